@@ -1,0 +1,57 @@
+package com.pririvia.ambase.network
+
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/**
+ * Builds a request stream on the given schedulers and keeps every subscription in one
+ * CompositeDisposable.
+ */
+abstract class AmRequestBase<T : Any?> (
+    subscirbeOn: Scheduler,
+    observeOn: Scheduler) {
+
+    private val subscribeScheduler: Scheduler
+    private val observeScheduler: Scheduler
+    private val disposables: CompositeDisposable
+
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    /**
+     * Emitted before the real stream; by default empty, so only createObservable items arrive.
+     */
+    protected open fun emptyObservable(): Observable<T?> {
+        return Observable.empty()
+    }
+
+    init {
+        this.disposables = CompositeDisposable()
+        this.subscribeScheduler = subscirbeOn
+        this.observeScheduler = observeOn
+    }
+
+    protected abstract fun createObservable(): Observable<T?>
+
+    // Subscribes the observer to the concatenated stream and keeps it for later disposal.
+    protected open fun <O> subscribe(disposableObserver: O) where O : Disposable, O : Observer<T?> {
+        val disposableViewObservable =
+            Observable.concat(
+                emptyObservable(),
+                createObservable()
+            )
+                .o()
+                .d()
+                .subscribeOn(subscribeScheduler)
+                .unsubscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .subscribeWith(disposableObserver)
+        // The subscription is held here; it stays in the composite until disposed.
+        addDisposable(disposableViewObservable)
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.solsalia.domain.domainmodel
+
+/**
+ * Position is nullable; data is a non-null list of users.
+ */
+data class LeaderBoardResponse(
+    val position: String?,
+    val data: List<LeaderBoardUser>
+)

@@ -1,0 +1,8 @@
+package com.solsalia.domain.domainmodel
+
+/**
+ * Wraps one nullable message string.
+ */
+data class Message(
+    val message: String?
+)

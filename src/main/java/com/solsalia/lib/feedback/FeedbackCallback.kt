@@ -1,0 +1,21 @@
+package com.solsalia.lib.feedback
+
+import com.pririvia.ambase.network.AmException
+import com.pririvia.ambase.network.AmResponseObserver
+import com.solsalia.domain.domainmodel.FeedbackResponse
+
+class FeedbackCallback(private val feedbackViewModel: FeedbackViewModel) : AmResponseObserver<FeedbackResponse>() {
+    override fun onSuccess(response : FeedbackResponse) {
+        feedbackViewModel.showResponseMessage(response)
+
+    }
+
+    /**
+     * Only AmException failures reach the user; any other throwable is silently dropped.
+     */
+    override fun onFailure(error: Throwable) {
+        if (error is AmException){
+            feedbackViewModel.showError(error.error)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.solsalia.phinonic.data
+
+import android.content.Context
+import com.solsalia.lib.feedback.FeedbackContract
+import com.solsalia.phinonic.model.AccountType
+import com.solsalia.phinonic.util.UserSession
+
+class FeedbackUserInfo(
+    private val context: Context,
+    private val userManager: UserSession
+) : FeedbackContract {
+
+    /**
+     * Feedback text is the user's account type label, resolved through the context so it follows
+     * the app's resources.
+     */
+    override fun getFeedbackText(): String {
+        return AccountType.getUserType(context, userManager.user.userType)
+    }
+
+    /**
+     * The subject line carries the user's phone number, read straight from the session user.
+     */
+    override fun getFeedbackSubject(): String {
+        return userManager.user.phone
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.solsalia.phinonic.data
+
+import com.solsalia.lib.bird.contract.BirdViewContract
+import com.solsalia.phinonic.di2.DatabaseBoxes
+import com.solsalia.phinonic.util.UserSession
+
+/**
+ * Supplies the bird library with the current user's id taken from the session; the store is held
+ * but not read here.
+ */
+class UserDisplayNameProvider(
+    private val store: DatabaseBoxes,
+    private val userManager: UserSession
+) : BirdViewContract {
+
+
+    override fun getUserId(): String {
+        return userManager.uid
+    }
+
+}

@@ -1,0 +1,445 @@
+package com.solsalia.phinonic.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.solsalia.phinonic.app.R;
+
+/**
+ * Binds the account item layout to an IdropViewModel; each observable the layout reads has one
+ * dirty bit, so a change repaints only the views that depend on it.
+ */
+public class AccountItemBinding extends com.solsalia.phinonic.databinding.ProgressLayoutBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // The progress bar is looked up by id and lands in slot 9 of the bindings array; every
+        // other view is found by its binding tag.
+        sViewsWithIds.put(R.id.progressBar, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout layoutOne;
+    @NonNull
+    private final android.widget.LinearLayout layoutTwo;
+    @NonNull
+    private final android.widget.LinearLayout layoutThree;
+    @NonNull
+    private final android.widget.LinearLayout layoutFour;
+    @NonNull
+    private final android.widget.LinearLayout layoutFive;
+    @NonNull
+    private final android.widget.TextView titleText;
+    // click listeners, created on first bind and reused
+    @Nullable
+    private ThirdClickListener thirdClickListener;
+    @Nullable
+    private FirstClickListener firstClickListener;
+    @Nullable
+    private SecondClickListener secondClickListener;
+
+    public AccountItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 10 is the size of the bindings array, slots 0 to 9, which the private constructor
+        // reads by index.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private AccountItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 6 is the number of local observable fields, ids 0 to 5, matching the cases in
+        // onFieldChange.
+        super(bindingComponent, root, 6
+            , (android.widget.ProgressBar) bindings[9]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[6]
+            );
+        this.layoutOne = (android.widget.LinearLayout) bindings[0];
+        // Clearing each tag after lookup keeps the binding tags from being read as view tags
+        // later.
+        this.layoutOne.setTag(null);
+        this.layoutTwo = (android.widget.LinearLayout) bindings[1];
+        this.layoutTwo.setTag(null);
+        this.layoutThree = (android.widget.LinearLayout) bindings[2];
+        this.layoutThree.setTag(null);
+        this.layoutFour = (android.widget.LinearLayout) bindings[3];
+        this.layoutFour.setTag(null);
+        this.layoutFive = (android.widget.LinearLayout) bindings[4];
+        this.layoutFive.setTag(null);
+        this.titleText = (android.widget.TextView) bindings[5];
+        this.titleText.setTag(null);
+        this.imageView.setTag(null);
+        this.textView.setTag(null);
+        this.layout.setTag(null);
+        setRootTag(root);
+        // Marks every binding as pending, so the first executeBindings pass fills all views even
+        // before a model is set.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Plain assignment of bit 6 rather than OR: any pending bits are replaced by the
+                // single bit that every group mask in executeBindings includes.
+                mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Variable id 6 is the model; any other id is refused by returning false.
+        if (6 == variableId) {
+            setModel((com.solsalia.phinonic.idrop.IdropViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setModel(@Nullable com.solsalia.phinonic.idrop.IdropViewModel Model) {
+        // Registers the model itself as local field 5, so a change notified with fieldId 0 on it
+        // sets bit 0x20 again through onChangeModel.
+        updateRegistration(5, Model);
+        this.mModel = Model;
+        synchronized(this) {
+            // Bit 0x20 is in every group mask, so a new model re-reads all five observables and
+            // rebinds every view.
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The localFieldId values match the numbers passed to updateRegistration; reordering
+        // either side sends a change to the wrong dirty bit.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 1 :
+                return onChangeModelIsChina((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 2 :
+                return onChangeModelMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 3 :
+                return onChangeModelIsExpertUser((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 4 :
+                return onChangeModelIsPartnerLogo((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 5 :
+                return onChangeModel((com.solsalia.phinonic.idrop.IdropViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModel(com.solsalia.phinonic.idrop.IdropViewModel Model, int fieldId) {
+        // Only fieldId 0, a whole-object change, dirties the bindings; other property ids are
+        // ignored and reported as not handled.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModelIsExpertUser(androidx.databinding.ObservableBoolean IsExpertUser, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModelIsChina(androidx.databinding.ObservableBoolean IsChina, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModelIsPartnerLogo(androidx.databinding.ObservableBoolean IsPartnerLogo, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModelMessage(androidx.databinding.ObservableField<java.lang.String> Message, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModelIsLoading(androidx.databinding.ObservableBoolean IsLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Takes and clears the flags under the lock, so a change that arrives during binding
+            // sets fresh bits and schedules another pass rather than being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.graphics.drawable.Drawable modelIsPartnerLogoDrawable = null;
+        ThirdClickListener modelOnScanClickAndroidViewViewContainerThirdClickListener = null;
+        FirstClickListener modelOnPickupClickAndroidViewViewContainerFirstClickListener = null;
+        SecondClickListener modelOnBackClickAndroidViewViewContainerSecondClickListener = null;
+        androidx.databinding.ObservableBoolean modelIsExpertUser = null;
+        boolean modelIsExpertUserGet = false;
+        androidx.databinding.ObservableBoolean modelIsChina = null;
+        boolean modelIsChinaGet = false;
+        boolean notModelIsChinaGet = false;
+        androidx.databinding.ObservableBoolean modelIsLoading = null;
+        boolean modelIsLoadingGet = false;
+        boolean notModelIsLoadingGet = false;
+        androidx.databinding.ObservableBoolean modelIsPartnerLogo = null;
+        boolean modelIsPartnerLogoGet = false;
+        boolean notModelIsPartnerLogoGet = false;
+        androidx.databinding.ObservableField<java.lang.String> modelMessage = null;
+        java.lang.String modelMessageGet = null;
+        com.solsalia.phinonic.idrop.IdropViewModel model = mModel;
+
+        // 0x7f covers bits 0 to 6; bits 7 and 8 are set only within this pass and never trigger a
+        // rebind alone.
+        if ((dirtyFlags & 0x7fL) != 0) {
+
+
+            // 0x61 is isLoading, model and the invalidate-all bit; the click listeners are
+            // refreshed here because they are disabled while loading.
+            if ((dirtyFlags & 0x61L) != 0) {
+
+                    if (model != null) {
+                        // read model::onScanClick
+                        if (thirdClickListener == null) {
+                            thirdClickListener = new ThirdClickListener();
+                        }
+
+                        // setValue returns null when the model is null, so the views get no
+                        // listener rather than one that would throw on click.
+                        modelOnScanClickAndroidViewViewContainerThirdClickListener = thirdClickListener.setValue(model);
+
+                        // read model::onPickupClick
+                        if (firstClickListener == null) {
+                            firstClickListener = new FirstClickListener();
+                        }
+
+                        modelOnPickupClickAndroidViewViewContainerFirstClickListener = firstClickListener.setValue(model);
+
+                            // read model.isLoading
+                            modelIsLoading = model.isLoading;
+
+                        // read model::onBackClick
+                        if (secondClickListener == null) {
+                            secondClickListener = new SecondClickListener();
+                        }
+
+                        modelOnBackClickAndroidViewViewContainerSecondClickListener = secondClickListener.setValue(model);
+                    }
+                    // Registration also runs with null, which drops the watch on a previous
+                    // model's isLoading.
+                    updateRegistration(0, modelIsLoading);
+
+
+                    if (modelIsLoading != null) {
+                        // read model.isLoading.get()
+                        modelIsLoadingGet = modelIsLoading.get();
+                    }
+
+
+                    // read !model.isLoading.get()
+                    notModelIsLoadingGet = !modelIsLoadingGet;
+            }
+            if ((dirtyFlags & 0x62L) != 0) {
+
+                    if (model != null) {
+                            // read model.isChina
+                            modelIsChina = model.isChina;
+                    }
+                    updateRegistration(1, modelIsChina);
+
+
+                    if (modelIsChina != null) {
+                        // read model.isChina.get()
+                        modelIsChinaGet = modelIsChina.get();
+                    }
+                    // read !model.isChina.get()
+                    notModelIsChinaGet = !modelIsChinaGet;
+            }
+            if ((dirtyFlags & 0x64L) != 0) {
+
+                    if (model != null) {
+                            // read model.message
+                            modelMessage = model.message;
+                    }
+                    updateRegistration(2, modelMessage);
+
+
+                    if (modelMessage != null) {
+                        // read model.message.get()
+                        modelMessageGet = modelMessage.get();
+                    }
+            }
+            if ((dirtyFlags & 0x68L) != 0) {
+
+                    if (model != null) {
+                            // read model.isExpertUser
+                            modelIsExpertUser = model.isExpertUser;
+                    }
+                    updateRegistration(3, modelIsExpertUser);
+
+
+                    if (modelIsExpertUser != null) {
+                        // read model.isExpertUser.get()
+                        modelIsExpertUserGet = modelIsExpertUser.get();
+                    }
+            }
+            if ((dirtyFlags & 0x70L) != 0) {
+
+                    if (model != null) {
+                            // read model.isPartnerLogo
+                            modelIsPartnerLogo = model.isPartnerLogo;
+                    }
+                    updateRegistration(4, modelIsPartnerLogo);
+
+
+                    if (modelIsPartnerLogo != null) {
+                        // read model.isPartnerLogo.get()
+                        modelIsPartnerLogoGet = modelIsPartnerLogo.get();
+                    }
+                // Bit 0x100 is set for the true branch and 0x80 for false; they only record which
+                // drawable was chosen and are not tested again in this method.
+                if((dirtyFlags & 0x70L) != 0) {
+                    if(modelIsPartnerLogoGet) {
+                            dirtyFlags |= 0x100L;
+                    }
+                    else {
+                            dirtyFlags |= 0x80L;
+                    }
+                }
+
+
+                    // read !model.isPartnerLogo.get()
+                    notModelIsPartnerLogoGet = !modelIsPartnerLogoGet;
+                    // read model.isPartnerLogo.get() ? @drawable/cimb_image : @drawable/mestecc
+                    modelIsPartnerLogoDrawable = ((modelIsPartnerLogoGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.cimb_image)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.mestecc)));
+            }
+        }
+
+        if ((dirtyFlags & 0x61L) != 0) {
+
+                // The third argument is the clickable state: layoutTwo, layoutThree and layoutFour
+                // take clicks only while not loading.
+                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.layoutTwo, modelOnScanClickAndroidViewViewContainerThirdClickListener, notModelIsLoadingGet);
+                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.layoutThree, modelOnPickupClickAndroidViewViewContainerFirstClickListener, notModelIsLoadingGet);
+                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.layoutFour, modelOnBackClickAndroidViewViewContainerSecondClickListener, notModelIsLoadingGet);
+                com.solsalia.phinonic.util.BindingUtils.setVisible(this.layoutFive, modelIsLoadingGet);
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+
+                // layoutThree's visibility comes from isExpertUser, written after its click setup
+                // in the same pass, so the two bindings do not conflict.
+                com.solsalia.phinonic.util.BindingUtils.setVisible(this.layoutThree, modelIsExpertUserGet);
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelMessageGet);
+        }
+        if ((dirtyFlags & 0x70L) != 0) {
+
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, modelIsPartnerLogoDrawable);
+                // The text view is shown exactly when the partner logo is not, so they depend on
+                // the same bit 0x10.
+                com.solsalia.phinonic.util.BindingUtils.setVisible(this.textView, notModelIsPartnerLogoGet);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+
+                com.solsalia.phinonic.util.BindingUtils.setVisible(this.layout, notModelIsChinaGet);
+        }
+    }
+
+    // Listener Stub Implementations
+    public static class ThirdClickListener implements android.view.View.OnClickListener{
+        private com.solsalia.phinonic.idrop.IdropViewModel value;
+        public ThirdClickListener setValue(com.solsalia.phinonic.idrop.IdropViewModel value) {
+            this.value = value;
+            // Returning null for a null model lets the caller pass the result straight to
+            // setOnClick to clear the listener.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            // value is never null here, because an instance reaches a view only after setValue
+            // returned it for a non-null model.
+            this.value.onScanClick(arg0); 
+        }
+    }
+    public static class FirstClickListener implements android.view.View.OnClickListener{
+        private com.solsalia.phinonic.idrop.IdropViewModel value;
+        public FirstClickListener setValue(com.solsalia.phinonic.idrop.IdropViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onPickupClick(arg0); 
+        }
+    }
+    public static class SecondClickListener implements android.view.View.OnClickListener{
+        private com.solsalia.phinonic.idrop.IdropViewModel value;
+        public SecondClickListener setValue(com.solsalia.phinonic.idrop.IdropViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onBackClick(arg0); 
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): model.isLoading
+        flag 1 (0x2L): model.isChina
+        flag 2 (0x4L): model.message
+        flag 3 (0x8L): model.isExpertUser
+        flag 4 (0x10L): model.isPartnerLogo
+        flag 5 (0x20L): model
+        flag 6 (0x40L): null
+        flag 7 (0x80L): model.isPartnerLogo.get() ? @drawable/cimb_image : @drawable/mestecc
+        flag 8 (0x100L): model.isPartnerLogo.get() ? @drawable/cimb_image : @drawable/mestecc
+    flag mapping end*/
+}

@@ -1,0 +1,308 @@
+package com.solsalia.phinonic.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solsalia.phinonic.ui.barcode.add.AddBarcodeViewModel;
+import com.solsalia.phinonic.util.ViewUtils;
+
+/**
+ * Binds an AddBarcodeViewModel, with two-way binding on the barcode text and click listeners gated
+ * by loading.
+ */
+public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
+
+    private static final ViewDataBinding.j_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    private final android.widget.FrameLayout mRoot;
+    // listeners
+    private ScanClickListener mScanListener;
+    /**
+     * Each listener is built on first use and reused, only rebound to the current view model.
+     */
+    private RemoveClickListener mRemoveListener;
+    // Inverse Binding Event Handlers
+    private androidx.databinding.g_2 mTextWatcher = new androidx.databinding.g_2() {
+        @Override
+        public void a() {
+            java.lang.String callbackArg_18 = androidx.databinding.p.d_2.a(barcodeInput);
+            // viewModel
+            AddBarcodeViewModel viewModel = BarcodeAddBindingImpl.this.viewModel;
+            // viewModel.barcodeInput != null
+            boolean viewModelBarcodeInputJavaLangObjectNull = false;
+            // viewModel.barcodeInput
+            androidx.databinding.k_2<java.lang.String> viewModelBarcodeInput = null;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+
+
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+                viewModelBarcodeInput = viewModel.barcodeInput;
+
+                viewModelBarcodeInputJavaLangObjectNull = (viewModelBarcodeInput) != (null);
+                if (viewModelBarcodeInputJavaLangObjectNull) {
+
+
+
+
+                    viewModelBarcodeInput.u(((java.lang.String) (callbackArg_18)));
+                }
+            }
+        }
+    };
+
+    public BarcodeAddBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        // Six views fill slots 0 to 5; no view here has an id without a binding.
+        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private BarcodeAddBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // Four local fields are watched: barcodeInput 0, barcodes 1, loading 2 and the view model
+        // itself 3.
+        super(bindingComponent, root, 4
+            , (android.widget.ProgressBar) bindings[5]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.EditText) bindings[1]
+            );
+        this.progressBar.setTag(null);
+        this.saveButton.setTag(null);
+        this.imageView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.barcodeInput.setTag(null);
+        this.mRoot = (android.widget.FrameLayout) bindings[0];
+        this.mRoot.setTag(null);
+        g0(root);
+        R();
+    }
+
+    @Override
+    public void R() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        c0();
+    }
+
+    @Override
+    public boolean P() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean h0(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((AddBarcodeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(AddBarcodeViewModel viewModel) {
+        // Watches the view model as field 3, so its own change notice with field id 0 sets the 0x8
+        // bit and rebinds everything.
+        j0(3, viewModel);
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        o(6);
+        super.c0();
+    }
+
+    @Override
+    protected boolean X(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelBarcodeInput((androidx.databinding.k_2) object, fieldId);
+            case 1 :
+                return onChangeViewModelBarcodes((androidx.databinding.l_2) object, fieldId);
+            case 2 :
+                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 3 :
+                return onChangeViewModel((AddBarcodeViewModel) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModel(AddBarcodeViewModel viewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelBarcodes(androidx.databinding.l_2<com.solsalia.phinonic.model.BarcodeModel> viewModelBarcodes, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelBarcodeInput(androidx.databinding.k_2<java.lang.String> viewModelBarcodeInput, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean viewModelLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void F() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        androidx.databinding.k_2<java.lang.String> viewModelBarcodeInput = null;
+        androidx.databinding.l_2<com.solsalia.phinonic.model.BarcodeModel> viewModelBarcodes = null;
+        boolean viewModelLoadingGetValue = false;
+        com.solsalia.phinonic.ui.barcode.add.AddBarcodeViewModel viewModel = this.viewModel;
+        java.lang.String viewModelBarcodeInputGetValue = null;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
+        ScanClickListener viewModelOnScanClickAndroidxDatabindingViewComponentImplsViewDataBindingMViewModel = null;
+        RemoveClickListener viewModelOnRemoveClickAndroidxDatabindingViewComponentImplsViewDataBindingMViewModel = null;
+
+        // Mask 0x19 is the input bit 0x1 with the view model and full-refresh bits.
+        if ((dirtyFlags & 0x19L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.barcodeInput
+                    viewModelBarcodeInput = viewModel.barcodeInput;
+                }
+            j0(0, viewModelBarcodeInput);
+
+
+            if (viewModelBarcodeInput != null) {
+                // read viewModel.barcodeInput.get()
+                viewModelBarcodeInputGetValue = viewModelBarcodeInput.r();
+            }
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.barcodes
+                    viewModelBarcodes = viewModel.barcodes;
+                }
+            // Uses k0 because barcodes is a list type rather than a single value.
+            k0(1, viewModelBarcodes);
+        }
+        // Mask 0x1c covers loading; the listeners are rebound here too, so they follow the same
+        // bits as the enabled state.
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+
+                if (viewModel != null) {
+                    // read viewModel.loading
+                    viewModelLoading = viewModel.loading;
+                }
+            j0(2, viewModelLoading);
+
+
+            if (viewModelLoading != null) {
+                // read viewModel.loading.get()
+                viewModelLoadingGetValue = viewModelLoading.r();
+            }
+
+
+                // bindViewModel returns null for a null view model, so the views are given no
+                // click listener then.
+                if (viewModel != null) {
+                    // read (viewModel)::onSubmitClick
+                    viewModelOnScanClickAndroidxDatabindingViewComponentImplsViewDataBindingMViewModel = (((mScanListener == null) ? (mScanListener = new ScanClickListener()) : mScanListener).bindViewModel(viewModel));
+                    // read (viewModel)::onScanClick
+                    viewModelOnRemoveClickAndroidxDatabindingViewComponentImplsViewDataBindingMViewModel = (((mRemoveListener == null) ? (mRemoveListener = new RemoveClickListener()) : mRemoveListener).bindViewModel(viewModel));
+                }
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            ViewUtils.setVisible(this.progressBar, viewModelLoadingGetValue);
+            // the buttons are clickable only while nothing is loading
+            androidx.databinding.p.e_2.a(this.saveButton, viewModelOnScanClickAndroidxDatabindingViewComponentImplsViewDataBindingMViewModel, !viewModelLoadingGetValue);
+            // The image view is given RemoveClickListener, which calls onScanClick, and the save
+            // button is given ScanClickListener, which calls onSubmitClick.
+            androidx.databinding.p.e_2.a(this.imageView, viewModelOnRemoveClickAndroidxDatabindingViewComponentImplsViewDataBindingMViewModel, !viewModelLoadingGetValue);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            ViewUtils.setItems(this.recyclerView, viewModelBarcodes);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            // Runs before the watcher is attached, so on the first pass setting the text does not
+            // write it back to the view model.
+            androidx.databinding.p.d_2.c(this.barcodeInput, viewModelBarcodeInputGetValue);
+        }
+        // The watcher is attached only on a full refresh, once for the life of the binding unless
+        // R is called again.
+        if ((dirtyFlags & 0x10L) != 0) {
+            androidx.databinding.p.d_2.d(this.barcodeInput, null, null, null, mTextWatcher);
+        }
+    }
+    // Listener Stub Implementations
+    public static class RemoveClickListener implements android.view.View.OnClickListener{
+        private AddBarcodeViewModel value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            // A view model must be bound before a click; value is not checked for null here.
+            this.value.onScanClick(arg0); 
+        }
+        public RemoveClickListener bindViewModel(AddBarcodeViewModel value) { 
+            this.value = value;
+            return value == null ? null : this; 
+        }
+    }
+    public static class ScanClickListener implements android.view.View.OnClickListener{
+        private AddBarcodeViewModel value;
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onSubmitClick(arg0); 
+        }
+        public ScanClickListener bindViewModel(AddBarcodeViewModel value) { 
+            this.value = value;
+            return value == null ? null : this; 
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.barcodeInput
+        flag 1 (0x2L): viewModel.barcodes
+        flag 2 (0x4L): viewModel.loading
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): null
+    flag mapping end*/
+}

@@ -1,0 +1,268 @@
+package com.solsalia.phinonic.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solsalia.phinonic.ui.campaignDetail.CampaignDetailViewModel;
+import com.solsalia.phinonic.util.ViewUtils;
+
+/**
+ * Binds a CampaignDetailViewModel to its views, tracking which values changed through bits in
+ * mDirtyFlags.
+ */
+public class CampaignDetailBindingImpl extends CampaignDetailBinding {
+
+    private static final ViewDataBinding.j_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Views with an id but no bound value get slots 9 to 14, after the bound views at 1 to 8,
+        // so the array holds 15 entries.
+        sViewsWithIds.put(com.solsalia.phinonic.app.R.id.appbarLayoutCampaign, 9);
+        sViewsWithIds.put(com.solsalia.phinonic.app.R.id.collapsingToolbarCampaign, 10);
+        sViewsWithIds.put(com.solsalia.phinonic.app.R.id.toolbar, 11);
+        sViewsWithIds.put(com.solsalia.phinonic.app.R.id.descriptionLabel, 12);
+        sViewsWithIds.put(com.solsalia.phinonic.app.R.id.termsLabel, 13);
+        sViewsWithIds.put(com.solsalia.phinonic.app.R.id.ctaButton, 14);
+    }
+    // views
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mRoot;
+
+    public CampaignDetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private CampaignDetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // Three local fields are watched: loading as 0, startDateText as 1 and campaignDetails as
+        // 2, the ids used in X and F.
+        super(bindingComponent, root, 3
+            , (com.google.android.material.appbar.AppBarLayout) bindings[9]
+            , (android.widget.ProgressBar) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[10]
+            , (android.widget.Button) bindings[14]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.appcompat.widget.Toolbar) bindings[11]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.progressBar.setTag(null);
+        this.captionView.setTag(null);
+        this.labelView.setTag(null);
+        this.descriptionView.setTag(null);
+        this.imageView.setTag(null);
+        this.mRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        this.mRoot.setTag(null);
+        this.termsView.setTag(null);
+        this.titleView.setTag(null);
+        this.urlView.setTag(null);
+        g0(root);
+        R();
+    }
+
+    @Override
+    public void R() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        c0();
+    }
+
+    @Override
+    public boolean P() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean h0(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((CampaignDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(CampaignDetailViewModel viewModel) {
+        // The view model itself is not watched here, unlike the barcode binding, so only its three
+        // observable fields trigger updates.
+        this.viewModel = viewModel;
+        synchronized(this) {
+            // Bit 0x8 is part of every mask in F, so a new view model rebinds all views.
+            mDirtyFlags |= 0x8L;
+        }
+        o(6);
+        super.c0();
+    }
+
+    @Override
+    protected boolean X(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 1 :
+                return onChangeViewModelStartDateText((androidx.databinding.k_2) object, fieldId);
+            case 2 :
+                return onChangeViewModelCampaignDetails((androidx.databinding.k_2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean viewModelLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelStartDateText(androidx.databinding.k_2<java.lang.String> viewModelStartDateText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelCampaignDetails(androidx.databinding.k_2<com.solsalia.phinonic.model.CampaignDetails> campaignDetails, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void F() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelStartDateTextGetValue = null;
+        java.lang.String detailsTitle = null;
+        java.lang.String detailsImageUrl = null;
+        java.lang.String detailsUrl = null;
+        androidx.databinding.k_2<java.lang.String> viewModelStartDateText = null;
+        java.lang.String detailsTerms = null;
+        com.solsalia.phinonic.model.CampaignDetails detailsValue = null;
+        androidx.databinding.k_2<com.solsalia.phinonic.model.CampaignDetails> campaignDetails = null;
+        com.solsalia.phinonic.ui.campaignDetail.CampaignDetailViewModel viewModel = this.viewModel;
+        java.lang.String detailsCaption = null;
+        java.lang.String detailsDescription = null;
+        boolean viewModelLoading = false;
+        androidx.databinding.ObservableBoolean viewModelLoading5 = null;
+
+        // Mask 0x19 combines the loading bit with the view model and full-refresh bits: 0x1 | 0x8
+        // | 0x10.
+        if ((dirtyFlags & 0x19L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.loading
+                    viewModelLoading5 = viewModel.getLoading5();
+                }
+            // Called even with null, so a listener on an old loading field is replaced.
+            j0(0, viewModelLoading5);
+
+
+            if (viewModelLoading5 != null) {
+                // read viewModel.loading.get()
+                viewModelLoading = viewModelLoading5.r();
+            }
+        }
+        // Mask 0x1a is 0x2 | 0x8 | 0x10, the start date bit plus the view model and full-refresh
+        // bits.
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.startDateText
+                    viewModelStartDateText = viewModel.getStartDateText();
+                }
+            j0(1, viewModelStartDateText);
+
+
+            if (viewModelStartDateText != null) {
+                // read viewModel.startDateText.get()
+                viewModelStartDateTextGetValue = viewModelStartDateText.r();
+            }
+        }
+        // Mask 0x1c is 0x4 | 0x8 | 0x10; with no view model or no details every text is set to
+        // null.
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.campaignDetails
+                    campaignDetails = viewModel.getCampaignDetails();
+                }
+            j0(2, campaignDetails);
+
+
+            if (campaignDetails != null) {
+                // read viewModel.campaignDetails.get()
+                detailsValue = campaignDetails.r();
+            }
+
+
+            // All six values stay null when the details object is null, which clears the views.
+            if (detailsValue != null) {
+                // read viewModel.campaignDetails.get().title
+                detailsTitle = detailsValue.getTitle();
+                // read viewModel.campaignDetails.get().imageUrl
+                detailsImageUrl = detailsValue.getImageUrl();
+                // read viewModel.campaignDetails.get().url
+                detailsUrl = detailsValue.getUrl();
+                // read viewModel.campaignDetails.get().terms
+                detailsTerms = detailsValue.getTerms();
+                // read viewModel.campaignDetails.get().caption
+                detailsCaption = detailsValue.getCaption();
+                // read viewModel.campaignDetails.get().description
+                detailsDescription = detailsValue.getDescription();
+            }
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            ViewUtils.setVisible(this.progressBar, viewModelLoading);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            androidx.databinding.p.d_2.c(this.captionView, detailsCaption);
+            androidx.databinding.p.d_2.c(this.descriptionView, detailsDescription);
+            // The image is loaded with the url from the same details read, so it changes together
+            // with the text.
+            ViewUtils.loadImage(this.imageView, detailsImageUrl, true);
+            androidx.databinding.p.d_2.c(this.termsView, detailsTerms);
+            androidx.databinding.p.d_2.c(this.titleView, detailsTitle);
+            androidx.databinding.p.d_2.c(this.urlView, detailsUrl);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            // A null start date is passed on as null when the view model or its field is missing.
+            ViewUtils.setDateText(this.labelView, viewModelStartDateTextGetValue);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.loading
+        flag 1 (0x2L): viewModel.startDateText
+        flag 2 (0x4L): viewModel.campaignDetails
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): null
+    flag mapping end*/
+}

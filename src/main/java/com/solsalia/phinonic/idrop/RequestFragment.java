@@ -1,0 +1,509 @@
+package com.solsalia.phinonic.idrop;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.location.b_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.solsalia.domain.domainmodel.BarcodeUser;
+import com.solsalia.domain.domainmodel.BirdModel;
+import com.solsalia.lib.feedback.FeedbackFragment;
+import com.solsalia.phinonic.app.R;
+import com.solsalia.phinonic.databinding.ProgressLayoutBinding;
+import com.solsalia.phinonic.model.Barcode;
+import com.solsalia.phinonic.model.ErrorModel;
+import com.solsalia.phinonic.mvvm.BaseViewModelFragment;
+import com.solsalia.phinonic.mvvm.ErrorViewHelper;
+import com.solsalia.phinonic.ui.barcode.CustomCaptureActivity;
+import com.solsalia.phinonic.ui.barcode.update.UpdateBarcodeFragment;
+import com.solsalia.phinonic.ui.home.MainActivity;
+import com.solsalia.phinonic.util.CountryProvider;
+import com.solsalia.phinonic.util.UserSession;
+import com.solsalia.redemption.payment.RedemptionFragment;
+import com.solsalia.viewsutil.ActivityLaunchKt;
+import com.solsalia.viewsutil.FabHandler;
+import com.solsalia.viewsutil.util.AlertDialogHelper;
+import com.solsalia.viewsutil.util.ThemeResolver;
+import com.solsalia.viewsutil.util.WhiteLabel;
+
+import javax.inject.Inject;
+
+import k.a.a;
+
+public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding, IdropViewModel> implements RequestView, FabHandler {
+
+    @Inject
+    UserSession userSession;
+
+     AlertDialog formDialog;
+    private b_2 locationClient;
+    private int redeemMethod = -1;
+     AlertDialog optionsDialog = null;
+
+    /**
+     * Method codes match paymentMethodName: 0 and 1 get a localized title, any other code gets an
+     * empty title.
+     */
+    private String paymentMethodTitle(int method) {
+        String title;
+        switch (method) {
+            case 0: // wechatpay
+                title = H0(R.string.request_iredeem_wechatpay_title);
+                break;
+            case 1:// alipay
+                title = H0(R.string.request_iredeem_alipay_title);
+                break;
+            default:
+                title = "";
+        }
+
+        return title;
+    }
+
+    private void openLocationSettings() {
+        Intent settingsIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        startActivity(settingsIntent);
+    }
+
+    private void openAppSettings() {
+        Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Uri uri = Uri.parse("package:" + I().getPackageName());
+        settingsIntent.setData(uri);
+        startActivity(settingsIntent);
+    }
+
+    private void onBoostClicked(View view) {
+        boostRedemption();
+    }
+
+    /**
+     * The options dialog is dismissed before the browser opens, so it is gone on return.
+     */
+    private void onVmsClicked(View view) {
+        optionsDialog.dismiss();
+        openVmsRedemption();
+    }
+
+    /**
+     * Integer.parseInt throws NumberFormatException on an empty or non-numeric amount field;
+     * nothing here catches it.
+     */
+    private void submitRedeemForm(EditText phoneEt, EditText accountEt, EditText rpEt) {
+        sendRedeemRequest(
+                phoneEt.getText().toString(),
+                accountEt.getText().toString(),
+                Integer.parseInt(rpEt.getText().toString())
+        );
+    }
+
+    /**
+     * Reopens the payment options dialog so the back action returns to method selection.
+     */
+    private void showFormDialog() {
+        optionsDialog.show();
+    }
+
+    private void selectWechatPay(View v) {
+        selectPaymentMethod(0);
+    }
+
+    private void selectAlipay(View v) {
+        selectPaymentMethod(1);
+    }
+
+    public static RequestFragment newInstance() {
+        Bundle args = new Bundle();
+        RequestFragment fragment = new RequestFragment();
+        fragment.q2(args);
+        return fragment;
+
+    }
+
+    /**
+     * The options dialog is built once and reused; later calls only show it again.
+     */
+    private void showPaymentOptions() {
+
+        if (optionsDialog == null) {
+            View view = LayoutInflater.from(g0()).inflate(R.layout.layout_redeem_options, null);
+            Button redeemBoostBtn = view.findViewById(R.id.redeemBoost);
+            Button redeemVmsBtn = view.findViewById(R.id.redeemVms);
+            redeemBoostBtn.setOnClickListener(this::onBoostClicked);
+            redeemVmsBtn.setOnClickListener(this::onVmsClicked);
+            optionsDialog = AlertDialogHelper.create(
+                    g0(), null,
+                    H0(R.string.request_iredeem_selectpaymentmethod), H0(android.R.string.cancel),
+                    null, null,
+                    null);
+
+            optionsDialog.setView(view);
+        }
+
+        optionsDialog.show();
+    }
+
+    /**
+     * The method name comes from redeemMethod, which holds -1 until a method is picked, giving an
+     * empty name.
+     */
+    private void sendRedeemRequest(String phoneNo, String accountName, int rpAmount) {
+        String methodType = paymentMethodName(redeemMethod);
+        m.a.a.c("methodType: %s - phoneNo: %s - accountName: %s", methodType, phoneNo, accountName);
+        getViewModel().submitRedemption(
+                methodType,
+                phoneNo,
+                accountName,
+                rpAmount
+        );
+    }
+
+    /**
+     * Builds the form dialog without showing it; submit reads the three fields and back reopens
+     * the options dialog.
+     */
+    private void showChinaRedeemForm() {
+        View v = p0().inflate(R.layout.china_redeem_form_dialog, null);
+        EditText phoneEt = v.findViewById(R.id.phoneEt);
+        EditText accountEt = v.findViewById(R.id.accountEt);
+        EditText rpEt = v.findViewById(R.id.rpEt);
+
+        formDialog = AlertDialogHelper.create(
+                g0(),
+                "",
+                null,
+                H0(R.string.generic_back),
+                H0(R.string.profile_editprofile_submit_btn),
+                () -> submitRedeemForm(phoneEt, accountEt, rpEt),
+                this::showFormDialog);
+
+        formDialog.setView(v);
+    }
+
+    /**
+     * Shares the optionsDialog field with showPaymentOptions, so whichever builds it first decides
+     * its layout for this fragment.
+     */
+    private void showChinaPaymentOptions() {
+
+        if (optionsDialog == null) {
+            View view = p0().inflate(R.layout.china_redemption_view, null);
+            LinearLayout wechatBtn = view.findViewById(R.id.wechatButton);
+            LinearLayout alipayBtn = view.findViewById(R.id.alipayButton);
+
+            optionsDialog = AlertDialogHelper.create(
+                    g0(), null,
+                    H0(R.string.request_iredeem_selectpaymentmethod), H0(android.R.string.cancel),
+                    null, null,
+                    null);
+
+            optionsDialog.setView(view);
+
+            wechatBtn.setOnClickListener(this::selectWechatPay);
+            alipayBtn.setOnClickListener(this::selectAlipay);
+        }
+
+        optionsDialog.show();
+
+    }
+
+    /**
+     * The CHINA white label gets the WeChat Pay / Alipay chooser; every other label gets the boost
+     * / VMS chooser.
+     */
+    private void showRedeemOptions2() {
+        WhiteLabel label = ThemeResolver.findByKey(
+                userSession.getUser().getWhiteLableId());
+
+        if (label == WhiteLabel.CHINA) {
+            showChinaPaymentOptions();
+        } else {
+            showPaymentOptions();
+        }
+    }
+
+    private void submitBarcode(Barcode barcode) {
+        getViewModel().onBarcodeScanned(barcode);
+    }
+
+    /**
+     * The form dialog is built lazily once; redeemMethod must be set before submit, since
+     * sendRedeemRequest reads it.
+     */
+    private void selectPaymentMethod(int which) {
+        optionsDialog.hide();
+        m.a.a.c("Method: %s", which);
+
+        if (formDialog == null) {
+            showChinaRedeemForm();
+        }
+
+        redeemMethod = which;
+        String fTitle = paymentMethodTitle(which);
+
+        // The title is set on each selection because the same form dialog serves both methods.
+        formDialog.setTitle(fTitle);
+        formDialog.show();
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        LocationPermissionHelper.handlePermissionResult(this, requestCode, grantResults);
+    }
+
+    @Override
+    public void showCaptureScreen(boolean isIDrop) {
+        // Request code 101 must match the check in onActivityResult.
+        c.d.d.a0.a.a.d(this)
+                .m(101)
+                .l(false)
+                .a("CustomCaptureActivity.ALLOW_IDROP", isIDrop)
+                .j(CustomCaptureActivity.class)
+                .g();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The location client is created here, so it is only available once the view exists.
+        locationClient = com.google.android.gms.location.f_2.a(view.getContext());
+    }
+
+    @Override
+    public void showBarcodeContent(String content) {
+        Bundle args = new Bundle();
+        args.putString("BARCODE_CONTENT_KEY", content);
+        ActivityLaunchKt.startFragment(this,
+                UpdateBarcodeFragment.class.getName(), args, false, 0);
+    }
+
+    @Override
+    public void showRedeemOptions() {
+        showRedeemOptions2();
+    }
+
+    @Override
+    public void showBirdDialog(String title, BirdModel birdModel) {
+        AlertDialog dialog = AlertDialogHelper.create(
+                g0(), "", title, H0(android.R.string.cancel), H0(android.R.string.ok), null, null);
+
+        if (birdModel != null) {
+            hideNavigation();
+            // The static image is preferred; the animated image is used only when the static one
+            // is null.
+            String imageUrl = birdModel.getBirdImage() != null ? birdModel.getBirdImage() : birdModel.getAnimatedImage();
+            if (!TextUtils.isEmpty(imageUrl)) {
+                View imageLayout = p0().inflate(R.layout.alertdialog_imageview, null);
+                ImageView alertImageView = imageLayout.findViewById(R.id.alertImageView);
+                dialog.setView(imageLayout);
+                // The image loads when the dialog is shown, after the view has been attached.
+                dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+                    @Override
+                    public void onShow(DialogInterface dialog) {
+                        ((c.a.a.i_2) c.a.a.c_2.u(imageLayout)
+                                .s(imageUrl)
+                                .c0(R.drawable.ic_bird_placeholder))
+                                .B0(alertImageView);
+                    }
+                });
+
+
+            }
+
+        }
+        dialog.show();
+    }
+
+    /**
+     * Play Services present means continuous updates; otherwise a single location is requested.
+     */
+    public void onLocationPermitted() {
+        getViewModel().getActionType();
+
+        if (checkPlayServices(I())) {
+            getViewModel().startLocationUpdates();
+        } else {
+            getViewModel().requestSingleLocation();
+        }
+    }
+
+    @Override
+    public void showDialog(String title, String message) {
+        showErrorDialog(title, message);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Check which request we're responding to
+        if (resultCode == Activity.RESULT_OK) {
+
+            if (requestCode == 101) {
+                // The extra key spelling differs from the ALLOW_IDROP key sent in
+                // showCaptureScreen; both are used as written.
+                if (data != null && data.getBooleanExtra("CustomeCaptureActivity.IDROP_CLICK", false)) {
+                    getViewModel().retryLocation();
+                } else {
+                    c.d.d.a0.a.b_2 scanResult = c.d.d.a0.a.a.i(resultCode, data);
+                    String barcodeFormat = scanResult.a();
+                    // A null format means no barcode was read, so nothing is submitted.
+                    if (barcodeFormat != null) {
+                        String barcodeContent = scanResult.b();
+                        submitBarcode(new Barcode(barcodeFormat, barcodeContent));
+                    }
+                }
+            } else {
+                super.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
+
+    @Override
+    public String getLabel(Context context) {
+        return context.getString(R.string.generic_request);
+    }
+
+    @Override
+    public void openFeedback(BarcodeUser user) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("BARCODE_USER_KEY", user);
+        ActivityLaunchKt.startFragment(this, FeedbackFragment.class.getName(), bundle, false, 0);
+    }
+
+    public void boostRedemption() {
+        m.a.a.c("on boost redemption is clicked");
+        optionsDialog.dismiss();
+        ActivityLaunchKt.startFragment(this, RedemptionFragment.class.getName(), null, false, 0);
+    }
+
+    public void showLocationSettingsDialog() {
+        AlertDialogHelper.show(
+                g0(),
+                H0(R.string.generic_location),
+                H0(R.string.generic_permission_location),
+                H0(android.R.string.cancel),
+                H0(R.string.generic_changesettings),
+                () -> openAppSettings(),
+                null);
+    }
+
+    public void showLocationError() {
+        // The fragment may be detached when the permission result arrives, so a null context skips
+        // the toast.
+        Context context = g0();
+        if (context == null) {
+            return;
+        }
+        Toast.makeText(context, "Unable To Retrieve Location", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void configure(FloatingActionButton fab) {
+        fab.l();
+    }
+
+    public void showLocationRationale(a rationale) {
+
+        AlertDialogHelper.show(
+                g0(),
+                H0(R.string.generic_location),
+                H0(R.string.request_enable_location_message),
+                H0(android.R.string.cancel),
+                H0(android.R.string.ok),
+                rationale::a,
+                rationale::cancel);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        displayMessage(message);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_request;
+
+    }
+
+    /**
+     * Runs with the current locationClient, which stays null if binding happens before
+     * onViewCreated.
+     */
+    @Override
+    protected void onBindViewModel(IdropViewModel viewModel) {
+        viewModel.setView(this);
+        viewModel.setLocationClient(locationClient);
+    }
+
+    public void openVmsRedemption() {
+        String url = CountryProvider.appendParams("https://vms.recycling.example/redemption", userSession.getToken());
+        openUrl(url);
+    }
+
+    @Override
+    public void requestLocation() {
+        // When the check passes, the permission flow runs; otherwise state is cleared and the user
+        // is sent to location settings.
+        if (com.solsalia.phinonic.util.LocationPermissionUtil.isGranted(g0())) {
+            LocationPermissionHelper.requestLocationPermission(this);
+        } else {
+            getViewModel().clearState();
+            AlertDialogHelper.show(
+                    g0(),
+                    H0(R.string.generic_location),
+                    H0(R.string.request_enable_location_message),
+                    H0(android.R.string.cancel),
+                    H0(R.string.generic_changesettings),
+                    () -> openLocationSettings(),
+                    null);
+        }
+    }
+
+    @Override
+    public void showErrorModel(ErrorModel text) {
+        ErrorViewHelper.showError(this, text);
+    }
+
+    /**
+     * Despite the name, this only refreshes the main activity's view model, and only when hosted
+     * by MainActivity.
+     */
+    void hideNavigation() {
+        FragmentActivity activity = I();
+        if (activity instanceof MainActivity) {
+            MainActivity mainActivity = (MainActivity) activity;
+            mainActivity.getViewModel().refresh();
+        }
+    }
+
+    private String paymentMethodName(int which) {
+        String name;
+        switch (which) {
+            case 0:
+                name = "wechatpay";
+                break;
+            case 1:
+                name = "alipay";
+                break;
+            default:
+                name = "";
+        }
+        return name;
+    }
+}

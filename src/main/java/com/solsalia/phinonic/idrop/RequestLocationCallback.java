@@ -1,0 +1,27 @@
+package com.solsalia.phinonic.idrop;
+
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+
+public class RequestLocationCallback extends LocationCallback {
+
+    private IdropViewModel presenter;
+
+    public RequestLocationCallback(IdropViewModel idropViewModel) {
+        this.presenter = idropViewModel;
+    }
+
+    /**
+     * A null result clears state so the request does not wait forever for a location.
+     */
+    @Override
+    public void onLocationResult(LocationResult result) {
+        super.onLocationResult(result);
+        if (result == null) {
+            presenter.clearState();
+            return;
+        }
+
+        presenter.handleLocation(result.e());
+    }
+}

@@ -1,0 +1,32 @@
+package com.solsalia.phinonic.model.firebase;
+
+import com.google.firebase.database.i_2;
+
+import java.io.Serializable;
+
+/**
+ * Holds a map string and a MapLocation. Both start null, and neither setter checks its value.
+ */
+@i_2
+public class PhinonicLocation implements Serializable{
+
+    private String map;
+    private MapLocation mapLocation;
+
+    public String getMap() {
+        return map;
+    }
+
+    public MapLocation getMapLocation() {
+        return mapLocation;
+    }
+
+    public void setMap(String map) {
+        this.map = map;
+    }
+
+    public void setMapLocation(MapLocation mapLocation) {
+        this.mapLocation = mapLocation;
+    }
+
+}

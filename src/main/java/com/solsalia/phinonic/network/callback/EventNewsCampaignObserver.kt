@@ -1,0 +1,24 @@
+package com.solsalia.phinonic.network.callback
+
+import com.pririvia.ambase.network.AmResponseObserver
+import com.solsalia.phinonic.model.EventNewsCampaign
+import com.solsalia.phinonic.screens.campaign.CampaignViewModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+class EventNewsCampaignObserver(private val viewModel: CampaignViewModel) : AmResponseObserver<EventNewsCampaign>(){
+    override fun onSuccess(campaign: EventNewsCampaign?) {
+        campaign?.let { viewModel.onEventCampaignLoaded(it) }
+    }
+
+    override fun onError(e: Throwable) {
+        // Unlike onFailure, this path does not notify the view model; it keeps the base handling
+        // and records a non-fatal exception.
+        super.onError(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
+    }
+
+    override fun onFailure(e: Throwable) {
+        viewModel.handleError(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
+    }
+}

@@ -1,0 +1,31 @@
+package com.solsalia.phinonic.network.callback
+
+import com.pririvia.ambase.network.AmException
+import com.pririvia.ambase.network.AmResponseObserver
+import com.solsalia.phinonic.model.Campaign
+import com.solsalia.phinonic.model.EventNewsDetails
+import com.solsalia.phinonic.ui.campaignDetail.CampaignDetailViewModel
+
+class EventNewsDetailsObserver(private val viewModel: CampaignDetailViewModel) :
+        AmResponseObserver<EventNewsDetails>() {
+    override fun onSuccess(details: EventNewsDetails?) {
+        details?.let { viewModel.setDetails(it, Campaign.CAMPAIGN_EVENT) }
+    }
+
+    /**
+     * Runs the base handling first, then always hides loading.
+     */
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        viewModel.hideLoading()
+    }
+
+    override fun onFailure(e: Throwable) {
+        // Only an AmException reaches the view model; any other failure is passed just as its
+        // message to m.a.a.a, so the screen sees no error.
+        when(e) {
+            is AmException -> { viewModel.onException(e) }
+            else -> { m.a.a.a(e.localizedMessage) }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.solsalia.phinonic.network.callback;
+
+import com.solsalia.phinonic.model.ErrorModel;
+import com.solsalia.phinonic.model.UserModel;
+import com.solsalia.phinonic.network.ApiObserver;
+import com.solsalia.phinonic.ui.login.LoginViewModel;
+
+/**
+ * Sends login results to the login view model, hiding loading before the error is shown.
+ */
+public class LoginCallback extends ApiObserver<UserModel> {
+
+    private LoginViewModel loginView;
+
+    public LoginCallback(LoginViewModel loginView) {
+        super(loginView.getRequestCallback(), loginView.getContext());
+        this.loginView = loginView;
+    }
+
+    @Override
+    protected void handleError(ErrorModel errorModel) {
+        m.a.a.a("on LOGIN Error");
+        // Loading is hidden on error here; on success, onLoginSuccess is left to handle it.
+        loginView.hideLoading();
+        loginView.getView().showError(errorModel);
+    }
+
+    @Override
+    public void onSuccess(UserModel response) {
+        m.a.a.c("on LOGIN Success");
+        loginView.onLoginSuccess(response);
+    }
+}

@@ -1,0 +1,43 @@
+package com.solsalia.phinonic.network.notification;
+
+import com.solsalia.phinonic.model.AddBarcodeObj;
+import com.solsalia.phinonic.model.AddBarcodeResponse;
+import com.solsalia.phinonic.network.ApiRepository;
+import com.solsalia.phinonic.network.ApiResponseModel;
+import com.solsalia.phinonic.network.ApiUseCase;
+
+import g.a.l_2;
+import g.a.o;
+import g.a.u.b_2;
+
+import javax.inject.Inject;
+
+/**
+ * Adds a barcode through the repository, using the id and body held in fields.
+ */
+public class AddBarcodeTask extends ApiUseCase<AddBarcodeResponse> {
+
+    private String barcodeId;
+    private AddBarcodeObj barcodeObj;
+
+    @Inject
+    public AddBarcodeTask(ApiRepository repository) {
+        super(repository);
+    }
+
+    @Override
+    protected l_2<ApiResponseModel<AddBarcodeResponse>> createObservable() {
+        return repository.addBarcode(barcodeId, barcodeObj);
+    }
+
+    /**
+     * Both fields are set before super.execute so that createObservable sees the values for this
+     * call, not those from an earlier one.
+     */
+    public <O extends b_2 & o<ApiResponseModel<AddBarcodeResponse>>> void execute(
+            String barcodeId, AddBarcodeObj barcodeObj, O observable) {
+        this.barcodeId = barcodeId;
+        this.barcodeObj = barcodeObj;
+        super.execute(observable);
+    }
+}

@@ -1,0 +1,29 @@
+package com.solsalia.phinonic.network.notification
+
+import com.pririvia.ambase.network.AmResponse
+import com.pririvia.ambase.network.AmResponseRequest
+import com.solsalia.phinonic.model.EventNewsCampaign
+import com.solsalia.phinonic.network.ApiRepository
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+class EventNewsCampaignRequest(private val dataManager: ApiRepository) :
+        AmResponseRequest<EventNewsCampaign>(aSubscribeOn = Schedulers.io()) {
+    /**
+     * Timestamp sent to getEventsNews; it stays 0 until execute sets it, so a subscribe outside
+     * execute requests with 0.
+     */
+    private var lastRetrieved: Long = 0
+
+    override fun createObservable(): Observable<AmResponse<EventNewsCampaign>> {
+        return dataManager.getEventsNews(lastRetrieved)
+    }
+
+    fun <O> execute(lastRetrieved: Long, disposableObserver: O)
+            where O : Disposable, O : Observer<AmResponse<EventNewsCampaign>> {
+        this.lastRetrieved = lastRetrieved
+        return super.subscribe(disposableObserver)
+    }
+}

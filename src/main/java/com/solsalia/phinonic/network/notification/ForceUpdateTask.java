@@ -1,0 +1,26 @@
+package com.solsalia.phinonic.network.notification;
+
+import com.solsalia.domain.domainmodel.ForceUpdateModel;
+import com.solsalia.phinonic.network.ApiRepository;
+import com.solsalia.phinonic.network.ApiResponseModel;
+import com.solsalia.phinonic.network.ApiUseCase;
+
+import g.a.l_2;
+
+import javax.inject.Inject;
+
+/**
+ * Asks the repository whether an update is required; the task takes no parameters.
+ */
+public class ForceUpdateTask extends ApiUseCase<ForceUpdateModel> {
+
+    @Inject
+    public ForceUpdateTask(ApiRepository repository) {
+        super(repository);
+    }
+
+    @Override
+    protected l_2<ApiResponseModel<ForceUpdateModel>> createObservable() {
+        return repository.checkForceUpdate();
+    }
+}

@@ -1,0 +1,54 @@
+package com.solsalia.phinonic.network.notification;
+
+import com.solsalia.phinonic.data.ProfileRepository;
+import com.solsalia.phinonic.model.ProfileModel;
+import com.solsalia.phinonic.network.ApiRepository;
+import com.solsalia.phinonic.network.ApiResponseModel;
+import com.solsalia.phinonic.network.ApiUseCase;
+
+import g.a.l_2;
+import g.a.o;
+import g.a.u.b_2;
+
+import javax.inject.Inject;
+
+/**
+ * Fetches the profile and caches any data it returns through the repository given to execute.
+ */
+public class ProfileTask extends ApiUseCase<ProfileModel> {
+
+    private ProfileRepository profileCache;
+
+    @Inject
+    public ProfileTask(ApiRepository repository) {
+        super(repository);
+    }
+
+    @Override
+    protected l_2<ApiResponseModel<ProfileModel>> createObservable() {
+        return repository.getProfile()
+                .s(it -> handleResponse(it));
+    }
+
+    /**
+     * The cache is set before execution because handleResponse uses it while the stream runs.
+     */
+    public <O extends b_2 & o<ApiResponseModel<ProfileModel>>> void execute(
+            ProfileRepository profileRepository, O observable) {
+        profileCache = profileRepository;
+        super.execute(observable);
+    }
+
+    private ApiResponseModel<ProfileModel> cacheProfile(ApiResponseModel<ProfileModel> responseModel) {
+        // A null response or missing data skips caching and still passes the response downstream.
+        ProfileModel model = responseModel != null ? responseModel.getData() : null;
+        if (model != null) {
+            profileCache.cacheProfile(model);
+        }
+        return responseModel;
+    }
+
+    public ApiResponseModel<ProfileModel> handleResponse(ApiResponseModel<ProfileModel> it) {
+        return cacheProfile(it);
+    }
+}

@@ -1,0 +1,44 @@
+package com.solsalia.phinonic.network.notification;
+
+import com.solsalia.domain.domainmodel.RedemptionRequest;
+import com.solsalia.phinonic.network.ApiRepository;
+import com.solsalia.phinonic.network.ApiResponseModel;
+import com.solsalia.phinonic.network.ApiUseCase;
+
+import g.a.l_2;
+import g.a.o;
+import g.a.u.b_2;
+
+import javax.inject.Inject;
+
+/**
+ * Redeems a code, sending the stored code and request to the API.
+ */
+public class RedemptionTask extends ApiUseCase<String> {
+
+    private ApiRepository api;
+
+    private String redemptionCode;
+    private RedemptionRequest redemptionRequest;
+
+    @Inject
+    public RedemptionTask(ApiRepository api) {
+        this.api = api;
+    }
+
+    @Override
+    protected l_2<ApiResponseModel<String>> createObservable() {
+        return api.redeem(redemptionCode, redemptionRequest);
+    }
+
+    /**
+     * Code and request are stored before super.execute because createObservable reads them; a
+     * later call overwrites them.
+     */
+    public <O extends b_2 & o<ApiResponseModel<String>>> void execute(
+            String redemptionCode, RedemptionRequest redemptionRequest, O observable) {
+        this.redemptionCode = redemptionCode;
+        this.redemptionRequest = redemptionRequest;
+        super.execute(observable);
+    }
+}

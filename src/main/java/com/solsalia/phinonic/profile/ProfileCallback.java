@@ -1,0 +1,51 @@
+package com.solsalia.phinonic.profile;
+
+import com.solsalia.phinonic.model.ErrorModel;
+import com.solsalia.phinonic.model.ProfileModel;
+import com.solsalia.phinonic.network.ApiObserver;
+import com.solsalia.phinonic.ui.home.HomePresenter;
+
+/**
+ * Observer for profile requests; delivers the result to either the profile
+ * view model or the home presenter.
+ */
+public class ProfileCallback extends ApiObserver<ProfileModel> {
+    private ProfileViewModel viewModel;
+    private HomePresenter homeView;
+
+    public ProfileCallback(ProfileViewModel viewModel) {
+        super(viewModel.getRequestCallback(), viewModel.getContext());
+        this.viewModel = viewModel;
+    }
+
+    public ProfileCallback(HomePresenter view) {
+        super(view.getRequestCallback(), view.getContext());
+        this.homeView = view;
+    }
+
+    /**
+     * Errors are only reported to a view model; the home presenter gets no error callback here.
+     */
+    @Override
+    protected void handleError(ErrorModel error) {
+        if(viewModel != null) {
+            viewModel.hideLoading();
+            viewModel.showError(error);
+            viewModel.stopRefreshing();
+            // Refreshing is set back to true after stopping the indicator, as on success.
+            viewModel.setRefreshing(true);
+        }
+    }
+
+    @Override
+    public void onSuccess(ProfileModel value) {
+        if(viewModel != null) {
+            viewModel.hideLoading();
+            viewModel.bindProfile(value);
+            viewModel.stopRefreshing();
+            viewModel.setRefreshing(true);
+        } else if (homeView != null) {
+            homeView.updateProfile(value);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.solsalia.phinonic.records
+
+import androidx.databinding.k_2
+
+import c.i.a.k.a
+
+import com.solsalia.domain.domainmodel.RecordsModel
+import com.solsalia.phinonic.app.R
+import com.solsalia.phinonic.databinding.DetailBinding
+
+import java.text.DateFormat
+import java.util.Date
+
+class ActivityRecordItem(private val recordsModel: RecordsModel) : a<DetailBinding>() {
+  /**
+   * All three strings are formatted once at construction. Later changes to recordsModel never
+   * reach the view.
+   */
+  val title = k_2<String>(formatTitle())
+
+  val date = k_2<String>(formatDate())
+
+  val weight = k_2<String>(formatWeight())
+
+  override fun p(viewBinding: DetailBinding, position: Int) {
+    viewBinding.setViewModel(this)
+  }
+
+  override fun i(): Int = R.layout.item_activity
+
+  fun formatDate(): String {
+    val formatter = DateFormat.getDateTimeInstance()
+    // A missing date falls back to the current time, formatted in the default locale and time
+    // zone.
+    val date = formatter.format(recordsModel.date ?: Date())
+    return date
+  }
+
+  fun formatTitle(): String {
+    val title = "${recordsModel.method} - ${recordsModel.binName}"
+    return title
+  }
+
+  fun formatWeight(): String {
+    // A weight of 2.5 gives "2.5 Kg". A null weight gives "null Kg".
+    val weight = "${recordsModel.weight} Kg"
+    return weight
+  }
+}

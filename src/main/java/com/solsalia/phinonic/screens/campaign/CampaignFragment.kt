@@ -1,0 +1,304 @@
+package com.solsalia.phinonic.screens.campaign
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.core.app.ActivityOptionsCompat
+import c.i.a.c_2
+import c.i.a.e_2
+import c.i.a.i_2
+import c.i.a.j_2
+import c.i.a.l.a
+import com.pririvia.ambase.fragment.AsyncBindingFragment
+import com.pririvia.ambase.network.AmError
+import com.solsalia.phinonic.app.R
+import com.solsalia.phinonic.banner.BannerCampaignItem
+import com.solsalia.phinonic.banner.BannerListItem
+import com.solsalia.phinonic.banner.BannerPlaceholderItem
+import com.solsalia.phinonic.databinding.CampaignFragmentBinding
+import com.solsalia.phinonic.event.EventCampaignItem
+import com.solsalia.phinonic.event.EventPlaceholderItem
+import com.solsalia.phinonic.model.Banner
+import com.solsalia.phinonic.model.EventNews
+import com.solsalia.phinonic.ui.campaignDetail.CampaignDetailActivity
+import com.solsalia.phinonic.ui.views.recyclerview.SpacingItemDecoration
+import com.solsalia.viewsutil.FabHandler
+import com.solsalia.viewsutil.util.AlertDialogHelper
+import com.solsalia.viewsutil.util.BooleanActions
+
+class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignViewModel>(), FabHandler {
+
+    /**
+     * Root adapter given to the RecyclerView; the banner group and the event section are added
+     * into it by resetAdapters.
+     */
+    private val sectionAdapter: c_2<j_2> = c_2()
+    private val itemAdapter = i_2()
+    /**
+     * Banner section exposed through section; created on first access and kept for the fragment's
+     * lifetime.
+     */
+    private val sectionAdapterLazy by lazy { c_2<j_2>() }
+
+
+    val section: c_2<j_2>
+        get() {
+            return this.sectionAdapterLazy
+        }
+
+    val eventCampaignSection: i_2
+        get() {
+            return itemAdapter
+        }
+
+    companion object {
+
+        fun newInstance(): CampaignFragment {
+            return CampaignFragment()
+        }
+
+        private fun dispatchEventClick(fragment: CampaignFragment, item: e_2<*>, view: View) {
+            if (item is EventCampaignItem) {
+                fragment.onEventClick(item, view)
+            }
+        }
+
+        private fun dispatchBannerClick(fragment: CampaignFragment, item: e_2<*>, view: View) {
+            if (item is BannerCampaignItem) {
+                fragment.onBannerClick(item, view)
+            }
+        }
+
+        /**
+         * The refresh spinner is stopped even on a null or empty list, so an empty reply still
+         * ends the pull-to-refresh; the placeholder then stays in place.
+         */
+        private fun onBannersChanged(fragment: CampaignFragment, list: List<Banner>?) {
+            fragment.binding.swipeRefresh.isRefreshing = false
+            if (list == null || list.isEmpty()) {
+                return
+            }
+            fragment.setBanners(list)
+        }
+
+        private fun onEventNewsChanged(fragment: CampaignFragment, list: List<EventNews>?) {
+            fragment.binding.swipeRefresh.isRefreshing = false
+            if (list == null || list.isEmpty()) {
+                return
+            }
+            m.a.a.c("eventnewssize: " + list.size)
+            fragment.setEventNews(list)
+        }
+
+        /**
+         * Falls back to the generic error text when the error has no message, so the alert never
+         * shows an empty body.
+         */
+        private fun onErrorChanged(fragment: CampaignFragment, error: AmError?) {
+            if (error != null) {
+                var message = error.message
+                if (message == null) {
+                    message = fragment.getString(R.string.generic_unexpected_error)
+                }
+                AlertDialogHelper.showAlert(fragment.context, null, message, fragment.getString(android.R.string.ok), null)
+            }
+        }
+    }
+
+    private fun setupEventItems() {
+        eventCampaignSection.N(EventPlaceholderItem(context))
+    }
+
+
+    private fun onBannerClick(item: BannerCampaignItem, view: View) {
+        m.a.a.c("onBannerClickListener(%s)", item.getBanner().title)
+
+        val i = Intent(context, CampaignDetailActivity::class.java)
+        val extraKey = CampaignDetailActivity.extraKey
+        i.putExtra(extraKey, item.getBanner())
+
+        // The shared element name must match the one the detail screen uses for its image, or the
+        // transition will not animate.
+        val transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
+            requireActivity(),
+            view.findViewById(R.id.bannerImage),
+            "campaignImage"
+        )
+
+        startActivity(i, transitionOptions.toBundle())
+    }
+
+    private fun onEventClick(item: EventCampaignItem, view: View) {
+        m.a.a.c("onEventClickListener(%s)", item.getEvent().title)
+        val i = Intent(context, CampaignDetailActivity::class.java)
+        val extraKey = CampaignDetailActivity.extraKey
+        i.putExtra(extraKey, item.getEvent())
+        val transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
+            requireActivity(),
+            view.findViewById(R.id.eventImage),
+            "campaignImage"
+        )
+        startActivity(i, transitionOptions.toBundle())
+    }
+
+    /**
+     * Wraps the banner list item in its own group so the banner section is laid out as one row
+     * inside the root adapter.
+     */
+    private fun setupBannerSection() {
+        val bannerListItem = BannerListItem(section)
+        sectionAdapter.a(i_2().apply { h(bannerListItem) })
+
+        //setup placeholder
+        section.G(BannerPlaceholderItem(context))
+    }
+
+
+
+    /**
+     * Clears the root adapter before rebuilding, so calling this again does not duplicate the
+     * banner row or the event section.
+     */
+    fun resetAdapters() {
+        sectionAdapter.H()
+
+        setupBannerSection()
+        sectionAdapter.G(eventCampaignSection)
+
+        //setup placeholder
+        setupEventItems()
+    }
+
+
+    fun observeViewModel() {
+        viewModel.banners.observe(this) { list ->
+            onBannersChanged(
+                this,
+                list
+            )
+        }
+        viewModel.eventNews.observe(this) { list ->
+            onEventNewsChanged(
+                this,
+                list
+            )
+        }
+        viewModel.getErrors().observe(this) { error ->
+            onErrorChanged(
+                this,
+                error
+            )
+        }
+    }
+
+    /**
+     * Click listeners are set before the adapters are rebuilt and the view model is observed, so
+     * items delivered by the first load are already clickable.
+     */
+    public override fun refreshBinding() {
+        super.refreshBinding()
+
+        // The root adapter receives event clicks and the banner section receives banner clicks;
+        // each dispatcher ignores item types it does not handle.
+        sectionAdapter.S { item: e_2<*>, view: View ->
+            dispatchEventClick(
+                this,
+                item,
+                view
+            )
+        }
+        section.S { item: e_2<*>, view: View ->
+            dispatchBannerClick(
+                this,
+                item,
+                view
+            )
+        }
+
+        resetAdapters()
+        observeViewModel()
+        viewModel.loadCampaigns()
+    }
+
+    override fun onLoaded() {
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        m.a.a.c("OnCreateView is Called: CampaignFragemnt")
+        Log.i("SampleDev",
+            "CampaignFragment"
+        )
+        return view
+    }
+
+    override fun onInflated(inflatedView: View, savedInstanceState: Bundle?) {
+        m.a.a.c("SampleDev:Time: " + System.currentTimeMillis())
+        binding.recyclerView.setAdapter(sectionAdapter)
+        binding.recyclerView.addItemDecoration(
+            SpacingItemDecoration(
+                getResources().getDimensionPixelSize(R.dimen.margin_normal),
+                verticalSpacing = getResources().getDimensionPixelSize(R.dimen.margin_xsmall)
+            )
+        )
+    }
+
+
+    override fun getLabel(context: Context): String {
+        return context.getString(R.string.home_istory_label)
+    }
+
+    fun setBanners(banners: List<Banner>) {
+        val sections: MutableList<BannerCampaignItem> = ArrayList(banners.size)
+        for (banner in banners) {
+            sections.add(BannerCampaignItem(banner))
+        }
+
+        section.T(sections)
+    }
+
+    fun setEventNews(eventNewsList: List<EventNews>) {
+        val eventItems: MutableList<EventCampaignItem> = ArrayList(eventNewsList.size)
+
+        for (eventNews in eventNewsList) {
+            eventItems.add(EventCampaignItem(eventNews))
+        }
+
+        // When the event section is empty the items are added; otherwise the existing content is
+        // replaced with the new list.
+        BooleanActions.runUnlessTrue(
+            BooleanActions.runIfTrue(
+                eventCampaignSection.d() == 0,
+                { eventCampaignSection.i(eventItems); })
+        ) {
+            eventCampaignSection.Q(
+                eventItems
+            )
+        }
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        if (isVisibleToUser) {
+            m.a.a.c("campaignFragment setUserVisibilityHint(%s)", isVisibleToUser)
+        }
+        super.setUserVisibleHint(isVisibleToUser)
+    }
+
+    override val layoutId: Int
+        @get:LayoutRes get() = R.layout.fragment_campaign
+
+    // data-binding variable id of the view model
+    override val bindingVariable: Int
+        get() = 6
+}

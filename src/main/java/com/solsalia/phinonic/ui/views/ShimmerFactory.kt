@@ -1,0 +1,99 @@
+package com.solsalia.phinonic.ui.views
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import c.g.a.b_2
+import c.g.a.c_2
+import com.solsalia.phinonic.app.R
+
+/**
+ * Builds the placeholder drawables from dimension and color resources, so every size follows the
+ * current density and each call reads the resources again.
+ */
+class ShimmerFactory(private val context: Context) {
+
+    /**
+     * Pinkish shimmer drawable
+     */
+    fun createPinkishShimmer(): b_2 {
+
+        val highlights: ArrayList<c_2> = ArrayList()
+
+        // Top bar of the pinkish placeholder; the bottom bar is added second with its own height
+        // and right padding, so the list order sets the drawing order.
+        highlights.add(c_2(
+            context.resources.getDimensionPixelSize(R.dimen.shimmerTopHeight),
+            context.resources.getDimensionPixelSize(R.dimen.shimmerPaddingLeft),
+            context.resources.getDimensionPixelSize(R.dimen.shimmerTopPaddingRight),
+            ContextCompat.getColor(context, R.color.shimmerColor),
+            1)
+        )
+
+        highlights.add(c_2(
+            context.resources.getDimensionPixelSize(R.dimen.shimmerBottomHeight),
+            context.resources.getDimensionPixelSize(R.dimen.shimmerPaddingLeft),
+            context.resources.getDimensionPixelSize(R.dimen.shimmerBottomPaddingRight),
+            ContextCompat.getColor(context, R.color.shimmerColor),
+            1)
+        )
+
+        // A single center color with a single stop at 0 gives one flat color rather than a blend.
+        val gradCenterColors = intArrayOf(
+            ContextCompat.getColor(context, R.color.grey_pinkish)
+        )
+
+        // Only the pale variant also calls e with the bottom-padding dimension; this one leaves
+        // that value at whatever b_2 starts with.
+        return b_2(gradCenterColors,
+                            floatArrayOf(0f),
+                            highlights)
+                            .f(
+                                context.resources.getDimensionPixelSize(R.dimen.shimmerRoundedCorner)) // rounded corner
+                            .d(
+                                context.resources.getDimensionPixelSize(R.dimen.shimmerPaddingBottom)) // bottom padding
+                            .c(
+                                context.resources.getDimensionPixelSize(R.dimen.shimmerDividerPadding)) // divider padding
+    }
+
+    /**
+     * Pale shimmer drawable
+     */
+    fun createPaleShimmer(): b_2 {
+
+        // Unlike the pinkish variant, both bars here pass 0 as the last argument and the taller
+        // event bar comes first.
+        val highlights: ArrayList<c_2> = ArrayList()
+
+        highlights.add(c_2(
+            context.resources.getDimensionPixelSize(R.dimen.shimmerEventTopHeight),
+            context.resources.getDimensionPixelSize(R.dimen.shimmerPaddingLeft),
+            context.resources.getDimensionPixelSize(R.dimen.shimmerBottomPaddingRight),
+            ContextCompat.getColor(context, R.color.shimmerColor),
+            0)
+        )
+
+        highlights.add(c_2(
+            context.resources.getDimensionPixelSize(R.dimen.shimmerTopHeight),
+            context.resources.getDimensionPixelSize(R.dimen.shimmerPaddingLeft),
+            context.resources.getDimensionPixelSize(R.dimen.shimmerTopPaddingRight),
+            ContextCompat.getColor(context, R.color.shimmerColor),
+            0))
+
+        val gradCenterColors = intArrayOf(
+            ContextCompat.getColor(context, R.color.grey_pale))
+
+        // The bottom-padding dimension is passed to both d and e, so both paddings come out the
+        // same.
+        return b_2(gradCenterColors,
+            floatArrayOf(0f),
+            highlights)
+            .f(
+                context.resources.getDimensionPixelSize(R.dimen.shimmerRoundedCorner)) // rounded corner
+            .d(
+                context.resources.getDimensionPixelSize(R.dimen.shimmerPaddingBottom)) // bottom padding
+            .e(
+                context.resources.getDimensionPixelSize(R.dimen.shimmerPaddingBottom)) // top padding
+            .c(
+                context.resources.getDimensionPixelSize(R.dimen.shimmerDividerPadding)) // divider padding
+    }
+}

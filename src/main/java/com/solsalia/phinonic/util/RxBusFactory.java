@@ -1,0 +1,18 @@
+package com.solsalia.phinonic.util;
+
+import d.c.c_2;
+
+/**
+ * A stateless factory, so one shared instance is enough; each get() still returns a new RxBus.
+ */
+public final class RxBusFactory implements c_2<RxBus> {
+  private static final RxBusFactory INSTANCE = new RxBusFactory();
+
+  @Override public RxBus get() {
+    return new RxBus();
+  }
+
+  public static RxBusFactory create() {
+    return INSTANCE;
+  }
+}

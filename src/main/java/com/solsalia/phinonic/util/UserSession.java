@@ -1,0 +1,106 @@
+package com.solsalia.phinonic.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.solsalia.phinonic.model.UserModel;
+import com.solsalia.phinonic.di2.DatabaseBoxes;
+
+import java.io.IOException;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Caches the logged-in user in memory and keeps it persisted in preferences as JSON.
+ */
+@Singleton
+public class UserSession {
+
+	private final Context context;
+	private PreferenceStore prefs;
+	private DatabaseBoxes cacheManager;
+	private UserModel user;
+
+	@Inject
+	public UserSession(Context context, PreferenceStore prefs, DatabaseBoxes cacheManager) {
+		this.context = context;
+		this.prefs = prefs;
+		this.cacheManager = cacheManager;
+	}
+
+	private void clearCaches() {
+		cacheManager.getChatRoomBox().k();
+		cacheManager.getBannerBox().k();
+		cacheManager.getEventNewsBox().k();
+	}
+
+	private void clearPrefs() {
+		user = null;
+		// These keys must match those used elsewhere for profile, banner, event and token data.
+		prefs.remove2("solsalia.phinonic.USERMODEL");
+		prefs.remove2("solsalia.phinonic.PROFILEMODEL");
+		prefs.remove2("solsalia.phinonic.CONTACT_LAST_UPDATED_TIME_STAMP");
+		prefs.remove2("BANNER_LAST_RETRIEVED_KEY");
+		prefs.remove2("EVENT_LAST_RETRIEVED_KEY");
+		prefs.remove2("com.solsalia.phinonic.NOTIFICATION_TOKEN");
+	}
+
+	private UserModel loadUser() {
+		// The in-memory user wins; otherwise it is read from prefs, which may give null.
+		return user != null ? user : prefs.getObject("solsalia.phinonic.USERMODEL", UserModel.class);
+	}
+
+	private void saveUser() throws IOException {
+		prefs.putObject("solsalia.phinonic.USERMODEL", user);
+	}
+
+	private void clearSession() {
+		clearPrefs();
+		clearCaches();
+	}
+
+	/**
+	 * getUser() fills the user field, so reading user straight after it is consistent.
+	 */
+	public String getToken() {
+		return getUser() != null ? user.getToken() : null;
+	}
+
+	public UserModel getUser() {
+		if (user == null) {
+			user = loadUser();
+		}
+
+		return user;
+	}
+
+	public String getUid() {
+		return getUser() != null ? user.getUid() : null;
+	}
+
+	public boolean isLoggedIn() {
+		// Logged in needs both a stored user and a non-empty token.
+		return this.getUser() != null && !TextUtils.isEmpty(user.getToken());
+	}
+
+	/**
+	 * Clearing runs off the main thread, so state may still be present just after this returns.
+	 */
+	public void logout() {
+	  RxUtils.runCompletable(this::clearSession);
+	}
+
+	/**
+	 * Setting null stores null, which clears the persisted user.
+	 */
+	public void setUser(UserModel user) {
+
+		this.user = user;
+
+		try {
+			saveUser();
+		} catch (IOException ignored) {
+		}
+	}
+}

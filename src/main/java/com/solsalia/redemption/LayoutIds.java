@@ -1,0 +1,13 @@
+package com.solsalia.redemption;
+
+/**
+ * Resource id used to key both mapper lookups.
+ */
+public final class LayoutIds {
+
+  public static final int boostRedemptionFragment;
+
+  static {
+    boostRedemptionFragment = 2131427372;
+  }
+}

@@ -1,0 +1,14 @@
+package com.solsalia.viewsutil.util
+
+import android.content.Context
+import android.location.LocationManager
+
+object LocationUtils {
+
+    fun isGpsEnabled(context: Context?): Boolean {
+        // Returns false for a null context or a missing location service instead of throwing.
+        context ?: return false
+        val lm: LocationManager? = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
+        return lm?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false
+    }
+}
