@@ -93,7 +93,7 @@ public class MyApplication extends Application implements HasActivityInjector {
     public void initApp() {
         AppModule.install(this);
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
-        RxUtils.runInBackground(this::initLibraries);
+        RxUtils.runCompletable(this::initLibraries);
     }
 
     @Override

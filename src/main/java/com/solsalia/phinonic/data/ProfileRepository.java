@@ -162,7 +162,7 @@ public class ProfileRepository {
     }
 
     public void clearCache() {
-        cacheManager.remove("solsalia.phinonic.PROFILEMODEL");
+        cacheManager.remove2("solsalia.phinonic.PROFILEMODEL");
     }
 
     public void cacheProfile(ProfileModel model) {

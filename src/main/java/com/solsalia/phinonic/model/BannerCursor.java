@@ -11,16 +11,16 @@ import io.objectbox.Transaction;
 public final class BannerCursor extends Cursor<Banner> {
 	private static final Banner_.IdGetter ID_GETTER = Banner_.__ID_GETTER;
 
-	private final static int __ID_type = Banner_.type.m;
-	private final static int __ID_campaignId = Banner_.campaignId.m;
-	private final static int __ID_updateAt = Banner_.updateAt.m;
-	private final static int __ID_title = Banner_.title.m;
-	private final static int __ID_imageUrl = Banner_.imageUrl.m;
-	private final static int __ID_caption = Banner_.caption.m;
-	private final static int __ID_priority = Banner_.priority.m;
-	private final static int __ID_bannerId = Banner_.bannerId.m;
-	private final static int __ID_publishExpiryDate = Banner_.publishExpiryDate.m;
-	private final static int __ID_status = Banner_.status.m;
+	private final static int __ID_type = Banner_.type.id;
+	private final static int __ID_campaignId = Banner_.campaignId.id;
+	private final static int __ID_updateAt = Banner_.updateAt.id;
+	private final static int __ID_title = Banner_.title.id;
+	private final static int __ID_imageUrl = Banner_.imageUrl.id;
+	private final static int __ID_caption = Banner_.caption.id;
+	private final static int __ID_priority = Banner_.priority.id;
+	private final static int __ID_bannerId = Banner_.bannerId.id;
+	private final static int __ID_publishExpiryDate = Banner_.publishExpiryDate.id;
+	private final static int __ID_status = Banner_.status.id;
 
 	public BannerCursor(Transaction tx, long cursor, BoxStore boxStore) {
 		super(tx, cursor, Banner_.__INSTANCE, boxStore);
@@ -28,7 +28,7 @@ public final class BannerCursor extends Cursor<Banner> {
 
 	@Override
 	public final long getId(Banner entity) {
-		return ID_GETTER.a(entity);
+		return ID_GETTER.getId(entity);
 	}
 
 	@Override
@@ -62,15 +62,15 @@ public final class BannerCursor extends Cursor<Banner> {
 		long id = collect313311(cursor, entity.getId(), 2,
 				__id6, caption, __id8, bannerId,
 				0, null, 0, null, __id3, __id3 != 0 ? updateAt.longValue() : 0, __id9,
-				__id9 != 0 ? publishExpiryDate.longValue() : 0, __id7, __id7 != 0 ? priority.intValue() : 0, __id10, __id10 != 0 ? status.intValue() : 0,
-				0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+				__id9 != 0 ? publishExpiryDate.longValue() : 0, 0, 0, __id7, __id7 != 0 ? priority.intValue() : 0, __id10, __id10 != 0 ? status.intValue() : 0,
+				0, 0, 0, 0.0F, 0, 0.0);
 		entity.setId(id);
 		return id;
 	}
 
-	static final class CursorFactory implements io.objectbox.j.a<Banner> {
+	static final class CursorFactory implements io.objectbox.internal.CursorFactory<Banner> {
 		@Override
-		public Cursor<Banner> a(Transaction tx, long cursor, BoxStore boxStore) {
+		public Cursor<Banner> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
 			return new BannerCursor(tx, cursor, boxStore);
 		}
 	}

@@ -16,7 +16,7 @@ public final class Banner_ implements EntityInfo<Banner> {
 	public static final int __ENTITY_ID = 21;
 	public static final String __ENTITY_NAME = "Banner";
 	public static final Class<Banner> __ENTITY_CLASS = Banner.class;
-	public static final io.objectbox.j.a<Banner> __CURSOR_FACTORY = new BannerCursor.CursorFactory();
+	public static final io.objectbox.internal.CursorFactory<Banner> __CURSOR_FACTORY = new BannerCursor.CursorFactory();
 	static final IdGetter __ID_GETTER = new IdGetter();
 	public final static Banner_ __INSTANCE = new Banner_();
 
@@ -68,12 +68,12 @@ public final class Banner_ implements EntityInfo<Banner> {
 	}
 
 	@Override
-	public io.objectbox.j.a<Banner> getCursorFactory() {
+	public io.objectbox.internal.CursorFactory<Banner> getCursorFactory() {
 		return __CURSOR_FACTORY;
 	}
 
 	@Override
-	public io.objectbox.j.b_2<Banner> getIdGetter() {
+	public io.objectbox.internal.IdGetter<Banner> getIdGetter() {
 		return __ID_GETTER;
 	}
 
@@ -97,9 +97,9 @@ public final class Banner_ implements EntityInfo<Banner> {
 		return __ENTITY_NAME;
 	}
 
-	static final class IdGetter implements io.objectbox.j.b_2<Banner> {
+	static final class IdGetter implements io.objectbox.internal.IdGetter<Banner> {
 		@Override
-		public long a(Banner object) {
+		public long getId(Banner object) {
 			return object.getId();
 		}
 	}

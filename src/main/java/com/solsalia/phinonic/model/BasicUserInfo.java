@@ -1,11 +1,11 @@
 package com.solsalia.phinonic.model;
 
-import com.google.firebase.database.i_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 import com.solsalia.phinonic.model.objectbox.BasicUserInfoOB;
 
 import java.io.Serializable;
 
-@i_2
+@IgnoreExtraProperties
 public class BasicUserInfo implements Serializable {
 
 	private String face;

@@ -1,12 +1,12 @@
 package com.solsalia.phinonic.model;
 
-import com.google.firebase.database.i_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
-@i_2
+@IgnoreExtraProperties
 public class ChatRoom implements Serializable, Comparable<ChatRoom> {
 
     private BasicUserInfo groupAdmin;

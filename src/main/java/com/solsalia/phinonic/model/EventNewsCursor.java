@@ -66,7 +66,7 @@ public final class EventNewsCursor extends Cursor<EventNews> {
         return id;
     }
 
-    static final class Factory implements com.solsalia.phinonic.model.CursorFactory<EventNews> {
+    static final class Factory implements io.objectbox.internal.CursorFactory<EventNews> {
         @Override
         public Cursor<EventNews> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new EventNewsCursor(tx, cursor, boxStore);

@@ -19,7 +19,7 @@ public final class EventNews_ implements EntityInfo<EventNews> {
 
     public static final Class<EventNews> __ENTITY_CLASS = EventNews.class;
 
-    public static final com.solsalia.phinonic.model.CursorFactory<EventNews> __CURSOR_FACTORY = new EventNewsCursor.Factory();
+    public static final io.objectbox.internal.CursorFactory<EventNews> __CURSOR_FACTORY = new EventNewsCursor.Factory();
 
     static final EventNewsIdGetter __ID_GETTER = new EventNewsIdGetter();
 
@@ -101,12 +101,12 @@ public final class EventNews_ implements EntityInfo<EventNews> {
     }
 
     @Override
-    public com.solsalia.phinonic.model.CursorFactory<EventNews> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<EventNews> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public com.solsalia.phinonic.model.IdGetter<EventNews> getIdGetter() {
+    public io.objectbox.internal.IdGetter<EventNews> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -134,7 +134,7 @@ public final class EventNews_ implements EntityInfo<EventNews> {
      * Reads the id through the entity getter. EventNewsCursor.getId calls this through
      * __ID_GETTER.
      */
-    static final class EventNewsIdGetter implements com.solsalia.phinonic.model.IdGetter<EventNews> {
+    static final class EventNewsIdGetter implements io.objectbox.internal.IdGetter<EventNews> {
         @Override
         public long getId(EventNews object) {
             return object.getId();

@@ -11,7 +11,9 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import c.b.g_2;
+import com.cloudinary.Transformation;
+import com.cloudinary.android.MediaManager;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.solsalia.phinonic.model.CloudinaryImageResponse;
 import com.solsalia.phinonic.model.firebase.PhinonicPhoto;
@@ -29,14 +31,14 @@ public class ImageUriUtils {
     String url;
     // A size of 0 by 0 builds the URL with no resize step at all.
     if (width == 0 && height == 0) {
-      url = com.cloudinary.android.l_2.e().p()
-          .e(true)
-          .d(filename);
+      url = MediaManager.get().url()
+          .secure(true)
+          .generate(filename);
     } else {
-      url = com.cloudinary.android.l_2.e().p()
-          .h(new g_2<>().u(width).h(height))
-          .e(true)
-          .d(filename);
+      url = MediaManager.get().url()
+          .transformation(new Transformation().width(width).height(height))
+          .secure(true)
+          .generate(filename);
     }
 
     return url;
@@ -175,7 +177,7 @@ public class ImageUriUtils {
 
     // A failed strict conversion is reported, then the lenient parser is tried instead.
     if (response == null) {
-      com.google.firebase.crashlytics.g_2.a().c(new Throwable("Unable to convert Cloudinary image"));
+      FirebaseCrashlytics.getInstance().recordException(new Throwable("Unable to convert Cloudinary image"));
       response = JsonUtils.fromMapLenient(map);
     }
 

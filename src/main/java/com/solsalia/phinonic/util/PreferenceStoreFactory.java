@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new PreferenceStore on each get() from the two providers, which are resolved at call
  * time.
  */
-public final class PreferenceStoreFactory implements c_2<PreferenceStore> {
+public final class PreferenceStoreFactory implements Factory<PreferenceStore> {
   private final Provider<Context> contextProvider;
 
   private final Provider<ObjectMapper> objectMapperProvider;

@@ -1,7 +1,9 @@
 package com.solsalia.phinonic.util;
 
-import c.f.a.b_2;
-import c.f.a.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
+
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -12,17 +14,17 @@ public class RxBus {
   /**
    * Events are pushed through one shared subject; toObservable filters them by type.
    */
-  private final c_2<Object> subject = b_2.I().G();
+  private final Relay<Object> subject = PublishRelay.create().toSerialized();
 
   @Inject
   public RxBus() {
   }
 
   public void post(Object event) {
-    subject.e(event);
+    subject.accept(event);
   }
 
-  public <T> g.a.l_2<T> toObservable(Class<T> eventType) {
-    return subject.v(eventType);
+  public <T> Observable<T> toObservable(Class<T> eventType) {
+    return subject.ofType(eventType);
   }
 }

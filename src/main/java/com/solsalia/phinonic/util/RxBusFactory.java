@@ -1,11 +1,11 @@
 package com.solsalia.phinonic.util;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 /**
  * A stateless factory, so one shared instance is enough; each get() still returns a new RxBus.
  */
-public final class RxBusFactory implements c_2<RxBus> {
+public final class RxBusFactory implements Factory<RxBus> {
   private static final RxBusFactory INSTANCE = new RxBusFactory();
 
   @Override public RxBus get() {

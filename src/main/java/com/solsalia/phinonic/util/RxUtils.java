@@ -1,8 +1,12 @@
 package com.solsalia.phinonic.util;
 
-import g.a.b_2;
-import g.a.f_2;
-import g.a.t.b.a;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
 
@@ -11,50 +15,50 @@ public class RxUtils {
   /**
    * io scheduler for subscribe and unsubscribe, with results delivered on the main thread.
    */
-  public static <T> g.a.j_2<T, T> ioToMainFlowable() {
+  public static <T> FlowableTransformer<T, T> ioToMainFlowable() {
     return upstream -> upstream
-        .w(g.a.a0.a.a())
-        .y(g.a.a0.a.a())
-        .m(a.a());
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public static <T> g.a.n<T, T> ioToMainSingle() {
+  public static <T> ObservableTransformer<T, T> ioToMainSingle() {
     return upstream -> upstream
-        .B(g.a.a0.a.b())
-        .E(g.a.a0.a.b())
-        .t(a.a());
+        .subscribeOn(Schedulers.computation())
+        .unsubscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public static <T> g.a.j_2<T, T> computationFlowable() {
+  public static <T> FlowableTransformer<T, T> computationFlowable() {
     return upstream -> upstream
-        .w(g.a.a0.a.b())
-        .y(g.a.a0.a.b())
-        .m(a.a());
+        .subscribeOn(Schedulers.computation())
+        .unsubscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
    * Unlike computationFlowable, results also stay on the computation scheduler, not the main
    * thread.
    */
-  public static <T> g.a.j_2<T, T> computationAllFlowable() {
+  public static <T> FlowableTransformer<T, T> computationAllFlowable() {
     return upstream -> upstream
-        .w(g.a.a0.a.b())
-        .y(g.a.a0.a.b())
-        .m(g.a.a0.a.b());
+        .subscribeOn(Schedulers.computation())
+        .unsubscribeOn(Schedulers.computation())
+        .observeOn(Schedulers.computation());
   }
 
   /**
    * Fire and forget on io; the result and any error are not observed here.
    */
-  public static void runCompletable(g.a.w.a action) {
-    b_2.c(action)
-        .g(g.a.a0.a.a())
-        .d(g.a.a0.a.a())
-    .e();
+  public static void runCompletable(Action action) {
+    Completable.fromAction(action)
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+    .subscribe();
   }
 
-  public static <T> f_2<T> fromCallableAsync(Callable<T> callable) {
-    return f_2.i(callable)
-        .c(computationFlowable());
+  public static <T> Flowable<T> fromCallableAsync(Callable<T> callable) {
+    return Flowable.fromCallable(callable)
+        .compose(computationFlowable());
   }
 }

@@ -30,9 +30,9 @@ public class UserSession {
 	}
 
 	private void clearCaches() {
-		cacheManager.getChatRoomBox().k();
-		cacheManager.getBannerBox().k();
-		cacheManager.getEventNewsBox().k();
+		cacheManager.getChatRoomBox().removeAll();
+		cacheManager.getBannerBox().removeAll();
+		cacheManager.getEventNewsBox().removeAll();
 	}
 
 	private void clearPrefs() {

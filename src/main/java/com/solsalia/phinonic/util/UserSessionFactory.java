@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.solsalia.phinonic.di2.DatabaseBoxes;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new UserSession on each get() from the three providers, which are resolved at call
  * time.
  */
-public final class UserSessionFactory implements c_2<UserSession> {
+public final class UserSessionFactory implements Factory<UserSession> {
   private final Provider<Context> contextProvider;
 
   private final Provider<PreferenceStore> prefsProvider;

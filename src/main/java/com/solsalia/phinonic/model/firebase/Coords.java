@@ -1,12 +1,12 @@
 package com.solsalia.phinonic.model.firebase;
 
-import com.google.firebase.database.i_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import io.objectbox.annotation.Entity;
 
 import java.io.Serializable;
 
-@i_2
+@IgnoreExtraProperties
 @Entity
 public class Coords implements Serializable {
 

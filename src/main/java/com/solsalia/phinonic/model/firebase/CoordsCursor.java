@@ -3,7 +3,7 @@ package com.solsalia.phinonic.model.firebase;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.solsalia.phinonic.model.firebase.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 public final class CoordsCursor extends Cursor<Coords> {
   private static final Coords_.CoordsIdGetter ID_GETTER = Coords_.__ID_GETTER;

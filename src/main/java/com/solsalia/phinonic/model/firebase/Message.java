@@ -1,6 +1,6 @@
 package com.solsalia.phinonic.model.firebase;
 
-import com.google.firebase.database.i_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 import com.solsalia.phinonic.model.BasicUserInfo;
 
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.Map;
  * Chat message model. Every field is mutable and may be null, except timeStamp, which defaults to
  * 0 when unset.
  */
-@i_2
+@IgnoreExtraProperties
 public class Message {
 
     private String chatRoomId;

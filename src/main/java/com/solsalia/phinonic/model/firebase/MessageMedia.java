@@ -1,13 +1,13 @@
 package com.solsalia.phinonic.model.firebase;
 
-import com.google.firebase.database.i_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 import com.solsalia.phinonic.model.imgur.ImageResponse;
 import com.solsalia.phinonic.util.ImageUriUtils;
 
 import java.io.Serializable;
 import java.util.Map;
 
-@i_2
+@IgnoreExtraProperties
 
 public class MessageMedia implements Serializable {
 

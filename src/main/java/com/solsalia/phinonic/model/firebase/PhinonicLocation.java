@@ -1,13 +1,13 @@
 package com.solsalia.phinonic.model.firebase;
 
-import com.google.firebase.database.i_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.io.Serializable;
 
 /**
  * Holds a map string and a MapLocation. Both start null, and neither setter checks its value.
  */
-@i_2
+@IgnoreExtraProperties
 public class PhinonicLocation implements Serializable{
 
     private String map;

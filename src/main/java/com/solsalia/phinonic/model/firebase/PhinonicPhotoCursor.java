@@ -3,7 +3,7 @@ package com.solsalia.phinonic.model.firebase;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.solsalia.phinonic.model.firebase.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 public final class PhinonicPhotoCursor extends Cursor<PhinonicPhoto> {
   private static final PhinonicPhoto_.PhinonicPhotoIdGetter ID_GETTER = PhinonicPhoto_.__ID_GETTER;

@@ -2,8 +2,8 @@ package com.solsalia.phinonic.model.firebase;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.solsalia.phinonic.model.firebase.CursorFactory;
-import com.solsalia.phinonic.model.firebase.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * 

@@ -3,7 +3,7 @@ package com.solsalia.phinonic.model.objectbox;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
-import com.solsalia.phinonic.model.objectbox.IdGetter;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity metadata the store uses to map BasicUserInfoOB fields to database properties; the

@@ -1,5 +1,6 @@
 package com.solsalia.phinonic.model.objectbox
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -11,8 +12,11 @@ data class CampaignLocationOB(
     var address: String? = ""
 ){
     /**
-     * Must be initialised before use; reading it unset throws
-     * UninitializedPropertyAccessException.
+     * Set up here, as the ObjectBox plugin would, so the cursor can read its target id.
      */
-    lateinit var coords: ToOne<CoordsOB>
+    @JvmField
+    var coords: ToOne<CoordsOB> = ToOne(this, CampaignLocationOB_.coords)
+
+    // Set by the cursor when the entity is put
+    @JvmField @Transient var __boxStore: BoxStore? = null
 }

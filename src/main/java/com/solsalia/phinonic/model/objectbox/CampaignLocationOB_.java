@@ -3,7 +3,7 @@ package com.solsalia.phinonic.model.objectbox;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
-import com.solsalia.phinonic.model.objectbox.IdGetter;
+import io.objectbox.internal.IdGetter;
 import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
@@ -39,7 +39,7 @@ public final class CampaignLocationOB_ implements EntityInfo<CampaignLocationOB>
     public static final RelationInfo<CampaignLocationOB, CoordsOB> coords = new RelationInfo<>(__INSTANCE,
             CoordsOB_.__INSTANCE,
             coordsId,
-            new ToOneGetter<CampaignLocationOB>() {
+            new ToOneGetter<CampaignLocationOB, CoordsOB>() {
                 @Override
                 public ToOne<CoordsOB> getToOne(CampaignLocationOB object) {
                     return object.coords;

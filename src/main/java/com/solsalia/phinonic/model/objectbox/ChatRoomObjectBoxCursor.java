@@ -7,7 +7,7 @@ import io.objectbox.relation.ToOne;
 
 public final class ChatRoomObjectBoxCursor extends Cursor<ChatRoomObjectBox> {
 
-    private static final ChatRoomObjectBox_.IdGetter ID_GETTER = ChatRoomObjectBox_.__ID_GETTER;
+    private static final ChatRoomObjectBox_.ChatRoomObjectBoxIdGetter ID_GETTER = ChatRoomObjectBox_.__ID_GETTER;
 
     private final static int __ID_name = ChatRoomObjectBox_.name.id;
     private final static int __ID_chatRoomId = ChatRoomObjectBox_.chatRoomId.id;
@@ -83,8 +83,8 @@ public final class ChatRoomObjectBoxCursor extends Cursor<ChatRoomObjectBox> {
 
         // Flag 2 closes the put and returns the assigned id, which is copied back into entity.id.
         long __assignedId = collect313311(cursor, entity.id, 2, 0, null, 0, null, 0, null, 0, null,
-                __ID_lastTextId, entity.lastText.getTargetId(), __ID_groupDefault, entity.groupDefault ? 1 : 0, __ID_isActive, entity.isActive ? 1 : 0,
-                0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0.0);
+                __ID_lastTextId, entity.lastText.getTargetId(), 0, 0, 0, 0, __ID_groupDefault, entity.groupDefault ? 1 : 0, __ID_isActive, entity.isActive ? 1 : 0,
+                0, 0, 0, 0.0f, 0, 0.0);
         entity.id = __assignedId;
         attachEntity(entity);
 

@@ -2,8 +2,8 @@ package com.solsalia.phinonic.model.objectbox;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.solsalia.phinonic.model.objectbox.CursorFactory;
-import com.solsalia.phinonic.model.objectbox.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 import io.objectbox.internal.ToManyGetter;
 import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.RelationInfo;
@@ -25,7 +25,7 @@ public final class ChatRoomObjectBox_ implements EntityInfo<ChatRoomObjectBox> {
     public final static String __ENTITY_NAME = "ChatRoomObjectBox";
     public final static Class<ChatRoomObjectBox> __ENTITY_CLASS = ChatRoomObjectBox.class;
 
-    public final static CursorFactory<ChatRoomObjectBox> __CURSOR_FACTORY = new ChatRoomObjectBoxCursor.Factory();
+    public final static CursorFactory<ChatRoomObjectBox> __CURSOR_FACTORY = new ChatRoomObjectBoxCursor.ChatRoomCursorFactory();
     static final ChatRoomObjectBoxIdGetter __ID_GETTER = new ChatRoomObjectBoxIdGetter();
 
     public final static ChatRoomObjectBox_ __INSTANCE = new ChatRoomObjectBox_();
@@ -86,7 +86,7 @@ public final class ChatRoomObjectBox_ implements EntityInfo<ChatRoomObjectBox> {
      * so that field must exist on every instance.
      */
     public final static RelationInfo<ChatRoomObjectBox, BasicUserInfoOB> groupAdmin = new RelationInfo<>(__INSTANCE, BasicUserInfoOB_.__INSTANCE,
-            groupAdminId, new ToOneGetter<ChatRoomObjectBox>() {
+            groupAdminId, new ToOneGetter<ChatRoomObjectBox, BasicUserInfoOB>() {
         @Override
         public ToOne<BasicUserInfoOB> getToOne(ChatRoomObjectBox chatRoomObjectBox) {
             return chatRoomObjectBox.groupAdmin;
@@ -94,7 +94,7 @@ public final class ChatRoomObjectBox_ implements EntityInfo<ChatRoomObjectBox> {
     });
 
     public final static RelationInfo<ChatRoomObjectBox, LastTextOB> lastText = new RelationInfo<>(__INSTANCE, LastTextOB_.__INSTANCE,
-            lastTextId, new ToOneGetter<ChatRoomObjectBox>() {
+            lastTextId, new ToOneGetter<ChatRoomObjectBox, LastTextOB>() {
         @Override
         public ToOne<LastTextOB> getToOne(ChatRoomObjectBox chatRoomObjectBox) {
             return chatRoomObjectBox.lastText;
@@ -106,7 +106,7 @@ public final class ChatRoomObjectBox_ implements EntityInfo<ChatRoomObjectBox> {
      * members_details and members and must stay distinct.
      */
     public final static RelationInfo<ChatRoomObjectBox, MemberInfoOB> members_details = new RelationInfo<>(__INSTANCE, MemberInfoOB_.__INSTANCE,
-            new ToManyGetter<ChatRoomObjectBox>() {
+            new ToManyGetter<ChatRoomObjectBox, MemberInfoOB>() {
                 @Override
                 public List<MemberInfoOB> getToMany(ChatRoomObjectBox chatRoomObjectBox) {
                     return chatRoomObjectBox.members_details;
@@ -114,7 +114,7 @@ public final class ChatRoomObjectBox_ implements EntityInfo<ChatRoomObjectBox> {
             }, 1);
 
     public final static RelationInfo<ChatRoomObjectBox, MemberOB> members = new RelationInfo<>(__INSTANCE, MemberOB_.__INSTANCE,
-            new ToManyGetter<ChatRoomObjectBox>() {
+            new ToManyGetter<ChatRoomObjectBox, MemberOB>() {
                 @Override
                 public List<MemberOB> getToMany(ChatRoomObjectBox chatRoomObjectBox) {
                     return chatRoomObjectBox.members;

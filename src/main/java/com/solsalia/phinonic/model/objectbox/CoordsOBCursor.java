@@ -3,7 +3,7 @@ package com.solsalia.phinonic.model.objectbox;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.solsalia.phinonic.model.objectbox.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox Cursor class for entity "CoordsOB". Should usually not be used directly.

@@ -2,8 +2,8 @@ package com.solsalia.phinonic.model.objectbox;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.solsalia.phinonic.model.objectbox.CursorFactory;
-import com.solsalia.phinonic.model.objectbox.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "CoordsOB". Can be used for QueryBuilder and for referencing DB names.

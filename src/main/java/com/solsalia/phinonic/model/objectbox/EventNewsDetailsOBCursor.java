@@ -3,7 +3,7 @@ package com.solsalia.phinonic.model.objectbox;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.solsalia.phinonic.model.objectbox.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -63,7 +63,7 @@ public final class EventNewsDetailsOBCursor extends Cursor<EventNewsDetailsOB> {
         // cascade save to-one ToOne
         ToOne<CampaignLocationOB> location = entity.location;
         // The target is saved first so it has an id before locationId is written below.
-        if (location != null && location.h()) {
+        if (location != null && location.internalRequiresPutTarget()) {
             Cursor<CampaignLocationOB> targetCursor = getRelationTargetCursor(CampaignLocationOB.class);
             try {
                 location.internalPutTarget(targetCursor);
@@ -132,7 +132,7 @@ public final class EventNewsDetailsOBCursor extends Cursor<EventNewsDetailsOB> {
                 __id17, __id17 != 0 ? endDate.longValue() : 0,
 
                 __ID_locationId, location.getTargetId(), 0, 0,
-                0, 0, 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0.0);
+                0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0.0);
         entity.setId(__assignedId);
         // Attached after the id is set so the relation sees the stored entity.
         attachEntity(entity);

@@ -2,8 +2,8 @@ package com.solsalia.phinonic.model.objectbox;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.solsalia.phinonic.model.objectbox.CursorFactory;
-import com.solsalia.phinonic.model.objectbox.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
@@ -72,7 +72,7 @@ public final class EventNewsDetailsOB_ implements EntityInfo<EventNewsDetailsOB>
 
     @SuppressWarnings("unchecked")
     public final static RelationInfo<EventNewsDetailsOB, CampaignLocationOB> location = new RelationInfo<>(__INSTANCE, CampaignLocationOB_.__INSTANCE,
-            locationId, new ToOneGetter<EventNewsDetailsOB>() {
+            locationId, new ToOneGetter<EventNewsDetailsOB, CampaignLocationOB>() {
         @Override
         public ToOne<CampaignLocationOB> getToOne(EventNewsDetailsOB object) {
             return object.location;

@@ -3,14 +3,14 @@ package com.solsalia.phinonic.model.objectbox;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.solsalia.phinonic.model.objectbox.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox Cursor class for entity "LastTextOB". Should usually not be used directly.
  */
 public final class LastTextOBCursor extends Cursor<LastTextOB> {
 
-    private final static LastTextOB_.LastTextOBIdGetter ID_GETTER = LastTextOB_.__ID_GETTER;
+    private final static LastTextOB_.lastTextOBIdGetter ID_GETTER = LastTextOB_.__ID_GETTER;
 
     private final static int __ID_msg = LastTextOB_.msg.id;
     private final static int __ID_name = LastTextOB_.name.id;

@@ -2,7 +2,7 @@ package com.solsalia.phinonic.model.objectbox;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.solsalia.phinonic.model.objectbox.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 
 /**
@@ -15,7 +15,7 @@ public final class LastTextOB_ implements EntityInfo<LastTextOB> {
      * of each property must stay stable or stored data no longer lines up.
      */
     public static final Class<LastTextOB> __ENTITY_CLASS = LastTextOB.class;
-    public static final CursorFactory<LastTextOB> __CURSOR_FACTORY = new LastTextOBCursor.CursorFactory();
+    public static final CursorFactory<LastTextOB> __CURSOR_FACTORY = new LastTextOBCursor.Factory();
     static final lastTextOBIdGetter __ID_GETTER = new lastTextOBIdGetter();
     public static final LastTextOB_ __INSTANCE = new LastTextOB_();
     /**

@@ -17,15 +17,19 @@ public class MapLocationOB {
 
     public ToOne<Coords> coords;
 
+    public MapLocationOB() {
+        this(null);
+    }
+
     /**
      * A null mapLocation leaves the relation empty, so it stores target ID 0.
      */
     public MapLocationOB(MapLocation mapLocation) {
-        // The relation must exist before put, because the cursor calls e() on it without a null
+        // The relation must exist before put, because the cursor calls getTargetId() on it without a null
         // check.
         coords = new ToOne<>(this, MapLocationOB_.coords);
         if(mapLocation != null) {
-            coords.j(mapLocation.getCoords());
+            coords.setTarget(mapLocation.getCoords());
         }
     }
 }

@@ -5,7 +5,7 @@ import com.solsalia.phinonic.model.firebase.Coords;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.solsalia.phinonic.model.objectbox.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -18,7 +18,7 @@ public final class MapLocationOBCursor extends Cursor<MapLocationOB> {
     /**
      * Property ID of the coordsId column, cached once so put does not look it up each time.
      */
-    private static final int __ID_coordsId =MapLocationOB_.coordsId.m;
+    private static final int __ID_coordsId =MapLocationOB_.coordsId.id;
 
     @Override
     public final long getId(MapLocationOB object) {
@@ -38,10 +38,10 @@ public final class MapLocationOBCursor extends Cursor<MapLocationOB> {
         // Add relations
         {
             ToOne<Coords> relation = entity.coords;
-            if (relation != null && relation.h()) {
+            if (relation != null && relation.internalRequiresPutTarget()) {
                 Cursor<Coords> targetCursor = getRelationTargetCursor(Coords.class);
                 try {
-                    relation.g(targetCursor);
+                    relation.internalPutTarget(targetCursor);
                 } finally {
                     // The target cursor is closed even if the write fails, so it does not stay
                     // open past the transaction.
@@ -52,7 +52,7 @@ public final class MapLocationOBCursor extends Cursor<MapLocationOB> {
 
         // The 3 marks a put-and-close step; only the long slot for coordsId is used, and unused
         // slots pass ID 0.
-        long __assignedId = collect313311(cursor, entity.id, 3, 0, null, 0, null, 0, null, 0, null, __ID_coordsId, entity.coords.e(), 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        long __assignedId = collect313311(cursor, entity.id, 3, 0, null, 0, null, 0, null, 0, null, __ID_coordsId, entity.coords.getTargetId(), 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
         // An ID of 0 means a new object; the store's assigned ID is written back so a later put
         // updates the same row.
         entity.id = __assignedId;

@@ -5,7 +5,7 @@ import com.solsalia.phinonic.model.firebase.Coords_;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.solsalia.phinonic.model.objectbox.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.RelationInfo;
@@ -43,7 +43,7 @@ public final class MapLocationOB_ implements EntityInfo<MapLocationOB> {
      * Links coordsId to Coords; the getter lets the store reach the ToOne on any instance.
      */
     public static final RelationInfo<MapLocationOB, Coords> coords = new RelationInfo<>(__INSTANCE, Coords_.__INSTANCE,
-            coordsId, new ToOneGetter<MapLocationOB>() {
+            coordsId, new ToOneGetter<MapLocationOB, Coords>() {
         @Override
         public ToOne<Coords> getToOne(MapLocationOB entity) {
             return entity.coords;

@@ -3,7 +3,7 @@ package com.solsalia.phinonic.model.objectbox;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.solsalia.phinonic.model.objectbox.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for DB entity class MemberInfoOB.
@@ -12,11 +12,11 @@ public final class MemberInfoOBCursor extends Cursor<MemberInfoOB> {
 
     private static final MemberInfoOB_.MemberInfoOBIdGetter ID_GETTER = MemberInfoOB_.__ID_GETTER;
 
-    private static final int __ID_face = MemberInfoOB_.face.m;
+    private static final int __ID_face = MemberInfoOB_.face.id;
 
-    private static final int __ID_uid = MemberInfoOB_.uid.m;
+    private static final int __ID_uid = MemberInfoOB_.uid.id;
 
-    private static final int __ID_userName = MemberInfoOB_.userName.m;
+    private static final int __ID_userName = MemberInfoOB_.userName.id;
 
     @Override
     public final long getId(MemberInfoOB entity) {

@@ -3,7 +3,7 @@ package com.solsalia.phinonic.model.objectbox;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.solsalia.phinonic.model.objectbox.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for DB entity class MemberOB.
@@ -12,9 +12,9 @@ public final class MemberOBCursor extends Cursor<MemberOB> {
 
     private static final MemberOB_.MemberOBIdGetter ID_GETTER = MemberOB_.__ID_GETTER;
 
-    private static final int __ID_memberId = MemberOB_.memberId.m;
+    private static final int __ID_memberId = MemberOB_.memberId.id;
 
-    private static final int __ID_exist = MemberOB_.exist.m;
+    private static final int __ID_exist = MemberOB_.exist.id;
 
     @Override
     public final long getId(MemberOB entity) {
@@ -31,9 +31,9 @@ public final class MemberOBCursor extends Cursor<MemberOB> {
         // A null memberId passes ID 0, so no value is written for it.
         int __id_memberId = memberId != null ? __ID_memberId : 0;
 
-        // The boolean is stored as a long: 1 for true and 0 for false. The 3 marks a put-and-close
+        // The boolean is stored as an int: 1 for true and 0 for false. The 3 marks a put-and-close
         // step.
-        long __assignedId = collect313311(cursor, entity.id, 3, __id_memberId, memberId, 0, null, 0, null, 0, null, __ID_exist, entity.exist ? 1L : 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        long __assignedId = collect313311(cursor, entity.id, 3, __id_memberId, memberId, 0, null, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, __ID_exist, entity.exist ? 1 : 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
         // The assigned ID is written back so repeated puts update the same row.
         entity.id = __assignedId;
         return __assignedId;

@@ -18,7 +18,7 @@ public class MessageMediaOB {
     public ToOne<PhinonicPhoto> photo;
 
     /**
-     * Both relations are created even for the empty constructor, because the cursor calls e() on
+     * Both relations are created even for the empty constructor, because the cursor calls getTargetId() on
      * them without a null check.
      */
     public MessageMediaOB() {
@@ -32,8 +32,8 @@ public class MessageMediaOB {
         if (messageMedia != null) {
             // A location is always wrapped and set when messageMedia is non-null, even if
             // getLocation returns null.
-            location.j(new PhinonicLocationOB(messageMedia.getLocation()));
-            photo.j(messageMedia.getPhoto());
+            location.setTarget(new PhinonicLocationOB(messageMedia.getLocation()));
+            photo.setTarget(messageMedia.getPhoto());
         }
     }
 }

@@ -5,7 +5,7 @@ import com.solsalia.phinonic.model.firebase.PhinonicPhoto;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.solsalia.phinonic.model.objectbox.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -15,8 +15,8 @@ public final class MessageMediaOBCursor extends Cursor<MessageMediaOB> {
 
     private static final MessageMediaOB_.MessageMediaOBIdGetter ID_GETTER = MessageMediaOB_.__ID_GETTER;
 
-    private static final int __ID_locationId = MessageMediaOB_.locationId.m;
-    private static final int __ID_photoId = MessageMediaOB_.photoId.m;
+    private static final int __ID_locationId = MessageMediaOB_.locationId.id;
+    private static final int __ID_photoId = MessageMediaOB_.photoId.id;
 
     @Override
     public final long getId(MessageMediaOB entity) {
@@ -36,10 +36,10 @@ public final class MessageMediaOBCursor extends Cursor<MessageMediaOB> {
         // Add relations
         {
             ToOne<PhinonicLocationOB> relation = entity.location;
-            if (relation != null && relation.h()) {
+            if (relation != null && relation.internalRequiresPutTarget()) {
                 Cursor<PhinonicLocationOB> targetCursor = getRelationTargetCursor(PhinonicLocationOB.class);
                 try {
-                    relation.g(targetCursor);
+                    relation.internalPutTarget(targetCursor);
                 } finally {
                     // Closed in finally so a failed write does not leave the target cursor open.
                     targetCursor.close();
@@ -48,10 +48,10 @@ public final class MessageMediaOBCursor extends Cursor<MessageMediaOB> {
         }
         {
             ToOne<PhinonicPhoto> relation = entity.photo;
-            if (relation != null && relation.h()) {
+            if (relation != null && relation.internalRequiresPutTarget()) {
                 Cursor<PhinonicPhoto> targetCursor = getRelationTargetCursor(PhinonicPhoto.class);
                 try {
-                    relation.g(targetCursor);
+                    relation.internalPutTarget(targetCursor);
                 } finally {
                     targetCursor.close();
                 }
@@ -60,7 +60,7 @@ public final class MessageMediaOBCursor extends Cursor<MessageMediaOB> {
 
         // The two long slots carry locationId and photoId; 0 means no target. The 3 marks a
         // put-and-close step.
-        long __assignedId = collect313311(cursor, entity.id, 3, 0, null, 0, null, 0, null, 0, null, __ID_locationId, entity.location.e(), __ID_photoId, entity.photo.e(), 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        long __assignedId = collect313311(cursor, entity.id, 3, 0, null, 0, null, 0, null, 0, null, __ID_locationId, entity.location.getTargetId(), __ID_photoId, entity.photo.getTargetId(), 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
         entity.id = __assignedId;
 
         // Keeps the store reference so the relations can load their targets lazily later.

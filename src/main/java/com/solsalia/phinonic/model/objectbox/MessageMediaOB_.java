@@ -5,7 +5,7 @@ import com.solsalia.phinonic.model.firebase.PhinonicPhoto_;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.solsalia.phinonic.model.objectbox.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.internal.IdGetter;
 import io.objectbox.internal.ToOneGetter;
 import io.objectbox.relation.RelationInfo;
@@ -49,7 +49,7 @@ public final class MessageMediaOB_ implements EntityInfo<MessageMediaOB> {
      * instance.
      */
     public static final RelationInfo<MessageMediaOB, PhinonicLocationOB> location =
-            new RelationInfo<>(__INSTANCE, PhinonicLocationOB_.__INSTANCE, locationId, new ToOneGetter<MessageMediaOB>() {
+            new RelationInfo<>(__INSTANCE, PhinonicLocationOB_.__INSTANCE, locationId, new ToOneGetter<MessageMediaOB, PhinonicLocationOB>() {
                 @Override
                 public ToOne<PhinonicLocationOB> getToOne(MessageMediaOB messageMedia) {
                     return messageMedia.location;
@@ -59,7 +59,7 @@ public final class MessageMediaOB_ implements EntityInfo<MessageMediaOB> {
      * Binds photoId to PhinonicPhoto in the same way as location.
      */
     public static final RelationInfo<MessageMediaOB, PhinonicPhoto> photo =
-            new RelationInfo<>(__INSTANCE, PhinonicPhoto_.__INSTANCE, photoId, new ToOneGetter<MessageMediaOB>() {
+            new RelationInfo<>(__INSTANCE, PhinonicPhoto_.__INSTANCE, photoId, new ToOneGetter<MessageMediaOB, PhinonicPhoto>() {
                 @Override
                 public ToOne<PhinonicPhoto> getToOne(MessageMediaOB messageMedia) {
                     return messageMedia.photo;

@@ -12,13 +12,13 @@ import io.objectbox.relation.ToOne;
 public final class MessageObjectBoxCursor extends Cursor<MessageObjectBox> {
     private static final MessageObjectBox_.MessageObjectBoxIdGetter ID_GETTER = MessageObjectBox_.__ID_GETTER;
 
-    private static final int __ID_chatRoomId = MessageObjectBox_.chatRoomId.m;
-    private static final int __ID_groupId = MessageObjectBox_.groupId.m;
-    private static final int __ID_message = MessageObjectBox_.message.m;
-    private static final int __ID_timeStamp = MessageObjectBox_.timeStamp.m;
-    private static final int __ID_key = MessageObjectBox_.key.m;
-    private static final int __ID_userId = MessageObjectBox_.userId.m;
-    private static final int __ID_mediaId = MessageObjectBox_.mediaId.m;
+    private static final int __ID_chatRoomId = MessageObjectBox_.chatRoomId.id;
+    private static final int __ID_groupId = MessageObjectBox_.groupId.id;
+    private static final int __ID_message = MessageObjectBox_.message.id;
+    private static final int __ID_timeStamp = MessageObjectBox_.timeStamp.id;
+    private static final int __ID_key = MessageObjectBox_.key.id;
+    private static final int __ID_userId = MessageObjectBox_.userId.id;
+    private static final int __ID_mediaId = MessageObjectBox_.mediaId.id;
 
     public MessageObjectBoxCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, MessageObjectBox_.__INSTANCE, boxStore);
@@ -34,7 +34,7 @@ public final class MessageObjectBoxCursor extends Cursor<MessageObjectBox> {
         ToOne<BasicUserInfoOB> user = entity.user;
         // New or changed relation targets are put first so that their IDs exist before this entity
         // stores the foreign keys.
-        if (user != null && user.h()) {
+        if (user != null && user.internalRequiresPutTarget()) {
             Cursor<BasicUserInfoOB> targetCursor = getRelationTargetCursor(BasicUserInfoOB.class);
             try {
                 user.internalPutTarget(targetCursor);
@@ -43,7 +43,7 @@ public final class MessageObjectBoxCursor extends Cursor<MessageObjectBox> {
             }
         }
         ToOne<MessageMediaOB> media = entity.media;
-        if (media != null && media.h()) {
+        if (media != null && media.internalRequiresPutTarget()) {
             Cursor<MessageMediaOB> targetCursor = getRelationTargetCursor(MessageMediaOB.class);
             try {
                 media.internalPutTarget(targetCursor);
@@ -72,8 +72,8 @@ public final class MessageObjectBoxCursor extends Cursor<MessageObjectBox> {
         long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_COMPLETE, 
                 0, null, 0, null, 0, null, 0, null, 
                 __ID_timeStamp, entity.timeStamp,
-                __ID_userId, entity.user.e(),
-                __ID_mediaId, entity.media.e(),
+                __ID_userId, entity.user.getTargetId(),
+                __ID_mediaId, entity.media.getTargetId(),
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // The assigned ID is written back so that later puts of the same object update rather than
         // insert.

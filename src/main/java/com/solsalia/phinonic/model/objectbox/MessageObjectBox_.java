@@ -49,12 +49,12 @@ public final class MessageObjectBox_ implements EntityInfo<MessageObjectBox> {
     public final static Property<MessageObjectBox> key = new Property<>(__INSTANCE, 5, 6, String.class, "key");
 
     /**
-     * Foreign key for the user relation; the cursor fills it from user.e() on every put.
+     * Foreign key for the user relation; the cursor fills it from user.getTargetId() on every put.
      */
     public final static Property<MessageObjectBox> userId = new Property<>(__INSTANCE, 6, 7, long.class, "userId", true);
 
     /**
-     * Foreign key for the media relation; the cursor fills it from media.e() on every put.
+     * Foreign key for the media relation; the cursor fills it from media.getTargetId() on every put.
      */
     public final static Property<MessageObjectBox> mediaId = new Property<>(__INSTANCE, 7, 8, long.class, "mediaId", true);
 
@@ -81,7 +81,7 @@ public final class MessageObjectBox_ implements EntityInfo<MessageObjectBox> {
      */
     public final static RelationInfo<MessageObjectBox, BasicUserInfoOB> user =
             new RelationInfo<>(__INSTANCE, BasicUserInfoOB_.__INSTANCE,
-                    userId, new ToOneGetter<MessageObjectBox>() {
+                    userId, new ToOneGetter<MessageObjectBox, BasicUserInfoOB>() {
                 @Override
                 public ToOne<BasicUserInfoOB> getToOne(MessageObjectBox object) {
                     return object.user;
@@ -90,7 +90,7 @@ public final class MessageObjectBox_ implements EntityInfo<MessageObjectBox> {
 
     public final static RelationInfo<MessageObjectBox, MessageMediaOB> media =
             new RelationInfo<>(__INSTANCE, MessageMediaOB_.__INSTANCE,
-                    mediaId, new ToOneGetter<MessageObjectBox>() {
+                    mediaId, new ToOneGetter<MessageObjectBox, MessageMediaOB>() {
                 @Override
                 public ToOne<MessageMediaOB> getToOne(MessageObjectBox object) {
                     return object.media;
@@ -103,7 +103,7 @@ public final class MessageObjectBox_ implements EntityInfo<MessageObjectBox> {
      */
     public final static RelationInfo<MessageObjectBox, MemberOB> members =
             new RelationInfo<>(__INSTANCE, MemberOB_.__INSTANCE,
-                    new ToManyGetter<MessageObjectBox>() {
+                    new ToManyGetter<MessageObjectBox, MemberOB>() {
                         @Override
                         public List<MemberOB> getToMany(MessageObjectBox object) {
                             return object.members;

@@ -29,7 +29,7 @@ public class PhinonicLocationOB {
             this.map = phinonicLocation.getMap();
             // The target is built new each time, so saving this object also inserts a fresh
             // MapLocationOB row.
-            this.mapLocation.j(new MapLocationOB(phinonicLocation.getMapLocation()));
+            this.mapLocation.setTarget(new MapLocationOB(phinonicLocation.getMapLocation()));
         }
     }
 }

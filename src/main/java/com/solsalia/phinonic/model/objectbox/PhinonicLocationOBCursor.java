@@ -12,8 +12,8 @@ import io.objectbox.relation.ToOne;
 public final class PhinonicLocationOBCursor extends Cursor<PhinonicLocationOB> {
     private static final PhinonicLocationOB_.PhinonicLocationOBIdGetter ID_GETTER = PhinonicLocationOB_.__ID_GETTER;
 
-    private static final int __ID_map = PhinonicLocationOB_.map.m;
-    private static final int __ID_mapLocationId = PhinonicLocationOB_.mapLocationId.m;
+    private static final int __ID_map = PhinonicLocationOB_.map.id;
+    private static final int __ID_mapLocationId = PhinonicLocationOB_.mapLocationId.id;
 
     public PhinonicLocationOBCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, PhinonicLocationOB_.__INSTANCE, boxStore);
@@ -28,7 +28,7 @@ public final class PhinonicLocationOBCursor extends Cursor<PhinonicLocationOB> {
     public final long put(PhinonicLocationOB entity) {
         ToOne<MapLocationOB> mapLocation = entity.mapLocation;
         // The map location is put first so that its ID is ready for the foreign key slot below.
-        if (mapLocation != null && mapLocation.h()) {
+        if (mapLocation != null && mapLocation.internalRequiresPutTarget()) {
             Cursor<MapLocationOB> targetCursor = getRelationTargetCursor(MapLocationOB.class);
             try {
                 mapLocation.internalPutTarget(targetCursor);
@@ -43,7 +43,7 @@ public final class PhinonicLocationOBCursor extends Cursor<PhinonicLocationOB> {
         // All properties fit into a single call, which both starts and completes the put.
         long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, 
                 __id1, map, 0, null, 0, null, 0, null, 
-                __ID_mapLocationId, entity.mapLocation.e(),
+                __ID_mapLocationId, entity.mapLocation.getTargetId(),
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 
                 0, 0, 0, 0);
         // Writing the ID back turns a later put of the same object into an update.

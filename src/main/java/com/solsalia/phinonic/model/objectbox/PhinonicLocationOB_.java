@@ -56,7 +56,7 @@ public final class PhinonicLocationOB_ implements EntityInfo<PhinonicLocationOB>
      */
     public final static RelationInfo<PhinonicLocationOB, MapLocationOB> mapLocation =
             new RelationInfo<>(__INSTANCE, MapLocationOB_.__INSTANCE,
-                    mapLocationId, new ToOneGetter<PhinonicLocationOB>() {
+                    mapLocationId, new ToOneGetter<PhinonicLocationOB, MapLocationOB>() {
                 @Override
                 public ToOne<MapLocationOB> getToOne(PhinonicLocationOB object) {
                     return object.mapLocation;

@@ -1,0 +1,11 @@
+package com.solsalia.phinonic.exception;
+
+/**
+ * Thrown when the device's network state cannot be read.
+ */
+public class NetworkException extends Exception {
+
+  public NetworkException(String message) {
+    super(message);
+  }
+}
