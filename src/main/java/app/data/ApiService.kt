@@ -11,42 +11,43 @@ import com.solsalia.domain.domainmodel.LeaderboardRequest
 import com.solsalia.domain.domainmodel.Message
 import com.solsalia.domain.domainmodel.RedemptionRequest
 
-import g.a.l_2
+import io.reactivex.Observable
 
-import l.x.f_2
-import l.x.o
-import l.x.p
-import l.x.s
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 interface ApiService {
     /**
      * The uid goes into the path while the redemption request is sent as the body.
      */
-    @o("RP/redemptions/{uid}")
-    fun redeem(@s("uid") uid: String, @l.x.a redemptionRequest: RedemptionRequest): l_2<AmResponse<String>>
+    @POST("RP/redemptions/{uid}")
+    fun redeem(@Path("uid") uid: String, @Body redemptionRequest: RedemptionRequest): Observable<AmResponse<String>>
 
     /**
      * The uid parameter is nullable even though it fills a path segment, so callers may pass null
      * here.
      */
-    @f_2("activities/{uid}")
-    fun getActivities(@s("uid") uid: String?): l_2<AmResponse<ActivitiesResponse>>
+    @GET("activities/{uid}")
+    fun getActivities(@Path("uid") uid: String?): Observable<AmResponse<ActivitiesResponse>>
 
     /**
      * Leaderboard is read with a POST because the query travels as a request body.
      */
-    @o("birds/leaderboard")
-    fun getLeaderboard(@l.x.a body: LeaderboardRequest): l_2<AmResponse<LeaderBoardResponse>>
+    @POST("birds/leaderboard")
+    fun getLeaderboard(@Body body: LeaderboardRequest): Observable<AmResponse<LeaderBoardResponse>>
 
-    @f_2("users/birds/{uid}")
-    fun getBirds(@s("uid") uid: String): l_2<AmResponse<List<BirdModel>>>
+    @GET("users/birds/{uid}")
+    fun getBirds(@Path("uid") uid: String): Observable<AmResponse<List<BirdModel>>>
 
-    @o("feedbacks")
-    fun postFeedback(@l.x.a feedback: FeedbackModel): l_2<AmResponse<FeedbackResponse>>
+    @POST("feedbacks")
+    fun postFeedback(@Body feedback: FeedbackModel): Observable<AmResponse<FeedbackResponse>>
 
     /**
      * Address updates use a PUT with the whole request as body.
      */
-    @p("barcodes/update/address")
-    fun updateAddress(@l.x.a request: BarcodeAddressRequest): l_2<AmResponse<Message>>
+    @PUT("barcodes/update/address")
+    fun updateAddress(@Body request: BarcodeAddressRequest): Observable<AmResponse<Message>>
 }

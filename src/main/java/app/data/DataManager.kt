@@ -11,7 +11,7 @@ import com.solsalia.domain.domainmodel.LeaderboardRequest
 import com.solsalia.domain.domainmodel.Message
 import com.solsalia.domain.domainmodel.RedemptionRequest
 
-import g.a.l_2
+import io.reactivex.Observable
 
 /**
  * Thin pass-through to ApiService, with no caching, retry or mapping; every call returns the
@@ -23,30 +23,30 @@ class DataManager(private val apiClient: ApiService) {
      * The nullable userId is forwarded as is, so null handling rests with the service's path
      * substitution.
      */
-    fun getActivities(userId: String?): l_2<AmResponse<ActivitiesResponse>> {
+    fun getActivities(userId: String?): Observable<AmResponse<ActivitiesResponse>> {
         return apiClient.getActivities(userId)
     }
 
-    fun getBirds(uid: String): l_2<AmResponse<List<BirdModel>>> {
+    fun getBirds(uid: String): Observable<AmResponse<List<BirdModel>>> {
         return apiClient.getBirds(uid)
     }
 
-    fun getLeaderboard(body: LeaderboardRequest): l_2<AmResponse<LeaderBoardResponse>> {
+    fun getLeaderboard(body: LeaderboardRequest): Observable<AmResponse<LeaderBoardResponse>> {
         return apiClient.getLeaderboard(body)
     }
 
-    fun postFeedback(feedback: FeedbackModel): l_2<AmResponse<FeedbackResponse>> {
+    fun postFeedback(feedback: FeedbackModel): Observable<AmResponse<FeedbackResponse>> {
         return apiClient.postFeedback(feedback)
     }
 
     /**
      * Argument order matters: uid goes to the path, the request to the body.
      */
-    fun redeem(uid: String, redemptionRequest: RedemptionRequest): l_2<AmResponse<String>> {
+    fun redeem(uid: String, redemptionRequest: RedemptionRequest): Observable<AmResponse<String>> {
         return apiClient.redeem(uid, redemptionRequest)
     }
 
-    fun updateAddress(request: BarcodeAddressRequest): l_2<AmResponse<Message>> {
+    fun updateAddress(request: BarcodeAddressRequest): Observable<AmResponse<Message>> {
         return apiClient.updateAddress(request)
     }
 }

@@ -6,9 +6,9 @@ import com.pririvia.ambase.network.AmResponseRequest
 import com.solsalia.domain.domainmodel.BarcodeAddressRequest
 import com.solsalia.domain.domainmodel.Message
 
-import g.a.l_2
-import g.a.o
-import g.a.u.b_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Keeps the pending request privately; updateAddress is the only way to set it.
@@ -17,10 +17,10 @@ class BarcodeAddressUseCase(private val dataManager: DataManager) : AmResponseRe
 
     private lateinit var request: BarcodeAddressRequest
 
-    override fun createObservable(): l_2<AmResponse<Message>> = dataManager.updateAddress(request)
+    override fun createObservable(): Observable<AmResponse<Message>> = dataManager.updateAddress(request)
 
     fun <O> updateAddress(request: BarcodeAddressRequest, disposableObserver: O)
-            where O : b_2, O : o<AmResponse<Message>> {
+            where O : Disposable, O : Observer<AmResponse<Message>> {
         // Set before subscribe, since createObservable dereferences this lateinit field.
         this.request = request
         subscribe(disposableObserver)

@@ -5,9 +5,9 @@ import com.pririvia.ambase.network.AmResponse
 import com.pririvia.ambase.network.AmResponseRequest
 import com.solsalia.domain.domainmodel.BirdModel
 
-import g.a.l_2
-import g.a.o
-import g.a.u.b_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Holds one uid at a time, so overlapping fetches on one instance share the latest uid.
@@ -15,12 +15,12 @@ import g.a.u.b_2
 class BirdsUseCase(private val dataManager: DataManager) : AmResponseRequest<List<BirdModel>>() {
     private lateinit var userId: String
 
-    override fun createObservable(): l_2<AmResponse<List<BirdModel>>> = dataManager.getBirds(userId)
+    override fun createObservable(): Observable<AmResponse<List<BirdModel>>> = dataManager.getBirds(userId)
 
     /**
      * userId must be set before subscribe, because createObservable reads it then.
      */
-    fun <O> fetchBirds(userId: String, disposableObserver: O) where O : b_2, O : o<AmResponse<List<BirdModel>>> {
+    fun <O> fetchBirds(userId: String, disposableObserver: O) where O : Disposable, O : Observer<AmResponse<List<BirdModel>>> {
         // Assigning first avoids an uninitialized lateinit failure when subscribe builds the
         // observable.
         this.userId = userId

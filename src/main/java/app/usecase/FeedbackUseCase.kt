@@ -6,9 +6,9 @@ import com.pririvia.ambase.network.AmResponseRequest
 import com.solsalia.domain.domainmodel.FeedbackModel
 import com.solsalia.domain.domainmodel.FeedbackResponse
 
-import g.a.l_2
-import g.a.o
-import g.a.u.b_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * One FeedbackModel is held per instance, so each submit overwrites the previous one.
@@ -19,10 +19,10 @@ class FeedbackUseCase(private val dataManager: DataManager) : AmResponseRequest<
     /**
      * Reading feedback before submitFeedback assigns it throws an uninitialized property error.
      */
-    override fun createObservable(): l_2<AmResponse<FeedbackResponse>> = dataManager.postFeedback(feedback)
+    override fun createObservable(): Observable<AmResponse<FeedbackResponse>> = dataManager.postFeedback(feedback)
 
     fun <O> submitFeedback(feedbackModel: FeedbackModel, disposableObserver: O)
-            where O : b_2, O : o<AmResponse<FeedbackResponse>> {
+            where O : Disposable, O : Observer<AmResponse<FeedbackResponse>> {
 
         // Store the model before subscribing, because subscribe builds the request from this
         // field.

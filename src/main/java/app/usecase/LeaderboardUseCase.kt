@@ -6,9 +6,9 @@ import com.pririvia.ambase.network.AmResponseRequest
 import com.solsalia.domain.domainmodel.LeaderBoardResponse
 import com.solsalia.domain.domainmodel.LeaderboardRequest
 
-import g.a.l_2
-import g.a.o
-import g.a.u.b_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * The request field is public, but fetchLeaderboard is the path that sets it before subscribing.
@@ -19,10 +19,10 @@ class LeaderboardUseCase(private val dataManager: DataManager) : AmResponseReque
     /**
      * Throws if leaderboardRequest was never assigned before the observable is created.
      */
-    override fun createObservable(): l_2<AmResponse<LeaderBoardResponse>> = dataManager.getLeaderboard(leaderboardRequest)
+    override fun createObservable(): Observable<AmResponse<LeaderBoardResponse>> = dataManager.getLeaderboard(leaderboardRequest)
 
     fun <O> fetchLeaderboard(leaderboardRequest: LeaderboardRequest, disposableObserver: O)
-            where O : b_2, O : o<AmResponse<LeaderBoardResponse>> {
+            where O : Disposable, O : Observer<AmResponse<LeaderBoardResponse>> {
 
         // This must precede subscribe, which calls createObservable and reads the field.
         this.leaderboardRequest = leaderboardRequest

@@ -5,9 +5,9 @@ import com.pririvia.ambase.network.AmResponse
 import com.pririvia.ambase.network.AmResponseRequest
 import com.solsalia.domain.domainmodel.RedemptionRequest
 
-import g.a.l_2
-import g.a.o
-import g.a.u.b_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Both lateinit fields must be set before createObservable runs, or it throws on first access.
@@ -16,10 +16,10 @@ class RedeemUseCase(private val dataManager: DataManager) : AmResponseRequest<St
     lateinit var uid: String
     lateinit var redemptionRequest: RedemptionRequest
 
-    override fun createObservable(): l_2<AmResponse<String>> = dataManager.redeem(uid, redemptionRequest)
+    override fun createObservable(): Observable<AmResponse<String>> = dataManager.redeem(uid, redemptionRequest)
 
     fun <O> redeem(uid: String, redemptionRequest: RedemptionRequest, disposableObserver: O)
-            where O : b_2, O : o<AmResponse<String>> {
+            where O : Disposable, O : Observer<AmResponse<String>> {
         // Both values are assigned before subscribe so createObservable sees this call's pair, not
         // a previous one.
         this.uid = uid

@@ -5,6 +5,6 @@ import io.reactivex.observers.DisposableObserver
 /**
  * Completion is ignored; subclasses handle only items and errors.
  */
-open class AmDisposableObserver<T> : DisposableObserver<T>() {
+abstract class AmDisposableObserver<T> : DisposableObserver<T>() {
     override fun onComplete() {}
 }

@@ -25,7 +25,7 @@ abstract class AmRequestBase<T : Any?> (
     /**
      * Emitted before the real stream; by default empty, so only createObservable items arrive.
      */
-    protected open fun emptyObservable(): Observable<T?> {
+    protected open fun emptyObservable(): Observable<T> {
         return Observable.empty()
     }
 
@@ -35,17 +35,17 @@ abstract class AmRequestBase<T : Any?> (
         this.observeScheduler = observeOn
     }
 
-    protected abstract fun createObservable(): Observable<T?>
+    protected abstract fun createObservable(): Observable<T>
 
     // Subscribes the observer to the concatenated stream and keeps it for later disposal.
-    protected open fun <O> subscribe(disposableObserver: O) where O : Disposable, O : Observer<T?> {
+    protected open fun <O> subscribe(disposableObserver: O) where O : Disposable, O : Observer<T> {
         val disposableViewObservable =
             Observable.concat(
                 emptyObservable(),
                 createObservable()
             )
-                .o()
-                .d()
+                .hide()
+                .cache()
                 .subscribeOn(subscribeScheduler)
                 .unsubscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)

@@ -3,14 +3,14 @@ package com.pririvia.ambase.network
 /**
  * Splits responses into onSuccess or onFailure; stream errors also go to onFailure.
  */
-abstract class AmResponseObserver<T : Any?> : AmDisposableObserver<AmResponse<T?>>() {
+abstract class AmResponseObserver<T : Any?> : AmDisposableObserver<AmResponse<T>>() {
     abstract fun onSuccess(t: T?)
-    abstract fun onFailure(throwable: Throwable?)
+    abstract fun onFailure(throwable: Throwable)
     public override fun onError(e: Throwable) {
         onFailure(e)
     }
 
-    public override fun onNext(t: AmResponse<T?>) {
+    public override fun onNext(t: AmResponse<T>) {
         if(t.successful()) {
             // Data may be null even on success.
             onSuccess(

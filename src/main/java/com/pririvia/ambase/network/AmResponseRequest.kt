@@ -11,6 +11,6 @@ import io.reactivex.schedulers.Schedulers
 abstract class AmResponseRequest<T : Any>(
     subscirbeOn: Scheduler = Schedulers.io(),
     observeOn: Scheduler = AndroidSchedulers.mainThread()
-) : AmRequestBase<AmResponse<T?>>(
+) : AmRequestBase<AmResponse<T>>(
     subscirbeOn,
     observeOn)

@@ -14,7 +14,7 @@ public abstract class ApiObserver<T> extends ErrorObserver<ApiResponseModel<T>> 
     }
 
     @Override
-    public void d(ApiResponseModel<T> response) {
+    public void onNext(ApiResponseModel<T> response) {
         if (response.isSuccessful()) {
             // Only successful responses reach onSuccess; the data may still be null if the server
             // sent none.

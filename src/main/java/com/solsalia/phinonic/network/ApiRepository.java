@@ -17,9 +17,9 @@ import com.solsalia.phinonic.model.ProfileModel;
 import com.solsalia.phinonic.model.imgur.ImageResponse;
 import com.solsalia.phinonic.network.api.ApiService;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import h.w;
+import okhttp3.MultipartBody;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -37,15 +37,15 @@ public class ApiRepository {
         this.apiService = apiService;
     }
 
-    public l_2<ApiResponseModel<ForceUpdateModel>> checkForceUpdate() {
+    public Observable<ApiResponseModel<ForceUpdateModel>> checkForceUpdate() {
         return apiService.checkForceUpdate();
     }
 
-    public l_2<ApiResponseModel<String>> redeem(String uid, RedemptionRequest request) {
+    public Observable<ApiResponseModel<String>> redeem(String uid, RedemptionRequest request) {
         return apiService.redeem(uid, request);
     }
 
-    public l_2<ApiResponseModel<Object>> registerNotifications(String uid, NotificationToken token) {
+    public Observable<ApiResponseModel<Object>> registerNotifications(String uid, NotificationToken token) {
         return apiService.registerNotifications(uid, token);
     }
 
@@ -53,27 +53,27 @@ public class ApiRepository {
      * lastRetrieved is sent as the last_retrieved query value, letting the server limit results to
      * newer items.
      */
-    public l_2<AmResponse<EventNewsCampaign>> getEventNewsCampaigns(long lastRetrieved) {
+    public Observable<AmResponse<EventNewsCampaign>> getEventNewsCampaigns(long lastRetrieved) {
         return apiService.getEventNewsCampaigns(lastRetrieved);
     }
 
-    public l_2<AmResponse<EventNewsDetails>> getEventNewsDetails(String campaignId) {
+    public Observable<AmResponse<EventNewsDetails>> getEventNewsDetails(String campaignId) {
         return apiService.getEventNewsDetails(campaignId);
     }
 
-    public l_2<AmResponse<BannerCampaign>> getBanners(long lastRetrieved) {
+    public Observable<AmResponse<BannerCampaign>> getBanners(long lastRetrieved) {
         return apiService.getBanners(lastRetrieved);
     }
 
-    public l_2<AmResponse<BannerDetails>> getBannerDetails(String bannerId) {
+    public Observable<AmResponse<BannerDetails>> getBannerDetails(String bannerId) {
         return apiService.getBannerDetails(bannerId);
     }
 
-    public l_2<ApiResponseModel<AddBarcodeResponse>> addBarcode(String uid, AddBarcodeObj body) {
+    public Observable<ApiResponseModel<AddBarcodeResponse>> addBarcode(String uid, AddBarcodeObj body) {
         return apiService.addBarcode(uid, body);
     }
 
-    public l_2<ApiResponseModel<ProfileModel>> getProfile() {
+    public Observable<ApiResponseModel<ProfileModel>> getProfile() {
         return apiService.getProfile();
     }
 
@@ -81,19 +81,19 @@ public class ApiRepository {
      * Argument order here is body then uid, unlike the other uid-first methods; keep it matched to
      * ApiService.updateProfile.
      */
-    public l_2<ApiResponseModel<EditProfileModel>> updateProfile(EditProfileModel data,
+    public Observable<ApiResponseModel<EditProfileModel>> updateProfile(EditProfileModel data,
                                                                  String uid) {
         return apiService.updateProfile(data, uid);
     }
 
-    public l_2<ApiResponseModel<IdropActivityResponse>> submitIdrop(String uid, IdropRequest body) {
+    public Observable<ApiResponseModel<IdropActivityResponse>> submitIdrop(String uid, IdropRequest body) {
         return apiService.submitIdrop(uid, body);
     }
 
     /**
      * iPickup reuses the iDrop request and response types and differs only by endpoint path.
      */
-    public l_2<ApiResponseModel<IdropActivityResponse>> submitIpickup(String uid, IdropRequest body) {
+    public Observable<ApiResponseModel<IdropActivityResponse>> submitIpickup(String uid, IdropRequest body) {
         return apiService.submitIpickup(uid, body);
     }
 
@@ -101,7 +101,7 @@ public class ApiRepository {
      * Goes to the image host rather than the app's own API, so its response is not wrapped in
      * ApiResponseModel.
      */
-    public l_2<ImageResponse> uploadImage(w.b_2 file) {
+    public Observable<ImageResponse> uploadImage(MultipartBody.Part file) {
         return apiService.uploadImage(file);
     }
 }

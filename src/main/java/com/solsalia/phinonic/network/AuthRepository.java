@@ -7,7 +7,7 @@ import com.solsalia.phinonic.model.SignupRequest;
 import com.solsalia.phinonic.model.UserModel;
 import com.solsalia.phinonic.network.api.ApiService;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -24,15 +24,15 @@ public class AuthRepository {
         this.apiService = apiService;
     }
 
-    public l_2<IpAddressInfo> getIpAddressInfo() {
+    public Observable<IpAddressInfo> getIpAddressInfo() {
         return apiService.getIpAddressInfo();
     }
 
-    public l_2<ApiResponseModel<UserModel>> login(LoginRequest body) {
+    public Observable<ApiResponseModel<UserModel>> login(LoginRequest body) {
         return apiService.login(body);
     }
 
-    public l_2<ApiResponseModel<UserModel>> signup(SignupRequest body) {
+    public Observable<ApiResponseModel<UserModel>> signup(SignupRequest body) {
         return apiService.signup(body);
     }
 
@@ -40,7 +40,7 @@ public class AuthRepository {
      * The auth header is passed in explicitly so unsubscribing can still carry a token the caller
      * supplies, such as during sign-out.
      */
-    public l_2<ApiResponseModel<Object>> unregisterNotifications(String uid, NotificationToken body,
+    public Observable<ApiResponseModel<Object>> unregisterNotifications(String uid, NotificationToken body,
                                                                  String authHeader) {
         return apiService.unregisterNotifications(uid, body, authHeader);
     }

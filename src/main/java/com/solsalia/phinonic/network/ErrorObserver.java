@@ -5,13 +5,15 @@ import android.content.Context;
 import com.solsalia.phinonic.model.ErrorModel;
 import com.solsalia.phinonic.network.api.ErrorMapper;
 
-import g.a.y.a;
+import io.reactivex.observers.DisposableObserver;
+
+import timber.log.Timber;
 
 /**
  * Every failure is logged, mapped to an ErrorModel and passed to handleError; completion does
  * nothing.
  */
-public abstract class ErrorObserver<T> extends a<T> {
+public abstract class ErrorObserver<T> extends DisposableObserver<T> {
     protected final ErrorMapper errorMapper;
     protected final Context context;
 
@@ -21,11 +23,11 @@ public abstract class ErrorObserver<T> extends a<T> {
     }
 
     @Override
-    public void b() { }
+    public void onComplete() { }
 
     @Override
-    public void a(Throwable e) {
-        m.a.a.b(e);
+    public void onError(Throwable e) {
+        Timber.e(e);
         // A thrown error always becomes a generic message, so handleError cannot tell transport
         // failures apart.
         handleError(errorMapper.mapThrowable(e));

@@ -1,11 +1,14 @@
 package com.solsalia.phinonic.network;
 
-import g.a.l_2;
-import g.a.m_2;
-import g.a.n;
-import g.a.o;
-import g.a.p;
-import g.a.u.a;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for one network call: subclasses build the stream, and execute runs it off the caller's
@@ -13,46 +16,46 @@ import g.a.u.a;
  */
 public abstract class RxUseCase<T> {
     protected ApiRepository repository;
-    private p subscribeScheduler;
-    private p observeScheduler;
+    private Scheduler subscribeScheduler;
+    private Scheduler observeScheduler;
 
-    a disposables = new a();
+    CompositeDisposable disposables = new CompositeDisposable();
 
     public RxUseCase() {
-        this(null, g.a.a0.a.b(), g.a.t.b.a.a());
+        this(null, Schedulers.computation(), AndroidSchedulers.mainThread());
     }
 
     public RxUseCase(ApiRepository repo) {
-        this(repo, g.a.a0.a.b(), g.a.t.b.a.a());
+        this(repo, Schedulers.computation(), AndroidSchedulers.mainThread());
     }
 
-    public RxUseCase(ApiRepository repo, p subscribeScheduler, p observeScheduler) {
+    public RxUseCase(ApiRepository repo, Scheduler subscribeScheduler, Scheduler observeScheduler) {
         this.repository = repo;
         this.subscribeScheduler = subscribeScheduler;
         this.observeScheduler = observeScheduler;
     }
 
-    protected abstract l_2<T> createObservable();
+    protected abstract Observable<T> createObservable();
 
-    public <O extends g.a.u.b_2 & o<T>> void execute(O observer) {
+    public <O extends Disposable & Observer<T>> void execute(O observer) {
         // Each subscription is added to the shared container so one dispose() call cancels every
         // call started through this instance.
-        disposables.c(createObservable().i(schedulersTransformer())
-                .C(observer));
+        disposables.add(createObservable().compose(schedulersTransformer())
+                .subscribeWith(observer));
     }
 
     public void dispose() {
-        disposables.d();
+        disposables.clear();
     }
 
-    public <X> n<X, X> schedulersTransformer() {
+    public <X> ObservableTransformer<X, X> schedulersTransformer() {
         return upstream -> applySchedulers(upstream);
     }
 
-    private m_2 applySchedulers(l_2 upstream) {
+    private ObservableSource applySchedulers(Observable upstream) {
         // Both subscription and unsubscription use the subscribe scheduler; only delivery to the
         // observer switches to the observe scheduler.
-        return upstream.B(subscribeScheduler)
-                .E(subscribeScheduler).t(observeScheduler);
+        return upstream.subscribeOn(subscribeScheduler)
+                .unsubscribeOn(subscribeScheduler).observeOn(observeScheduler);
     }
 }

@@ -21,19 +21,20 @@ import com.solsalia.phinonic.model.UserModel;
 import com.solsalia.phinonic.model.imgur.ImageResponse;
 import com.solsalia.phinonic.network.ApiResponseModel;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import h.w;
+import okhttp3.MultipartBody;
 
-import l.x.a;
-import l.x.f_2;
-import l.x.i_2;
-import l.x.k_2;
-import l.x.n;
-import l.x.o;
-import l.x.q;
-import l.x.s;
-import l.x.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Relative paths resolve against the client's base URL; entries given as absolute URLs bypass it
@@ -43,82 +44,82 @@ public interface ApiService {
     /**
      * Absolute URL to a public IP lookup service, so this request never uses the app's base URL.
      */
-    @f_2("http://ip-api.com/json")
-    l_2<IpAddressInfo> getIpAddressInfo();
+    @GET("http://ip-api.com/json")
+    Observable<IpAddressInfo> getIpAddressInfo();
 
-    @o("versions/check")
-    l_2<ApiResponseModel<ForceUpdateModel>> checkForceUpdate();
+    @POST("versions/check")
+    Observable<ApiResponseModel<ForceUpdateModel>> checkForceUpdate();
 
-    @o("RP/redemptions/{uid}")
-    l_2<ApiResponseModel<String>> redeem(@s("uid") String uid, @a RedemptionRequest body);
+    @POST("RP/redemptions/{uid}")
+    Observable<ApiResponseModel<String>> redeem(@Path("uid") String uid, @Body RedemptionRequest body);
 
-    @o("user/signin")
-    l_2<ApiResponseModel<UserModel>> login(@a LoginRequest body);
+    @POST("user/signin")
+    Observable<ApiResponseModel<UserModel>> login(@Body LoginRequest body);
 
-    @o("user/signup")
-    l_2<ApiResponseModel<UserModel>> signup(@a SignupRequest body);
+    @POST("user/signup")
+    Observable<ApiResponseModel<UserModel>> signup(@Body SignupRequest body);
 
     /**
      * Unlike the other uid calls, this one sends its own x-auth header instead of relying on one
      * added elsewhere.
      */
-    @o("notifications/unsubscribe/{uid}")
-    l_2<ApiResponseModel<Object>> unregisterNotifications(@s("uid") String uid,
-                                                          @a NotificationToken body,
-                                                          @i_2("x-auth") String authHeader);
+    @POST("notifications/unsubscribe/{uid}")
+    Observable<ApiResponseModel<Object>> unregisterNotifications(@Path("uid") String uid,
+                                                          @Body NotificationToken body,
+                                                          @Header("x-auth") String authHeader);
 
-    @o("notifications/register/{uid}")
-    l_2<ApiResponseModel<Object>> registerNotifications(@s("uid") String uid, @a NotificationToken body);
+    @POST("notifications/register/{uid}")
+    Observable<ApiResponseModel<Object>> registerNotifications(@Path("uid") String uid, @Body NotificationToken body);
 
     /**
      * The last_retrieved value goes in the query string; events and banners share this pattern.
      */
-    @f_2("events")
-    l_2<AmResponse<EventNewsCampaign>> getEventNewsCampaigns(
-            @t("last_retrieved") long lastRetrieved);
+    @GET("events")
+    Observable<AmResponse<EventNewsCampaign>> getEventNewsCampaigns(
+            @Query("last_retrieved") long lastRetrieved);
 
-    @f_2("events/{campaign_id}")
-    l_2<AmResponse<EventNewsDetails>> getEventNewsDetails(
-            @s("campaign_id") String campaignId);
+    @GET("events/{campaign_id}")
+    Observable<AmResponse<EventNewsDetails>> getEventNewsDetails(
+            @Path("campaign_id") String campaignId);
 
-    @f_2("banners")
-    l_2<AmResponse<BannerCampaign>> getBanners(@t("last_retrieved") long lastRetrieved);
+    @GET("banners")
+    Observable<AmResponse<BannerCampaign>> getBanners(@Query("last_retrieved") long lastRetrieved);
 
     /**
      * Path key is campaign_id even though the argument is a banner id; the placeholder name must
      * stay matched to the annotation.
      */
-    @f_2("banners/{campaign_id}")
-    l_2<AmResponse<BannerDetails>> getBannerDetails(@s("campaign_id") String bannerId);
+    @GET("banners/{campaign_id}")
+    Observable<AmResponse<BannerDetails>> getBannerDetails(@Path("campaign_id") String bannerId);
 
-    @f_2("user/profile")
-    l_2<ApiResponseModel<ProfileModel>> getProfile();
+    @GET("user/profile")
+    Observable<ApiResponseModel<ProfileModel>> getProfile();
 
-    @o("barcodes/{uid}")
-    l_2<ApiResponseModel<AddBarcodeResponse>> addBarcode(@s("uid") String uid,
-                                                      @a AddBarcodeObj body);
+    @POST("barcodes/{uid}")
+    Observable<ApiResponseModel<AddBarcodeResponse>> addBarcode(@Path("uid") String uid,
+                                                      @Body AddBarcodeObj body);
 
     /**
      * Uses the users/ path with a partial-update verb, while reading the profile uses
      * user/profile.
      */
-    @n("users/{uid}")
-    l_2<ApiResponseModel<EditProfileModel>> updateProfile(@a EditProfileModel body,
-                                                          @s("uid") String uid);
+    @PATCH("users/{uid}")
+    Observable<ApiResponseModel<EditProfileModel>> updateProfile(@Body EditProfileModel body,
+                                                          @Path("uid") String uid);
 
-    @o("activities/idrop/{uid}")
-    l_2<ApiResponseModel<IdropActivityResponse>> submitIdrop(@s("uid") String uid,
-                                                             @a IdropRequest body);
+    @POST("activities/idrop/{uid}")
+    Observable<ApiResponseModel<IdropActivityResponse>> submitIdrop(@Path("uid") String uid,
+                                                             @Body IdropRequest body);
 
-    @o("activities/ipickup/{uid}")
-    l_2<ApiResponseModel<IdropActivityResponse>> submitIpickup(@s("uid") String uid,
-                                                             @a IdropRequest body);
+    @POST("activities/ipickup/{uid}")
+    Observable<ApiResponseModel<IdropActivityResponse>> submitIpickup(@Path("uid") String uid,
+                                                             @Body IdropRequest body);
 
     /**
      * Sent as multipart to an absolute image-host URL, with its own fixed Authorization header.
      */
-    @k_2({"Authorization: Client-ID YOUR_IMGUR_CLIENT_ID"})
-    @l.x.l_2
-    @o("https://api.imgur.com/3/image")
-    l_2<ImageResponse> uploadImage(@q w.b_2 file);
+    @Headers({"Authorization: Client-ID YOUR_IMGUR_CLIENT_ID"})
+    @Multipart
+    @POST("https://api.imgur.com/3/image")
+    Observable<ImageResponse> uploadImage(@Part MultipartBody.Part file);
 }

@@ -3,7 +3,7 @@ package com.solsalia.phinonic.network.api;
 import android.content.Context;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.firebase.crashlytics.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.base.BaseModel;
 import com.solsalia.phinonic.model.ErrorModel;
@@ -50,7 +50,7 @@ public class ErrorMapper {
      */
     public ErrorModel mapThrowable(Throwable e) {
         // Crashlytics and generic error message
-        g_2.a().c(e);
+        FirebaseCrashlytics.getInstance().recordException(e);
         return new ErrorModel(context.getString(R.string.generic_unexpected_error));
     }
 }

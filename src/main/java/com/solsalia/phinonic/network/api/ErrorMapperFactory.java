@@ -5,13 +5,15 @@ import android.content.Context;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.solsalia.phinonic.util.RxBus;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Creates a new ErrorMapper on each get(), reading all three providers in constructor order:
  * object mapper, context, event bus.
  */
-public final class ErrorMapperFactory implements d.c.c_2<ErrorMapper> {
+public final class ErrorMapperFactory implements Factory<ErrorMapper> {
   private final Provider<ObjectMapper> objectMapperProvider;
 
   private final Provider<Context> contextProvider;

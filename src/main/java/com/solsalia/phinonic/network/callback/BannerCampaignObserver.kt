@@ -4,6 +4,7 @@ import com.pririvia.ambase.network.AmResponseObserver
 import com.solsalia.phinonic.model.BannerCampaign
 import com.solsalia.phinonic.screens.campaign.CampaignViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
 class BannerCampaignObserver(private val viewModel: CampaignViewModel) : AmResponseObserver<BannerCampaign>() {
     override fun onSuccess(campaign: BannerCampaign?) {
@@ -16,7 +17,7 @@ class BannerCampaignObserver(private val viewModel: CampaignViewModel) : AmRespo
      * Crashlytics.
      */
     override fun onError(e: Throwable) {
-        m.a.a.b(e)
+        Timber.e(e)
         viewModel.handleError(e)
         FirebaseCrashlytics.getInstance().recordException(e)
     }

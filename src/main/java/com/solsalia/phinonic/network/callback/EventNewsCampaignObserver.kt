@@ -11,8 +11,8 @@ class EventNewsCampaignObserver(private val viewModel: CampaignViewModel) : AmRe
     }
 
     override fun onError(e: Throwable) {
-        // Unlike onFailure, this path does not notify the view model; it keeps the base handling
-        // and records a non-fatal exception.
+        // The base handling passes the error on to onFailure, which notifies the view model and
+        // records it; it is recorded once more here.
         super.onError(e)
         FirebaseCrashlytics.getInstance().recordException(e)
     }

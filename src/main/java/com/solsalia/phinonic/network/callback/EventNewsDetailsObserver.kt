@@ -5,6 +5,7 @@ import com.pririvia.ambase.network.AmResponseObserver
 import com.solsalia.phinonic.model.Campaign
 import com.solsalia.phinonic.model.EventNewsDetails
 import com.solsalia.phinonic.ui.campaignDetail.CampaignDetailViewModel
+import timber.log.Timber
 
 class EventNewsDetailsObserver(private val viewModel: CampaignDetailViewModel) :
         AmResponseObserver<EventNewsDetails>() {
@@ -22,10 +23,10 @@ class EventNewsDetailsObserver(private val viewModel: CampaignDetailViewModel) :
 
     override fun onFailure(e: Throwable) {
         // Only an AmException reaches the view model; any other failure is passed just as its
-        // message to m.a.a.a, so the screen sees no error.
+        // message to Timber.d, so the screen sees no error.
         when(e) {
             is AmException -> { viewModel.onException(e) }
-            else -> { m.a.a.a(e.localizedMessage) }
+            else -> { Timber.d(e.localizedMessage) }
         }
     }
 }

@@ -25,7 +25,7 @@ public class IpAddressCallback extends ErrorObserver<IpAddressInfo> {
     }
 
     @Override
-    public void onSuccess(IpAddressInfo response) {
+    public void onNext(IpAddressInfo response) {
         presenter.onIpAddressInfo(response);
     }
 }

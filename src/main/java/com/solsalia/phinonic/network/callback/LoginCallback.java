@@ -5,6 +5,8 @@ import com.solsalia.phinonic.model.UserModel;
 import com.solsalia.phinonic.network.ApiObserver;
 import com.solsalia.phinonic.ui.login.LoginViewModel;
 
+import timber.log.Timber;
+
 /**
  * Sends login results to the login view model, hiding loading before the error is shown.
  */
@@ -19,7 +21,7 @@ public class LoginCallback extends ApiObserver<UserModel> {
 
     @Override
     protected void handleError(ErrorModel errorModel) {
-        m.a.a.a("on LOGIN Error");
+        Timber.d("on LOGIN Error");
         // Loading is hidden on error here; on success, onLoginSuccess is left to handle it.
         loginView.hideLoading();
         loginView.getView().showError(errorModel);
@@ -27,7 +29,7 @@ public class LoginCallback extends ApiObserver<UserModel> {
 
     @Override
     public void onSuccess(UserModel response) {
-        m.a.a.c("on LOGIN Success");
+        Timber.i("on LOGIN Success");
         loginView.onLoginSuccess(response);
     }
 }

@@ -1,5 +1,6 @@
 package com.solsalia.phinonic.network.callback;
 
+import com.cloudinary.android.callback.ErrorInfo;
 import com.solsalia.phinonic.model.ErrorModel;
 import com.solsalia.phinonic.mvvm.ApiViewModel;
 import com.solsalia.viewsutil.dialog.ProgressDialog;
@@ -10,7 +11,7 @@ import java.util.Map;
  * Relays upload progress, success and error events to the view model and, when one is given, to
  * the progress dialog.
  */
-public class UploadCallback implements com.cloudinary.android.t.b_2 {
+public class UploadCallback implements com.cloudinary.android.callback.UploadCallback {
 
     private ApiViewModel uploadView;
     private ProgressDialog progressDialog;
@@ -21,35 +22,35 @@ public class UploadCallback implements com.cloudinary.android.t.b_2 {
     }
 
     @Override
-    public void b(String requestId) {
+    public void onStart(String requestId) {
     }
 
     @Override
-    public void a(String requestId, long uploaded, long total) {
+    public void onProgress(String requestId, long uploaded, long total) {
         // Both uploaded and total are passed through as they arrive; no percentage is worked out
         // here.
-        uploadView.setRange(uploaded, total);
+        uploadView.onUploadProgress(uploaded, total);
     }
 
     @Override
-    public void e(String requestId, Map resultData) {
-        // Filters are applied before the dialog is told the upload succeeded.
-        uploadView.applyFilters(resultData);
+    public void onSuccess(String requestId, Map resultData) {
+        // The view model gets the result before the dialog is told the upload succeeded.
+        uploadView.onImageUploaded(resultData);
         if (progressDialog != null) {
             progressDialog.onSuccess();
         }
     }
 
     @Override
-    public void c(String requestId, com.cloudinary.android.t.a error) {
+    public void onError(String requestId, ErrorInfo error) {
         // The numeric error code is turned into a string so it fits ErrorModel.
-        uploadView.onError(new ErrorModel(String.valueOf(error.a()), error.b()));
+        uploadView.onError(new ErrorModel(String.valueOf(error.getCode()), error.getDescription()));
         if (progressDialog != null) {
             progressDialog.onError();
         }
     }
 
     @Override
-    public void d(String requestId, com.cloudinary.android.t.a error) {
+    public void onReschedule(String requestId, ErrorInfo error) {
     }
 }

@@ -4,6 +4,8 @@ import com.solsalia.phinonic.model.ErrorModel;
 import com.solsalia.phinonic.network.ApiObserver;
 import com.solsalia.phinonic.ui.home.HomePresenter;
 
+import timber.log.Timber;
+
 /**
  * Confirms registration of a notification token; value is the token that was sent.
  */
@@ -27,7 +29,7 @@ public class ValueCallback extends ApiObserver<Object> {
 
     @Override
     public void onSuccess(Object response) {
-        m.a.a.c("success");
+        Timber.i("success");
         // The token is saved locally only after the server has accepted it.
         homeView.saveNotificationToken(value);
     }

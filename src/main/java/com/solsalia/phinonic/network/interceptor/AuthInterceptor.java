@@ -7,9 +7,9 @@ import com.solsalia.phinonic.util.UserSession;
 
 import dagger.Lazy;
 
-import h.a0;
-import h.c0;
-import h.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Attaches the session token to each request and refuses to send anything when no user is logged
  * in.
  */
-public class AuthInterceptor implements u {
+public class AuthInterceptor implements Interceptor {
 
     @Inject
     public Lazy<UserSession> sessionProvider;
@@ -31,11 +31,11 @@ public class AuthInterceptor implements u {
      * before injection can run.
      */
     public AuthInterceptor(Context context) {
-        ((MyApplication) context).getAppComponent().inject(this);
+        ((MyApplication) context).getAppComponent().injectSettings(this);
     }
 
     @Override
-    public c0 a(final u.a chain) throws IOException {
+    public Response intercept(final Chain chain) throws IOException {
 
         //provide with access token
         session = sessionProvider.get();
@@ -44,14 +44,14 @@ public class AuthInterceptor implements u {
         // is picked up by the next request.
         if (session.isLoggedIn()) {
 
-            a0 request = chain.e();
-            a0.a builder =
+            Request request = chain.request();
+            Request.Builder builder =
                     request
-                            .g()
-                            .c("x-auth", session.getToken())
-                            .e(request.f(), request.a());
+                            .newBuilder()
+                            .header("x-auth", session.getToken())
+                            .method(request.method(), request.body());
 
-            return chain.d(builder.b());
+            return chain.proceed(builder.build());
 
         } else {
             // Throwing IOException surfaces as a network failure to the caller, and the request is

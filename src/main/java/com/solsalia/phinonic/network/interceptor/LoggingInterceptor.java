@@ -1,8 +1,8 @@
 package com.solsalia.phinonic.network.interceptor;
 
-import h.a0;
-import h.c0;
-import h.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -10,15 +10,15 @@ import java.nio.charset.Charset;
 /**
  * Interceptor that reads the outgoing request's headers and forwards the request unchanged.
  */
-public class LoggingInterceptor implements u {
+public class LoggingInterceptor implements Interceptor {
 
     private static final Charset UTF8_CHARSET = Charset.forName("UTF-8");
 
     @Override
-    public c0 a(u.a chain) throws IOException {
-        a0 request = chain.e();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         // the result is discarded; nothing is logged
-        request.h().toString();
-        return chain.d(request);
+        request.headers().toString();
+        return chain.proceed(request);
     }
 }

@@ -6,9 +6,9 @@ import com.solsalia.phinonic.network.ApiRepository;
 import com.solsalia.phinonic.network.ApiResponseModel;
 import com.solsalia.phinonic.network.ApiUseCase;
 
-import g.a.l_2;
-import g.a.o;
-import g.a.u.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -26,7 +26,7 @@ public class AddBarcodeTask extends ApiUseCase<AddBarcodeResponse> {
     }
 
     @Override
-    protected l_2<ApiResponseModel<AddBarcodeResponse>> createObservable() {
+    protected Observable<ApiResponseModel<AddBarcodeResponse>> createObservable() {
         return repository.addBarcode(barcodeId, barcodeObj);
     }
 
@@ -34,7 +34,7 @@ public class AddBarcodeTask extends ApiUseCase<AddBarcodeResponse> {
      * Both fields are set before super.execute so that createObservable sees the values for this
      * call, not those from an earlier one.
      */
-    public <O extends b_2 & o<ApiResponseModel<AddBarcodeResponse>>> void execute(
+    public <O extends Disposable & Observer<ApiResponseModel<AddBarcodeResponse>>> void execute(
             String barcodeId, AddBarcodeObj barcodeObj, O observable) {
         this.barcodeId = barcodeId;
         this.barcodeObj = barcodeObj;

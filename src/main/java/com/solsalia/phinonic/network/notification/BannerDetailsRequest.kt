@@ -16,7 +16,7 @@ class BannerDetailsRequest(private val dataManager: ApiRepository) :  AmResponse
     lateinit var bannerId: String
 
     override fun createObservable(): Observable<AmResponse<BannerDetails>> {
-        return dataManager.getbannerById(bannerId)
+        return dataManager.getBannerDetails(bannerId)
     }
 
     /**

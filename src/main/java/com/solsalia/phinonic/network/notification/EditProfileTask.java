@@ -5,9 +5,9 @@ import com.solsalia.phinonic.network.ApiRepository;
 import com.solsalia.phinonic.network.ApiResponseModel;
 import com.solsalia.phinonic.network.ApiUseCase;
 
-import g.a.l_2;
-import g.a.o;
-import g.a.u.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ public class EditProfileTask extends ApiUseCase<EditProfileModel> {
     }
 
     @Override
-    protected l_2<ApiResponseModel<EditProfileModel>> createObservable() {
+    protected Observable<ApiResponseModel<EditProfileModel>> createObservable() {
         return repository.updateProfile(profile, token);
     }
 
@@ -33,7 +33,7 @@ public class EditProfileTask extends ApiUseCase<EditProfileModel> {
      * Profile and token are assigned before super.execute so that createObservable uses this
      * call's values.
      */
-    public <O extends b_2 & o<ApiResponseModel<EditProfileModel>>> void execute(
+    public <O extends Disposable & Observer<ApiResponseModel<EditProfileModel>>> void execute(
             EditProfileModel profile, String token, O observable) {
         this.profile = profile;
         this.token = token;

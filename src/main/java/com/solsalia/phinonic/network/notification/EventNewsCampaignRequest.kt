@@ -10,15 +10,15 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class EventNewsCampaignRequest(private val dataManager: ApiRepository) :
-        AmResponseRequest<EventNewsCampaign>(aSubscribeOn = Schedulers.io()) {
+        AmResponseRequest<EventNewsCampaign>(subscirbeOn = Schedulers.io()) {
     /**
-     * Timestamp sent to getEventsNews; it stays 0 until execute sets it, so a subscribe outside
+     * Timestamp sent to getEventNewsCampaigns; it stays 0 until execute sets it, so a subscribe outside
      * execute requests with 0.
      */
     private var lastRetrieved: Long = 0
 
     override fun createObservable(): Observable<AmResponse<EventNewsCampaign>> {
-        return dataManager.getEventsNews(lastRetrieved)
+        return dataManager.getEventNewsCampaigns(lastRetrieved)
     }
 
     fun <O> execute(lastRetrieved: Long, disposableObserver: O)

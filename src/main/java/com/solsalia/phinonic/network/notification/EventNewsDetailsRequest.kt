@@ -17,7 +17,7 @@ class EventNewsDetailsRequest(private val dataManager: ApiRepository) :
     lateinit var eventId: String
 
     override fun createObservable(): Observable<AmResponse<EventNewsDetails>> {
-        return dataManager.getEventById(eventId)
+        return dataManager.getEventNewsDetails(eventId)
     }
 
     fun <O> execute(

@@ -5,7 +5,7 @@ import com.solsalia.phinonic.network.ApiRepository;
 import com.solsalia.phinonic.network.ApiResponseModel;
 import com.solsalia.phinonic.network.ApiUseCase;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ public class ForceUpdateTask extends ApiUseCase<ForceUpdateModel> {
     }
 
     @Override
-    protected l_2<ApiResponseModel<ForceUpdateModel>> createObservable() {
+    protected Observable<ApiResponseModel<ForceUpdateModel>> createObservable() {
         return repository.checkForceUpdate();
     }
 }

@@ -25,7 +25,7 @@ class IdropActivityRequest @Inject constructor(
     override fun createObservable(): Observable<ApiResponseModel<IdropActivityResponse>> {
         // The user id is read from the session when the observable is built, not when the request
         // was stored.
-        return dataManager.performIpickup(userManager.userId, ipickupRequest)
+        return repository.submitIpickup(userManager.uid, ipickupRequest)
     }
 
     /**

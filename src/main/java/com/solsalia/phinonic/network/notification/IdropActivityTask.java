@@ -7,9 +7,9 @@ import com.solsalia.phinonic.network.ApiResponseModel;
 import com.solsalia.phinonic.network.ApiUseCase;
 import com.solsalia.phinonic.util.UserSession;
 
-import g.a.l_2;
-import g.a.o;
-import g.a.u.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -30,7 +30,7 @@ public class IdropActivityTask extends ApiUseCase<IdropActivityResponse> {
     }
 
     @Override
-    protected l_2<ApiResponseModel<IdropActivityResponse>> createObservable() {
+    protected Observable<ApiResponseModel<IdropActivityResponse>> createObservable() {
         // The uid is read when the observable is built, not when the task is constructed.
         return repository
                 .submitIdrop(session.getUid(), idropRequest);
@@ -39,7 +39,7 @@ public class IdropActivityTask extends ApiUseCase<IdropActivityResponse> {
     /**
      * The request is stored before super.execute, since createObservable reads it.
      */
-    public <O extends b_2 & o<ApiResponseModel<IdropActivityResponse>>> void execute(
+    public <O extends Disposable & Observer<ApiResponseModel<IdropActivityResponse>>> void execute(
             IdropRequest idropRequest, O observable) {
         this.idropRequest = idropRequest;
         super.execute(observable);

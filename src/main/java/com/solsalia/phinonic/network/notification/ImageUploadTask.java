@@ -4,11 +4,11 @@ import com.solsalia.phinonic.model.imgur.ImageResponse;
 import com.solsalia.phinonic.network.ApiRepository;
 import com.solsalia.phinonic.network.RxUseCase;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import h.b0;
-import h.v;
-import h.w;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 
@@ -24,14 +24,14 @@ public class ImageUploadTask extends RxUseCase<ImageResponse> {
     }
 
     @Override
-    protected l_2<ImageResponse> createObservable() {
+    protected Observable<ImageResponse> createObservable() {
 
         // imageFile must already be set here; a null file fails when the body is built.
-        b0 requestFile =
-                b0.c(v.c("image/*"), imageFile);
+        RequestBody requestFile =
+                RequestBody.create(MediaType.parse("image/*"), imageFile);
 
-        w.b_2 body =
-                w.b_2.b("image", imageFile.getName(), requestFile);
+        MultipartBody.Part body =
+                MultipartBody.Part.createFormData("image", imageFile.getName(), requestFile);
 
         return repository.uploadImage(body);
     }

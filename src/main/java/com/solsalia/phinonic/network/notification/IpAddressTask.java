@@ -4,9 +4,9 @@ import com.solsalia.phinonic.model.IpAddressInfo;
 import com.solsalia.phinonic.network.AuthRepository;
 import com.solsalia.phinonic.network.RxUseCase;
 
-import g.a.l_2;
-import g.a.o;
-import g.a.u.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -23,12 +23,12 @@ public class IpAddressTask extends RxUseCase<IpAddressInfo> {
     }
 
     @Override
-    protected l_2<IpAddressInfo> createObservable() {
+    protected Observable<IpAddressInfo> createObservable() {
         return api.getIpAddressInfo();
     }
 
     @Override
-    public <O extends b_2 & o<IpAddressInfo>> void execute(O observable) {
+    public <O extends Disposable & Observer<IpAddressInfo>> void execute(O observable) {
         super.execute(observable);
     }
 }

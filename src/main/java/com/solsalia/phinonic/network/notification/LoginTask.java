@@ -6,9 +6,9 @@ import com.solsalia.phinonic.network.ApiResponseModel;
 import com.solsalia.phinonic.network.ApiUseCase;
 import com.solsalia.phinonic.network.AuthRepository;
 
-import g.a.l_2;
-import g.a.o;
-import g.a.u.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -27,14 +27,14 @@ public class LoginTask extends ApiUseCase<UserModel> {
     }
 
     @Override
-    protected l_2<ApiResponseModel<UserModel>> createObservable() {
+    protected Observable<ApiResponseModel<UserModel>> createObservable() {
         return api.login(loginRequest);
     }
 
     /**
      * loginRequest must be set before super.execute, because createObservable reads it.
      */
-    public <O extends b_2 & o<ApiResponseModel<UserModel>>> void execute(LoginRequest loginRequest, O observable) {
+    public <O extends Disposable & Observer<ApiResponseModel<UserModel>>> void execute(LoginRequest loginRequest, O observable) {
         this.loginRequest = loginRequest;
         super.execute(observable);
     }

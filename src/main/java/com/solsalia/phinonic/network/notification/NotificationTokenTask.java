@@ -6,14 +6,14 @@ import com.solsalia.phinonic.network.ApiResponseModel;
 import com.solsalia.phinonic.network.ApiUseCase;
 import com.solsalia.phinonic.util.UserSession;
 
-import g.a.l_2;
-import g.a.o;
-import g.a.u.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
 /**
- * Calls unregisterNotifications for the session's uid with the stored token.
+ * Calls registerNotifications for the session's uid with the stored token.
  */
 public class NotificationTokenTask extends ApiUseCase<Object> {
 
@@ -28,16 +28,16 @@ public class NotificationTokenTask extends ApiUseCase<Object> {
     }
 
     @Override
-    protected l_2<ApiResponseModel<Object>> createObservable() {
+    protected Observable<ApiResponseModel<Object>> createObservable() {
         // The uid is read from the session when the observable is built.
         return repository
-                .unregisterNotifications(session.getUid(), notificationToken);
+                .registerNotifications(session.getUid(), notificationToken);
     }
 
     /**
      * The token is stored before super.execute so that createObservable uses it.
      */
-    public <O extends b_2 & o<ApiResponseModel<Object>>> void execute(
+    public <O extends Disposable & Observer<ApiResponseModel<Object>>> void execute(
             NotificationToken notificationToken, O observable) {
         this.notificationToken = notificationToken;
         super.execute(observable);

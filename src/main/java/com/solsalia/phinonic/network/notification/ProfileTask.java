@@ -6,9 +6,9 @@ import com.solsalia.phinonic.network.ApiRepository;
 import com.solsalia.phinonic.network.ApiResponseModel;
 import com.solsalia.phinonic.network.ApiUseCase;
 
-import g.a.l_2;
-import g.a.o;
-import g.a.u.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -25,15 +25,15 @@ public class ProfileTask extends ApiUseCase<ProfileModel> {
     }
 
     @Override
-    protected l_2<ApiResponseModel<ProfileModel>> createObservable() {
+    protected Observable<ApiResponseModel<ProfileModel>> createObservable() {
         return repository.getProfile()
-                .s(it -> handleResponse(it));
+                .map(it -> handleResponse(it));
     }
 
     /**
      * The cache is set before execution because handleResponse uses it while the stream runs.
      */
-    public <O extends b_2 & o<ApiResponseModel<ProfileModel>>> void execute(
+    public <O extends Disposable & Observer<ApiResponseModel<ProfileModel>>> void execute(
             ProfileRepository profileRepository, O observable) {
         profileCache = profileRepository;
         super.execute(observable);

@@ -5,9 +5,9 @@ import com.solsalia.phinonic.network.ApiRepository;
 import com.solsalia.phinonic.network.ApiResponseModel;
 import com.solsalia.phinonic.network.ApiUseCase;
 
-import g.a.l_2;
-import g.a.o;
-import g.a.u.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -27,7 +27,7 @@ public class RedemptionTask extends ApiUseCase<String> {
     }
 
     @Override
-    protected l_2<ApiResponseModel<String>> createObservable() {
+    protected Observable<ApiResponseModel<String>> createObservable() {
         return api.redeem(redemptionCode, redemptionRequest);
     }
 
@@ -35,7 +35,7 @@ public class RedemptionTask extends ApiUseCase<String> {
      * Code and request are stored before super.execute because createObservable reads them; a
      * later call overwrites them.
      */
-    public <O extends b_2 & o<ApiResponseModel<String>>> void execute(
+    public <O extends Disposable & Observer<ApiResponseModel<String>>> void execute(
             String redemptionCode, RedemptionRequest redemptionRequest, O observable) {
         this.redemptionCode = redemptionCode;
         this.redemptionRequest = redemptionRequest;

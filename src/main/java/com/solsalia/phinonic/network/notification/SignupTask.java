@@ -6,9 +6,9 @@ import com.solsalia.phinonic.network.ApiResponseModel;
 import com.solsalia.phinonic.network.AuthRepository;
 import com.solsalia.phinonic.network.RxUseCase;
 
-import g.a.l_2;
-import g.a.o;
-import g.a.u.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -27,7 +27,7 @@ public class SignupTask extends RxUseCase<ApiResponseModel<UserModel>> {
     }
 
     @Override
-    protected l_2<ApiResponseModel<UserModel>> createObservable() {
+    protected Observable<ApiResponseModel<UserModel>> createObservable() {
         return api.signup(signupRequest);
     }
 
@@ -35,7 +35,7 @@ public class SignupTask extends RxUseCase<ApiResponseModel<UserModel>> {
      * The request has to be stored before super.execute, because createObservable reads it when it
      * builds the call.
      */
-    public <O extends b_2 & o<ApiResponseModel<UserModel>>>
+    public <O extends Disposable & Observer<ApiResponseModel<UserModel>>>
     void execute(SignupRequest signupRequest, O observable) {
         this.signupRequest = signupRequest;
         super.execute(observable);
