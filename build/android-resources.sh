@@ -14,13 +14,17 @@ packages=$own_packages
 for aar in "$target"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$target/aar-unpacked/$name
-  if [ ! -d "$dir" ]; then
-    mkdir -p "$dir"
+  if [ ! -f "$dir/.unpacked" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     # aapt v1 rejects <id name="x"/> in values files.
     find "$dir/res" -name '*.xml' -path '*values*' -exec \
       sed -i -E 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+    if [ -f "$dir/classes.jar" ]; then
+      unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'
+      unzip -q -o "$dir/classes.jar" -d "$target/aar-classes" -x 'META-INF/MANIFEST.MF'
+    fi
+    touch "$dir/.unpacked"
   fi
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
   pkg=$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

@@ -8,6 +8,6 @@ import android.net.Uri
  */
 interface PathResolver {
 
-    fun resolvePath(context: Context, uri: Uri): String
+    fun resolvePath(context: Context, uri: Uri): String?
     fun buildQueryString(params: Map<Any, Any>): String
 }

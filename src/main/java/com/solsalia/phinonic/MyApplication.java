@@ -56,7 +56,7 @@ public class MyApplication extends Application implements HasActivityInjector {
         FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
         // Tags crash reports with a fixed key so they can be grouped.
         crashReporter.setCustomKey("BRANCH", "PHIN-1714-fix-qr-code");
-        MediaManager.init(this, CloudinaryConfig.getConfig());
+        MediaManager.init(this, CloudinaryConfig.getConfig(this));
         Timber.plant(new LogTree());
     }
 

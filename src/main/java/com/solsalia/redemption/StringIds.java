@@ -1,7 +1,7 @@
 package com.solsalia.redemption;
 
 /**
- * Resource ids of two string labels.
+ * Resource ids of the screen strings.
  */
 public final class StringIds {
 
@@ -9,8 +9,14 @@ public final class StringIds {
 
   public static final int secondLabel;
 
+  public static final int submittedMessage;
+
+  public static final int screenTitle;
+
   static {
     firstLabel = 2131755377;
     secondLabel = 2131755384;
+    submittedMessage = R.string.submitted_message;
+    screenTitle = R.string.screen_title;
   }
 }

@@ -11,6 +11,12 @@ public class FirebaseCrashlytics {
     return INSTANCE;
   }
 
+  public void setCrashlyticsCollectionEnabled(boolean enabled) {
+  }
+
+  public void setCustomKey(String key, String value) {
+  }
+
   public void recordException(Throwable throwable) {
     Log.w("Crashlytics", throwable);
   }

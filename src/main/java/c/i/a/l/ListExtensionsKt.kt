@@ -1,10 +1,10 @@
 package c.i.a.l
 
-import c.i.a.b_2
-import c.i.a.c_2
-import c.i.a.j_2
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 /**
- * Adds element to the receiver by delegating to G, returning whatever G returns.
+ * Adds element to the receiver by delegating to add, returning whatever add returns.
  */
-fun c_2<j_2>.addItem(element: b_2) = G(element)
+fun GroupAdapter<GroupieViewHolder>.addItem(element: Group) = add(element)

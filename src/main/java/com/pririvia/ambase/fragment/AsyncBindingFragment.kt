@@ -108,7 +108,7 @@ abstract class AsyncBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Fr
         Thread(Runnable {
             // Runs on a plain thread; the result is published to the UI thread only through the
             // posted action.
-            viewModel = getViewModel(findViewModelClass(javaClass).kotlin)
+            viewModel = getViewModel(clazz = findViewModelClass(javaClass).kotlin)
 
             // requireActivity throws if the fragment is detached by the time the lookup finishes.
             requireActivity().runOnUiThread(Runnable {
@@ -120,7 +120,7 @@ abstract class AsyncBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Fr
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_async_content, container, false)
         // The stub is given the subclass layout before any inflation starts.
-        rootView.findViewById<AsyncViewStub>(R.id.async_view_stub).setLayoutRes(getLayoutRes())
+        rootView.findViewById<AsyncViewStub>(R.id.async_view_stub)!!.setLayoutRes(getLayoutRes())
         asyncStub = rootView.findViewById(R.id.async_view_stub)
 
         savedState = savedInstanceState

@@ -32,7 +32,7 @@ abstract class BindingFragment<T : ViewDataBinding, V : BaseViewModel> : Fragmen
      * Resolved lazily on first access, so the class lookup runs only when the view model is first
      * read.
      */
-    val viewModel : V by viewModel(findViewModelClass(javaClass).kotlin)
+    val viewModel : V by viewModel(clazz = findViewModelClass(javaClass).kotlin)
 
     // Walks up the hierarchy to the first parameterized superclass and takes its second type argument.
     private fun findViewModelClass(aClass: Class<*>): Class<V> {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.pririvia.ambase.BR
 import com.pririvia.ambase.viewModel.BaseViewModel
 
-import j.d.a.c.a.a.g
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import java.lang.reflect.ParameterizedType
 
@@ -22,7 +22,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
     /**
      * The view model class is found by reflection on the concrete subclass's generic superclass.
      */
-    val viewModel: V by g(resolveViewModelClass(javaClass).kotlin)
+    val viewModel: V by viewModel(clazz = resolveViewModelClass(javaClass).kotlin)
 
     // Walks up the class hierarchy until it finds the generic superclass and returns its second type argument.
     private fun resolveViewModelClass(aClass: Class<*>): Class<V> {

@@ -33,9 +33,8 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
         onReset()
     }
 
-    fun getError() : MutableLiveData<AmError?> {
-        return errorEvent
-    }
+    val error: MutableLiveData<AmError?>
+        get() = errorEvent
 
     open fun onError(error: AmError) {}
 

@@ -1,30 +1,30 @@
 package com.solsalia.lib.bird
 
-import c.i.a.e_2
-import c.i.a.k.a
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import com.solsalia.domain.domainmodel.BirdModel
 import com.solsalia.lib.bird.databinding.ItemBirdBinding
 
 class BirdItem(
         val bird: BirdModel
-) : a<ItemBirdBinding>() {
+) : BindableItem<ItemBirdBinding>() {
 
-  override fun p(viewBinding: ItemBirdBinding, position: Int) {
-    viewBinding.bird = this
+  override fun bind(viewBinding: ItemBirdBinding, position: Int) {
+    viewBinding.setBird(this)
   }
 
-  override fun g(item: e_2<*>?): Any? {
+  override fun getChangePayload(item: Item<*>?): Any? {
     // The count is the change payload, so a new count alone marks the row as changed.
     return bird.count
   }
 
-  override fun i(): Int {
+  override fun getLayout(): Int {
     return BirdLayoutIds.item_bird
   }
 
   // Items count as the same kind when they share a layout.
-  override fun n(other: e_2<*>?): Boolean {
-    return other != null && i() == other.i()
+  override fun isSameAs(other: Item<*>?): Boolean {
+    return other != null && getLayout() == other.getLayout()
   }
 
   override fun equals(other: Any?): Boolean {

@@ -2,7 +2,7 @@ package com.solsalia.lib.bird
 
 import android.app.Application
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import app.usecase.BirdsUseCase
 import com.pririvia.ambase.viewModel.BaseViewModel
 import com.solsalia.domain.domainmodel.BirdModel
@@ -15,8 +15,8 @@ class BirdViewModel(
         private val birdRepository: BirdViewContract
 ) : BaseViewModel(app) {
 
-  private val mutableBirds = t<List<BirdModel>>()
-  val birds: t<List<BirdModel>> = mutableBirds
+  private val mutableBirds = MutableLiveData<List<BirdModel>>()
+  val birds: MutableLiveData<List<BirdModel>> = mutableBirds
   val empty = ObservableBoolean(true)
 
   init {
@@ -26,17 +26,17 @@ class BirdViewModel(
 
   fun loadBirds() {
     // With no lookup key, an empty string is passed instead of null.
-    birdsUseCase.fetchBirds(birdRepository.getLookupKey() ?: "", BirdListCallback(this))
+    birdsUseCase.fetchBirds(birdRepository.getName() ?: "", BirdListCallback(this))
   }
 
   fun finishLoading() {
-    loading.u(false)
-    loading.n()
+    loading.set(false)
+    loading.notifyChange()
   }
 
   fun refresh() {
     // A refresh raises loading before fetching; onBirdsResult lowers it again.
-    loading.u(true)
+    loading.set(true)
     loadBirds()
   }
 
@@ -45,12 +45,12 @@ class BirdViewModel(
    * new.
    */
   fun onBirdsResult(birds: List<BirdModel>?) {
-    loading.u(false)
+    loading.set(false)
     if (birds == null || birds.isEmpty()) {
-      empty.u(true)
+      empty.set(true)
     } else {
-      empty.u(false)
-      mutableBirds.o(birds)
+      empty.set(false)
+      mutableBirds.value = birds
     }
   }
 }

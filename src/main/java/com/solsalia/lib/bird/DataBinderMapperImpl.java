@@ -3,6 +3,8 @@ package com.solsalia.lib.bird;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solsalia.lib.bird.databinding.BirdDetailViewBindingImpl;
@@ -19,7 +21,7 @@ import java.util.List;
  * Maps layout ids to binding classes for this module. The tag stored on each layout root has to
  * match the layout's "_0" variant.
  */
-public class DataBinderMapperImpl extends androidx.databinding.d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * A missing key returns 0, so the indices start at 1 and 0 means the layout does not belong to
@@ -36,8 +38,8 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
   }
 
   @Override
-  public List<androidx.databinding.d_2> a() {
-    ArrayList<androidx.databinding.d_2> result = new ArrayList<androidx.databinding.d_2>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.pririvia.ambase.DataBinderMapperImpl());
     result.add(new com.solsalia.viewsutil.DataBinderMapperImpl());
@@ -45,7 +47,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
   }
 
   @Override
-  public ViewDataBinding b(androidx.databinding.e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIndexById.get(layoutId);
     // Layouts from other modules give 0 here and end with a null result.
     if(localizedLayoutId > 0) {
@@ -92,7 +94,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
   }
 
   @Override
-  public ViewDataBinding c(androidx.databinding.e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // None of this module's layouts uses a merge root, so every path ends up returning null.
     if(views == null || views.length == 0) {
       return null;
@@ -108,7 +110,7 @@ public class DataBinderMapperImpl extends androidx.databinding.d_2 {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     Integer tmpVal;
     if(tag == null) {
       return 0;

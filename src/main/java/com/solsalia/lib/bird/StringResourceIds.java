@@ -10,6 +10,11 @@ public final class StringResourceIds {
      */
     public static final int TITLE = 2131755057;
 
+    /**
+     * The birds screen's label and collapsed title: the TITLE string under the name its screens use.
+     */
+    public static final int home_simorgh_label = TITLE;
+
     public static final int SUBTITLE = 2131755164;
 
     public static final int EMPTY_MESSAGE = 2131755194;

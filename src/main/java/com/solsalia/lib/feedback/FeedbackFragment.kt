@@ -25,11 +25,11 @@ import java.io.IOException
 
 class FeedbackFragment : BindingFragment<FeedbackBaseBinding, FeedbackViewModel>() {
 
-    override fun b1(savedInstanceState: Bundle?) {
-        super.b1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         activity?.title = getString(StringIds.feedbackHintRes)
         // A missing argument passes null through to the view model.
-        viewModel.setBarcodeUser(arguments?.getParcelable<BarcodeUser>("BARCODE_USER_KEY"))
+        viewModel.barcodeUser = arguments?.getParcelable<BarcodeUser>("BARCODE_USER_KEY")
         viewModel.photoOptionEvent.observe(viewLifecycleOwner, {
             Log.i("AppDebug", "something")
             showImageMenu()
@@ -93,7 +93,7 @@ class FeedbackFragment : BindingFragment<FeedbackBaseBinding, FeedbackViewModel>
         onPermissionsResult(requestCode, grantResults)
     }
 
-    companion object
+    companion object {}
 
     /**
      * These codes share values with the permission request codes, but the two sets go through

@@ -27,11 +27,11 @@ fun FeedbackFragment.checkStoragePermission() {
     ) {
         openGallery()
     } else if (PermissionUtils.shouldShowRequestPermissionRationale(
-            this@FeedbackFragment,
+            this,
             *STORAGE_PERMISSIONS
         )
     ) {
-        requestStoragePermission(StoragePermissionRequest(this@FeedbackFragment))
+        requestStoragePermission(StoragePermissionRequest(this))
     } else {
         requestPermissions(
             STORAGE_PERMISSIONS,

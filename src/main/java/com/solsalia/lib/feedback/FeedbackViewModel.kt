@@ -2,17 +2,17 @@ package com.solsalia.lib.feedback
 
 import android.app.Application
 import android.net.Uri
-import androidx.core.app.j_2
+import androidx.core.app.NotificationCompat
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.usecase.FeedbackUseCase
 import app.util.PathResolver
 import com.pririvia.ambase.network.AmError
-import com.pririvia.ambase.network.AmResponseCallback
 import com.pririvia.ambase.viewModel.BaseViewModel
 import com.pririvia.ambase.views.SingleLiveEvent
-import com.cloudinary.android.l_2
-import com.cloudinary.android.t.b_2
+import com.cloudinary.android.MediaManager
+import com.cloudinary.android.callback.ErrorInfo
+import com.cloudinary.android.callback.UploadCallback
 import com.solsalia.domain.domainmodel.BarcodeUser
 import com.solsalia.domain.domainmodel.FeedbackModel
 import com.solsalia.domain.domainmodel.FeedbackResponse
@@ -32,11 +32,11 @@ class FeedbackViewModel(
      * Starts true; setLoading() with no argument sets it true, so true here means the spinner is
      * hidden and false means work is running.
      */
-    val loading2 = ObservableBoolean(true)
+    val submitEnabled = ObservableBoolean(true)
     var progressDialog: ProgressNotification? = null
         private set
 
-    var progressHandle: j_2.e_2? = null
+    var progressHandle: NotificationCompat.Builder? = null
         private set
 
     val photoOptionEvent = SingleLiveEvent<String>()
@@ -46,7 +46,7 @@ class FeedbackViewModel(
         error.postValue(
             AmError(
                 "-9999",
-                application.getString(R.string.feedback_upload_error)
+                app.getString(R.string.feedback_upload_error)
             )
         )
         setLoading()
@@ -89,34 +89,14 @@ class FeedbackViewModel(
             feedbackModel.extra = FeedbackModel.Extra(barcodeUser?.uid, barcodeUser?.barcode)
         }
 
-        postFeedbackUseCase.submitFeedback(feedbackModel,
-            object : AmResponseCallback<FeedbackResponse> {
-                override fun onResponse(response: FeedbackResponse?) {
-                    response?.let { showResponseMessage(response) }
-                }
-
-                override fun onError(amError: AmError) {
-                    showError(amError)
-                }
-
-                override fun onLoading() {
-                    setLoading()
-                }
-
-                // Loading is shown again in onLoading but turned on here once the request
-                // finishes, whether it succeeded or failed.
-                override fun onCompleted() {
-                    super.onCompleted()
-                    setLoading(false)
-                }
-            })
+        postFeedbackUseCase.submitFeedback(feedbackModel, FeedbackCallback(this))
     }
 
     fun setPhotoUri(uri: Uri?) = photoUri.set(uri)
 
-    val uploadCallback: b_2 = object : b_2 {
-        override fun b(requestId: String) {}
-        override fun a(requestId: String, bytes: Long, totalBytes: Long) {
+    val uploadCallback: UploadCallback = object : UploadCallback {
+        override fun onStart(requestId: String) {}
+        override fun onProgress(requestId: String, bytes: Long, totalBytes: Long) {
             // Byte counts are narrowed to Int, so files over Int.MAX_VALUE bytes would give wrong
             // progress values.
             progressDialog?.updateProgress(progressHandle, totalBytes.toInt(), bytes.toInt())
@@ -124,17 +104,17 @@ class FeedbackViewModel(
 
         // The image URL is built from the upload result map, and the feedback is only sent after
         // the upload succeeds.
-        override fun e(requestId: String, resultMap: Map<Any, Any>) {
+        override fun onSuccess(requestId: String, resultMap: Map<Any?, Any?>) {
             progressDialog?.complete()
-            val imageUrl = mediaRepo.buildQueryString(resultMap)
+            val imageUrl = mediaRepo.buildQueryString(resultMap as Map<Any, Any>)
             sendFeedback(imageUrl)
         }
 
-        override fun c(requestId: String, error: com.cloudinary.android.t.a) {
+        override fun onError(requestId: String, error: ErrorInfo) {
             reportUploadError()
         }
 
-        override fun d(requestId: String, error: com.cloudinary.android.t.a) {}
+        override fun onReschedule(requestId: String, error: ErrorInfo) {}
 
     }
 
@@ -144,7 +124,7 @@ class FeedbackViewModel(
      */
     fun compressAndUpload() {
         if (!connected.get()) {
-            postErrorMessage(application.getString(R.string.generic_nointernetconnection))
+            postErrorMessage(app.getString(R.string.generic_nointernetconnection))
             setLoading()
             return
         }
@@ -156,7 +136,7 @@ class FeedbackViewModel(
 
         // Tries the resolved path first, then the Uri's own path, and reports an upload error when
         // both are null.
-        val path = mediaRepo.resolvePath(application, photoUri) ?: photoUri.path ?: run {
+        val path = mediaRepo.resolvePath(app, photoUri) ?: photoUri.path ?: run {
             reportUploadError()
             return
         }
@@ -165,23 +145,23 @@ class FeedbackViewModel(
             val photoFile = File(path)
 
             progressDialog =
-                ProgressNotification(application)
+                ProgressNotification(app)
             // The handle is kept so that progress callbacks can update this same notification.
             progressHandle = progressDialog?.start(true)
-            f.a.a.a(application)
-                .b(photoFile, "compressed_${photoFile.name}")
-                .w(g.a.a0.a.b())
-                .m(g.a.a0.a.b())
-                .s({ doOnNext ->
-                    l_2.e().o(doOnNext.path).h(uploadCallback)
-                        .k()
+            id.zelory.compressor.Compressor(app)
+                .compressToFileAsFlowable(photoFile, "compressed_${photoFile.name}")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({ doOnNext ->
+                    MediaManager.get().upload(doOnNext.path).callback(uploadCallback)
+                        .dispatch()
                 }, {
                     // Compression failed: upload the original photo instead
-                    l_2.e().o(photoFile.path).h(uploadCallback).k()
+                    MediaManager.get().upload(photoFile.path).callback(uploadCallback).dispatch()
                 })
         } else reportUploadError()
 
     }
 
-    fun setLoading(hide: Boolean = true) = loading2.set(hide)
+    fun setLoading(hide: Boolean = true) = submitEnabled.set(hide)
 }

@@ -12,4 +12,6 @@ public final class StringIds {
     public static final int feedbackSubmitRes = 2131755144;
 
     public static final int feedbackErrorRes = 2131755164;
+
+    public static final int fileProviderAuthority = R.string.fileprovider_authority;
 }

@@ -1,9 +1,9 @@
 package com.solsalia.phinonic.banner
 
-import androidx.databinding.k_2
+import androidx.databinding.ObservableField
 
-import c.i.a.e_2
-import c.i.a.k.a
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 import com.solsalia.phinonic.app.R
 import com.solsalia.phinonic.databinding.BarcodeAddBinding3
@@ -14,18 +14,18 @@ import com.solsalia.phinonic.model.Banner
  */
 class BannerCampaignItem(
   val banner: Banner
-) : a<BarcodeAddBinding3>(banner.hashCode()) {
+) : BindableItem<BarcodeAddBinding3>(banner.hashCode().toLong()) {
 
-  val imageUrl = k_2<String>()
+  val imageUrl = ObservableField<String>()
 
   init {
-    imageUrl.u(banner.imageUrl)
+    imageUrl.set(banner.imageUrl)
   }
 
-  override fun g(item: e_2<*>?) = banner.updateAt
+  override fun getChangePayload(item: Item<*>?) = banner.updateAt
 
-  override fun n(item: e_2<*>?) =
-    i() == item?.i()
+  override fun isSameAs(item: Item<*>?) =
+    getLayout() == item?.getLayout()
 
   /**
    * Two campaign items are equal when their update timestamps match, whatever their other banner
@@ -39,10 +39,10 @@ class BannerCampaignItem(
 
   override fun hashCode() = banner.hashCode()
 
-  override fun p(viewBinding: BarcodeAddBinding3, position: Int) {
+  override fun bind(viewBinding: BarcodeAddBinding3, position: Int) {
     viewBinding.setItem(this)
-    viewBinding.J()
+    viewBinding.executePendingBindings()
   }
 
-  override fun i() = R.layout.item_banner_campaign
+  override fun getLayout() = R.layout.item_banner_campaign
 }

@@ -3,41 +3,39 @@ package com.solsalia.phinonic.banner
 import android.content.Context
 import android.view.View
 
-import c.i.a.k.a
-import c.i.a.k.b_2
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 import com.solsalia.phinonic.app.R
 import com.solsalia.phinonic.databinding.FrameLayoutBinding
 import com.solsalia.phinonic.ui.views.ShimmerFactory
 import com.medetzhakupov.shimmerdrawable.ShimmerDrawable
 
-import j.c.a.d_2
-
-class BannerPlaceholderItem(private val context: Context?) : a<FrameLayoutBinding>() {
+class BannerPlaceholderItem(private val context: Context?) : BindableItem<FrameLayoutBinding>() {
   /**
    * Throws at construction when context is null, even though the parameter is nullable.
    */
   private val shimmer = ShimmerFactory(context!!)
 
-  override fun f(itemView: View): b_2<FrameLayoutBinding> {
-    val vh = super.f(itemView)
-    d_2.a(vh.z.shimmerLayout, shimmer.createPinkishShimmer())
+  override fun createViewHolder(itemView: View): GroupieViewHolder<FrameLayoutBinding> {
+    val vh = super.createViewHolder(itemView)
+    vh.binding.shimmerLayout.background = shimmer.createPinkishShimmer()
     return vh
   }
 
-  override fun p(viewBinding: FrameLayoutBinding, position: Int) {
-    // The cast relies on f having set a ShimmerDrawable background. Any other background makes it
+  override fun bind(viewBinding: FrameLayoutBinding, position: Int) {
+    // The cast relies on createViewHolder having set a ShimmerDrawable background. Any other background makes it
     // throw.
     val frame = viewBinding.shimmerLayout
     (frame.background as ShimmerDrawable).start()
   }
 
-  override fun o(holder: b_2<FrameLayoutBinding>) {
-    super.o(holder)
-    // Stops the shimmer that p started, after the base call has run.
-    val frame = holder.z.shimmerLayout
+  override fun unbind(holder: GroupieViewHolder<FrameLayoutBinding>) {
+    super.unbind(holder)
+    // Stops the shimmer that bind started, after the base call has run.
+    val frame = holder.binding.shimmerLayout
     (frame.background as ShimmerDrawable).stop()
   }
 
-  override fun i() = R.layout.item_banner_placeholder
+  override fun getLayout() = R.layout.item_banner_placeholder
 }

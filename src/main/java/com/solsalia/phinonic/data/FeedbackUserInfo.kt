@@ -14,15 +14,17 @@ class FeedbackUserInfo(
      * Feedback text is the user's account type label, resolved through the context so it follows
      * the app's resources.
      */
-    override fun getFeedbackText(): String {
-        return AccountType.getUserType(context, userManager.user.userType)
-    }
+    override val feedbackText: String
+        get() = AccountType.getUserType(context, userManager.user.userType)
 
     /**
      * The subject line carries the user's phone number, read straight from the session user.
      */
-    override fun getFeedbackSubject(): String {
-        return userManager.user.phone
+    override val feedbackSubject: String
+        get() = userManager.user.phone
+
+    override fun getName(): String {
+        return userManager.user.userName
     }
 
 }

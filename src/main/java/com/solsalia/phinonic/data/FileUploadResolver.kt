@@ -11,11 +11,11 @@ class FileUploadResolver : PathResolver {
      * Path resolution and upload query building both delegate to ImageUriUtils, so changes there
      * affect every caller of this resolver.
      */
-    override fun resolvePath(context: Context, uri: Uri): String {
+    override fun resolvePath(context: Context, uri: Uri): String? {
         return ImageUriUtils.getFilePath(context, uri)
     }
 
-    override fun buildQueryString(info: MutableMap<Any, Any>?): String {
+    override fun buildQueryString(info: Map<Any, Any>): String {
         // Only the original field of the built Cloudinary photo is returned as the query string.
         return ImageUriUtils.toCloudinaryPhoto(info).original
     }

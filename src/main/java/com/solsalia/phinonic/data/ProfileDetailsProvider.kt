@@ -22,13 +22,13 @@ class ProfileDetailsProvider(
     }
 
     /**
-     * Both this and the next getter return null when the session has no user.
+     * Both this and the next getter return an empty string when the session has no user.
      */
-    override fun getAuthToken(): String? {
-        return userManager.getUser()?.email
+    override fun getAuthToken(): String {
+        return userManager.getUser()?.email ?: ""
     }
 
-    override fun getVersionName(): String? {
-        return userManager.getUser()?.phone
+    override fun getVersionName(): String {
+        return userManager.getUser()?.phone ?: ""
     }
 }

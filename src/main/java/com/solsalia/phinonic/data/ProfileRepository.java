@@ -19,10 +19,14 @@ import com.solsalia.phinonic.util.BitmapUtils;
 import com.solsalia.phinonic.util.PreferenceStore;
 import com.solsalia.phinonic.util.UserSession;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 public class ProfileRepository {
     private Context context;
@@ -32,7 +36,7 @@ public class ProfileRepository {
     private ObjectMapper objectMapper;
     private boolean invalid;
 
-    private g.a.b0.a<ProfileModel> profileSubject;
+    private BehaviorSubject<ProfileModel> profileSubject;
 
     @Inject
     public ProfileRepository(Context context, ProfileTask apiRequester, UserSession sessionManager, PreferenceStore cacheManager, ObjectMapper objectMapper) {
@@ -43,7 +47,7 @@ public class ProfileRepository {
         this.cacheManager = cacheManager;
         this.objectMapper = objectMapper;
 
-        profileSubject = g.a.b0.a.H();
+        profileSubject = BehaviorSubject.create();
     }
 
     /**
@@ -106,7 +110,7 @@ public class ProfileRepository {
             profileModel.setBarcodes(new ArrayList<>());
         }
 
-        profileSubject.d(profileModel);
+        profileSubject.onNext(profileModel);
 
         return profileModel;
 
@@ -115,7 +119,7 @@ public class ProfileRepository {
     /**
      * Subject that publishes the profile each time it is loaded.
      */
-    public g.a.b0.a<ProfileModel> getProfileSubject() {
+    public BehaviorSubject<ProfileModel> getProfileSubject() {
         return profileSubject;
     }
 
@@ -175,7 +179,7 @@ public class ProfileRepository {
             // A failed write leaves the repository invalid so the next request fetches again.
             invalid = true;
             FirebaseCrashlytics.getInstance().recordException(exception);
-            m.a.a.c("Unable to serialize Cacheable Profile Object");
+            Timber.i("Unable to serialize Cacheable Profile Object");
         }
     }
 

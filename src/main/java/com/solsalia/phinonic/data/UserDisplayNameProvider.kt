@@ -14,7 +14,7 @@ class UserDisplayNameProvider(
 ) : BirdViewContract {
 
 
-    override fun getUserId(): String {
+    override fun getName(): String {
         return userManager.uid
     }
 

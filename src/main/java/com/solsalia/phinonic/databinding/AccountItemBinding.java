@@ -260,7 +260,7 @@ public class AccountItemBinding extends com.solsalia.phinonic.databinding.Progre
                         modelOnPickupClickAndroidViewViewContainerFirstClickListener = firstClickListener.setValue(model);
 
                             // read model.isLoading
-                            modelIsLoading = model.isLoading;
+                            modelIsLoading = model.loading;
 
                         // read model::onBackClick
                         if (secondClickListener == null) {
@@ -331,7 +331,7 @@ public class AccountItemBinding extends com.solsalia.phinonic.databinding.Progre
 
                     if (model != null) {
                             // read model.isPartnerLogo
-                            modelIsPartnerLogo = model.isPartnerLogo;
+                            modelIsPartnerLogo = model.isCimb;
                     }
                     updateRegistration(4, modelIsPartnerLogo);
 

@@ -5,22 +5,22 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.solsalia.phinonic.feature.home.image.ImageItemViewModel;
+import com.solsalia.phinonic.banner.BannerCampaignItem;
 
 /**
- * Base binding for an image item; subclasses observe the view model and bind it into the image.
+ * Base binding for a banner item; subclasses observe the item and bind its image URL into the image.
  */
-public abstract class ImageItemBinding extends ViewDataBinding {
-    protected ImageItemViewModel viewModel;
-    public final ImageView image;
+public abstract class BarcodeAddBinding3 extends ViewDataBinding {
+    protected BannerCampaignItem mItem;
+    public final ImageView imageView;
 
-    protected ImageItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView image) {
+    protected BarcodeAddBinding3(Object bindingComponent, View root, int localFieldCount, ImageView imageView) {
         super(bindingComponent, root, localFieldCount);
-        this.image = image;
+        this.imageView = imageView;
     }
 
     /**
-     * Subclasses store the model and schedule a rebind.
+     * Subclasses store the item and schedule a rebind.
      */
-    public abstract void setViewModel(ImageItemViewModel viewModel);
+    public abstract void setItem(BannerCampaignItem item);
 }

@@ -14,7 +14,7 @@ import com.solsalia.phinonic.util.ViewUtils;
  */
 public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,16 +29,16 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
      */
     private RemoveClickListener mRemoveListener;
     // Inverse Binding Event Handlers
-    private androidx.databinding.g_2 mTextWatcher = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener mTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            java.lang.String callbackArg_18 = androidx.databinding.p.d_2.a(barcodeInput);
+        public void onChange() {
+            java.lang.String callbackArg_18 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(barcodeInput);
             // viewModel
             AddBarcodeViewModel viewModel = BarcodeAddBindingImpl.this.viewModel;
             // viewModel.barcodeInput != null
             boolean viewModelBarcodeInputJavaLangObjectNull = false;
             // viewModel.barcodeInput
-            androidx.databinding.k_2<java.lang.String> viewModelBarcodeInput = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelBarcodeInput = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -56,17 +56,17 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
 
 
 
-                    viewModelBarcodeInput.u(((java.lang.String) (callbackArg_18)));
+                    viewModelBarcodeInput.set(((java.lang.String) (callbackArg_18)));
                 }
             }
         }
     };
 
-    public BarcodeAddBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public BarcodeAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six views fill slots 0 to 5; no view here has an id without a binding.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private BarcodeAddBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BarcodeAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields are watched: barcodeInput 0, barcodes 1, loading 2 and the view model
         // itself 3.
         super(bindingComponent, root, 4
@@ -83,20 +83,20 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
         this.barcodeInput.setTag(null);
         this.mRoot = (android.widget.FrameLayout) bindings[0];
         this.mRoot.setTag(null);
-        g0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean P() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,7 +106,7 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
     }
 
     @Override
-    public boolean h0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             setViewModel((AddBarcodeViewModel) variable);
@@ -119,22 +119,22 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
     public void setViewModel(AddBarcodeViewModel viewModel) {
         // Watches the view model as field 3, so its own change notice with field id 0 sets the 0x8
         // bit and rebinds everything.
-        j0(3, viewModel);
+        updateRegistration(3, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        o(6);
-        super.c0();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean X(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBarcodeInput((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelBarcodeInput((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelBarcodes((androidx.databinding.l_2) object, fieldId);
+                return onChangeViewModelBarcodes((androidx.databinding.ObservableList) object, fieldId);
             case 2 :
                 return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
@@ -153,7 +153,7 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelBarcodes(androidx.databinding.l_2<com.solsalia.phinonic.model.BarcodeModel> viewModelBarcodes, int fieldId) {
+    private boolean onChangeViewModelBarcodes(androidx.databinding.ObservableList<com.solsalia.phinonic.model.BarcodeModel> viewModelBarcodes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelBarcodeInput(androidx.databinding.k_2<java.lang.String> viewModelBarcodeInput, int fieldId) {
+    private boolean onChangeViewModelBarcodeInput(androidx.databinding.ObservableField<java.lang.String> viewModelBarcodeInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -184,14 +184,14 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
     }
 
     @Override
-    protected void F() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.k_2<java.lang.String> viewModelBarcodeInput = null;
-        androidx.databinding.l_2<com.solsalia.phinonic.model.BarcodeModel> viewModelBarcodes = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelBarcodeInput = null;
+        androidx.databinding.ObservableList<com.solsalia.phinonic.model.BarcodeModel> viewModelBarcodes = null;
         boolean viewModelLoadingGetValue = false;
         com.solsalia.phinonic.ui.barcode.add.AddBarcodeViewModel viewModel = this.viewModel;
         java.lang.String viewModelBarcodeInputGetValue = null;
@@ -206,12 +206,12 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
                     // read viewModel.barcodeInput
                     viewModelBarcodeInput = viewModel.barcodeInput;
                 }
-            j0(0, viewModelBarcodeInput);
+            updateRegistration(0, viewModelBarcodeInput);
 
 
             if (viewModelBarcodeInput != null) {
                 // read viewModel.barcodeInput.get()
-                viewModelBarcodeInputGetValue = viewModelBarcodeInput.r();
+                viewModelBarcodeInputGetValue = viewModelBarcodeInput.get();
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -220,8 +220,8 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
                     // read viewModel.barcodes
                     viewModelBarcodes = viewModel.barcodes;
                 }
-            // Uses k0 because barcodes is a list type rather than a single value.
-            k0(1, viewModelBarcodes);
+            // Uses the ObservableList overload of updateRegistration because barcodes is a list type rather than a single value.
+            updateRegistration(1, viewModelBarcodes);
         }
         // Mask 0x1c covers loading; the listeners are rebound here too, so they follow the same
         // bits as the enabled state.
@@ -232,12 +232,12 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 }
-            j0(2, viewModelLoading);
+            updateRegistration(2, viewModelLoading);
 
 
             if (viewModelLoading != null) {
                 // read viewModel.loading.get()
-                viewModelLoadingGetValue = viewModelLoading.r();
+                viewModelLoadingGetValue = viewModelLoading.get();
             }
 
 
@@ -253,10 +253,10 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
             ViewUtils.setVisible(this.progressBar, viewModelLoadingGetValue);
             // the buttons are clickable only while nothing is loading
-            androidx.databinding.p.e_2.a(this.saveButton, viewModelOnScanClickAndroidxDatabindingViewComponentImplsViewDataBindingMViewModel, !viewModelLoadingGetValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.saveButton, viewModelOnScanClickAndroidxDatabindingViewComponentImplsViewDataBindingMViewModel, !viewModelLoadingGetValue);
             // The image view is given RemoveClickListener, which calls onScanClick, and the save
             // button is given ScanClickListener, which calls onSubmitClick.
-            androidx.databinding.p.e_2.a(this.imageView, viewModelOnRemoveClickAndroidxDatabindingViewComponentImplsViewDataBindingMViewModel, !viewModelLoadingGetValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.imageView, viewModelOnRemoveClickAndroidxDatabindingViewComponentImplsViewDataBindingMViewModel, !viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             ViewUtils.setItems(this.recyclerView, viewModelBarcodes);
@@ -264,12 +264,12 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
             // Runs before the watcher is attached, so on the first pass setting the text does not
             // write it back to the view model.
-            androidx.databinding.p.d_2.c(this.barcodeInput, viewModelBarcodeInputGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.barcodeInput, viewModelBarcodeInputGetValue);
         }
         // The watcher is attached only on a full refresh, once for the life of the binding unless
-        // R is called again.
+        // invalidateAll is called again.
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.p.d_2.d(this.barcodeInput, null, null, null, mTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.barcodeInput, null, null, null, mTextWatcher);
         }
     }
     // Listener Stub Implementations

@@ -26,7 +26,7 @@ import com.solsalia.phinonic.util.ViewUtils;
  * Binds one barcode row: the item's barcode text, its thumbnail, a remove icon shown for new items
  * and a redeem button shown for existing ones.
  */
-public class BarcodeAddBindingImpl2 extends BarcodeAddBinding2 implements com.solsalia.phinonic.generated.callback.ClickCallback.Listener {
+public class BarcodeAddBindingImpl2 extends ItemAddBarcodeBinding implements com.solsalia.phinonic.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

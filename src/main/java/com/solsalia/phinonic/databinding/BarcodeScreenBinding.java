@@ -32,7 +32,7 @@ public class BarcodeScreenBinding extends BarcodeBinding implements BarcodeClick
     private InverseBindingListener address = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textViewString = TextViewBindingAdapter.getTextString(einvoiceaddressIdEditText);
+                String textViewString = TextViewBindingAdapter.getTextString(extraInput);
                 UpdateBarcodeViewModel androidxDatabindingViewDataBindingIfVariableNull = mViewModel;
                 boolean androidxDatabindingViewDataBindingNotBoundVariablesViewModelHundredTwentyEightIntPArg0 = (androidxDatabindingViewDataBindingIfVariableNull != null ? true : false);
                 if (androidxDatabindingViewDataBindingNotBoundVariablesViewModelHundredTwentyEightIntPArg0) {
@@ -47,7 +47,7 @@ public class BarcodeScreenBinding extends BarcodeBinding implements BarcodeClick
     private InverseBindingListener amount = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textViewString = TextViewBindingAdapter.getTextString(mboundView3);
+                String textViewString = TextViewBindingAdapter.getTextString(amountInput);
                 UpdateBarcodeViewModel androidxDatabindingViewDataBindingIfVariableNull = mViewModel;
                 boolean androidxDatabindingViewDataBindingNotBoundVariablesViewModelHundredTwentyEightIntPArg0 = (androidxDatabindingViewDataBindingIfVariableNull != null ? true : false);
                 if (androidxDatabindingViewDataBindingNotBoundVariablesViewModelHundredTwentyEightIntPArg0) {
@@ -62,7 +62,7 @@ public class BarcodeScreenBinding extends BarcodeBinding implements BarcodeClick
     private InverseBindingListener email = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textViewString = TextViewBindingAdapter.getTextString(mboundView4);
+                String textViewString = TextViewBindingAdapter.getTextString(remarksInput);
                 UpdateBarcodeViewModel androidxDatabindingViewDataBindingIfVariableNull = mViewModel;
                 boolean androidxDatabindingViewDataBindingNotBoundVariablesViewModelHundredTwentyEightIntPArg0 = (androidxDatabindingViewDataBindingIfVariableNull != null ? true : false);
                 if (androidxDatabindingViewDataBindingNotBoundVariablesViewModelHundredTwentyEightIntPArg0) {
@@ -77,7 +77,7 @@ public class BarcodeScreenBinding extends BarcodeBinding implements BarcodeClick
     private InverseBindingListener postalCode = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textViewString = TextViewBindingAdapter.getTextString(mboundView5);
+                String textViewString = TextViewBindingAdapter.getTextString(referenceInput);
                 UpdateBarcodeViewModel androidxDatabindingViewDataBindingIfVariableNull = mViewModel;
                 boolean androidxDatabindingViewDataBindingNotBoundVariablesViewModelHundredTwentyEightIntPArg0 = (androidxDatabindingViewDataBindingIfVariableNull != null ? true : false);
                 if (androidxDatabindingViewDataBindingNotBoundVariablesViewModelHundredTwentyEightIntPArg0) {
@@ -92,7 +92,7 @@ public class BarcodeScreenBinding extends BarcodeBinding implements BarcodeClick
     private InverseBindingListener city = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textViewString = TextViewBindingAdapter.getTextString(mboundView6);
+                String textViewString = TextViewBindingAdapter.getTextString(codeInput);
                 UpdateBarcodeViewModel androidxDatabindingViewDataBindingIfVariableNull = mViewModel;
                 boolean androidxDatabindingViewDataBindingNotBoundVariablesViewModelHundredTwentyEightIntPArg0 = (androidxDatabindingViewDataBindingIfVariableNull != null ? true : false);
                 if (androidxDatabindingViewDataBindingNotBoundVariablesViewModelHundredTwentyEightIntPArg0) {
@@ -135,17 +135,17 @@ public class BarcodeScreenBinding extends BarcodeBinding implements BarcodeClick
                 , (TextView) bindings[2], (TextView) bindings[12]);
         // Clearing the layout's binding tags means a later mapBindings will not see these views as
         // unprocessed.
-        this.einvoiceaddressIdEditText.setTag(null);
-        this.einvoicescanButton.setTag(null);
-        this.einvoiceclearButton.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
+        this.extraInput.setTag(null);
+        this.scanButton.setTag(null);
+        this.clearButton.setTag(null);
+        this.amountInput.setTag(null);
+        this.remarksInput.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView8.setTag(null);
-        this.mboundView6.setTag(null);
-        this.textView19.setTag(null);
+        this.referenceInput.setTag(null);
+        this.progressBar.setTag(null);
+        this.codeInput.setTag(null);
+        this.subtitleText.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
         setRootTag(root);
         // The ids 1 and 2 passed here are the sourceId values that onClick switches on.
@@ -367,7 +367,7 @@ public class BarcodeScreenBinding extends BarcodeBinding implements BarcodeClick
             if ((dirtyFlags & 0xc02L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLoading = viewModel.getAddressVisibility();
+                        viewModelLoading = viewModel.getLoading();
                     }
                     updateRegistration(1, viewModelLoading);
 
@@ -476,47 +476,47 @@ public class BarcodeScreenBinding extends BarcodeBinding implements BarcodeClick
         // Error text is applied before the text itself on the same EditText, so both are refreshed
         // in one pass when the address or its error changes.
         if ((dirtyFlags & 0xc40L) != 0) {
-            ViewUtils.setErrorText(this.einvoiceaddressIdEditText, viewModelAddressErrorGet);
+            ViewUtils.setErrorText(this.extraInput, viewModelAddressErrorGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            TextViewBindingAdapter.setText(this.einvoiceaddressIdEditText, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.extraInput, viewModelAddressGet);
         }
         // The inverse listeners and click callbacks are final fields that never change, so they
         // are attached only on a full rebind (0x800), not on every field change.
         if ((dirtyFlags & 0x800L) != 0) {
             // The listener is the last argument, so it runs after each text change and pushes the
             // edit back into the view model field.
-            TextViewBindingAdapter.setTextWatcher(this.einvoiceaddressIdEditText, null, null, null, this.address);
-            this.einvoicescanButton.setOnClickListener(this.mCallback1);
-            this.einvoiceclearButton.setOnClickListener(this.mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, this.amount);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, this.email);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, this.postalCode);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, this.city);
+            TextViewBindingAdapter.setTextWatcher(this.extraInput, null, null, null, this.address);
+            this.scanButton.setOnClickListener(this.mCallback1);
+            this.clearButton.setOnClickListener(this.mCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.amount);
+            TextViewBindingAdapter.setTextWatcher(this.remarksInput, null, null, null, this.email);
+            TextViewBindingAdapter.setTextWatcher(this.referenceInput, null, null, null, this.postalCode);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.city);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView3, viewModelCountryGet);
+            TextViewBindingAdapter.setText(this.amountInput, viewModelCountryGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            ViewUtils.setErrorText(this.mboundView3, viewModelCountryErrorGet);
+            ViewUtils.setErrorText(this.amountInput, viewModelCountryErrorGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView4, viewModelEmailGet);
+            TextViewBindingAdapter.setText(this.remarksInput, viewModelEmailGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            ViewUtils.setErrorText(this.mboundView4, viewModelEmailErrorGet);
+            ViewUtils.setErrorText(this.remarksInput, viewModelEmailErrorGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView5, postalCodeGet);
+            TextViewBindingAdapter.setText(this.referenceInput, postalCodeGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            ViewUtils.setVisible(this.mboundView8, viewModelLoadingGet);
+            ViewUtils.setVisible(this.progressBar, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView6, viewModelCityGet);
+            TextViewBindingAdapter.setText(this.codeInput, viewModelCityGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextViewBindingAdapter.setText(this.textView19, viewModelBarcodeStringGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelBarcodeStringGet);
         }
     }
 

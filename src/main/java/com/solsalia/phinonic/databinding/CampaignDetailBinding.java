@@ -36,7 +36,7 @@ public abstract class CampaignDetailBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
 
-  public final TextView termsLabel;
+  public final TextView subtitleView;
 
   public final TextView termsView;
 
@@ -67,7 +67,7 @@ public abstract class CampaignDetailBinding extends ViewDataBinding {
     this.descriptionLabel = descriptionLabel;
     this.descriptionView = descriptionView;
     this.imageView = imageView;
-    this.termsLabel = termsLabel;
+    this.subtitleView = termsLabel;
     this.termsView = termsView;
     this.titleView = titleView;
     this.toolbar = toolbar;

@@ -14,7 +14,7 @@ import com.solsalia.phinonic.util.ViewUtils;
  */
 public class CampaignDetailBindingImpl extends CampaignDetailBinding {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -31,12 +31,12 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding {
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mRoot;
 
-    public CampaignDetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    public CampaignDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private CampaignDetailBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CampaignDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields are watched: loading as 0, startDateText as 1 and campaignDetails as
-        // 2, the ids used in X and F.
+        // 2, the ids used in onFieldChange and executeBindings.
         super(bindingComponent, root, 3
             , (com.google.android.material.appbar.AppBarLayout) bindings[9]
             , (android.widget.ProgressBar) bindings[8]
@@ -63,20 +63,20 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding {
         this.termsView.setTag(null);
         this.titleView.setTag(null);
         this.urlView.setTag(null);
-        g0(root);
-        R();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void R() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        c0();
+        requestRebind();
     }
 
     @Override
-    public boolean P() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding {
     }
 
     @Override
-    public boolean h0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             setViewModel((CampaignDetailViewModel) variable);
@@ -101,22 +101,22 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding {
         // observable fields trigger updates.
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 0x8 is part of every mask in F, so a new view model rebinds all views.
+            // Bit 0x8 is part of every mask in executeBindings, so a new view model rebinds all views.
             mDirtyFlags |= 0x8L;
         }
-        o(6);
-        super.c0();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean X(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelStartDateText((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelStartDateText((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelCampaignDetails((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelCampaignDetails((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -131,7 +131,7 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelStartDateText(androidx.databinding.k_2<java.lang.String> viewModelStartDateText, int fieldId) {
+    private boolean onChangeViewModelStartDateText(androidx.databinding.ObservableField<java.lang.String> viewModelStartDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCampaignDetails(androidx.databinding.k_2<com.solsalia.phinonic.model.CampaignDetails> campaignDetails, int fieldId) {
+    private boolean onChangeViewModelCampaignDetails(androidx.databinding.ObservableField<com.solsalia.phinonic.model.CampaignDetails> campaignDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -152,7 +152,7 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding {
     }
 
     @Override
-    protected void F() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -162,10 +162,10 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding {
         java.lang.String detailsTitle = null;
         java.lang.String detailsImageUrl = null;
         java.lang.String detailsUrl = null;
-        androidx.databinding.k_2<java.lang.String> viewModelStartDateText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelStartDateText = null;
         java.lang.String detailsTerms = null;
         com.solsalia.phinonic.model.CampaignDetails detailsValue = null;
-        androidx.databinding.k_2<com.solsalia.phinonic.model.CampaignDetails> campaignDetails = null;
+        androidx.databinding.ObservableField<com.solsalia.phinonic.model.CampaignDetails> campaignDetails = null;
         com.solsalia.phinonic.ui.campaignDetail.CampaignDetailViewModel viewModel = this.viewModel;
         java.lang.String detailsCaption = null;
         java.lang.String detailsDescription = null;
@@ -178,15 +178,15 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding {
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading5 = viewModel.getLoading5();
+                    viewModelLoading5 = viewModel.getLoading();
                 }
             // Called even with null, so a listener on an old loading field is replaced.
-            j0(0, viewModelLoading5);
+            updateRegistration(0, viewModelLoading5);
 
 
             if (viewModelLoading5 != null) {
                 // read viewModel.loading.get()
-                viewModelLoading = viewModelLoading5.r();
+                viewModelLoading = viewModelLoading5.get();
             }
         }
         // Mask 0x1a is 0x2 | 0x8 | 0x10, the start date bit plus the view model and full-refresh
@@ -197,12 +197,12 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding {
                     // read viewModel.startDateText
                     viewModelStartDateText = viewModel.getStartDateText();
                 }
-            j0(1, viewModelStartDateText);
+            updateRegistration(1, viewModelStartDateText);
 
 
             if (viewModelStartDateText != null) {
                 // read viewModel.startDateText.get()
-                viewModelStartDateTextGetValue = viewModelStartDateText.r();
+                viewModelStartDateTextGetValue = viewModelStartDateText.get();
             }
         }
         // Mask 0x1c is 0x4 | 0x8 | 0x10; with no view model or no details every text is set to
@@ -213,12 +213,12 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding {
                     // read viewModel.campaignDetails
                     campaignDetails = viewModel.getCampaignDetails();
                 }
-            j0(2, campaignDetails);
+            updateRegistration(2, campaignDetails);
 
 
             if (campaignDetails != null) {
                 // read viewModel.campaignDetails.get()
-                detailsValue = campaignDetails.r();
+                detailsValue = campaignDetails.get();
             }
 
 
@@ -242,14 +242,14 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding {
             ViewUtils.setVisible(this.progressBar, viewModelLoading);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.p.d_2.c(this.captionView, detailsCaption);
-            androidx.databinding.p.d_2.c(this.descriptionView, detailsDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, detailsCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, detailsDescription);
             // The image is loaded with the url from the same details read, so it changes together
             // with the text.
             ViewUtils.loadImage(this.imageView, detailsImageUrl, true);
-            androidx.databinding.p.d_2.c(this.termsView, detailsTerms);
-            androidx.databinding.p.d_2.c(this.titleView, detailsTitle);
-            androidx.databinding.p.d_2.c(this.urlView, detailsUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsView, detailsTerms);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, detailsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.urlView, detailsUrl);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // A null start date is passed on as null when the view model or its field is missing.

@@ -178,7 +178,7 @@ public class DashboardBinding extends FeedBinding {
             if ((dirtyFlags & 3073L) != 0) {
 
                 if (model1 != null) {
-                    qrBitmap = model1.coverBitmap;
+                    qrBitmap = model1.qrBitmap;
                 }
                 // Registering null when there is no model drops the listener on the previous
                 // model's field.
@@ -191,7 +191,7 @@ public class DashboardBinding extends FeedBinding {
             if ((dirtyFlags & 3074L) != 0) {
 
                 if (model1 != null) {
-                    items = model1.items;
+                    items = model1.barcodes;
                 }
                 updateRegistration(1, items);
 
@@ -202,7 +202,7 @@ public class DashboardBinding extends FeedBinding {
             if ((dirtyFlags & 3076L) != 0) {
 
                 if (model1 != null) {
-                    progress = model1.balance;
+                    progress = model1.balanceAmount;
                 }
                 updateRegistration(2, progress);
 
@@ -213,7 +213,7 @@ public class DashboardBinding extends FeedBinding {
             if ((dirtyFlags & 3080L) != 0) {
 
                 if (model1 != null) {
-                    enabled = model1.loading;
+                    enabled = model1.isLoading;
                 }
                 updateRegistration(3, enabled);
 
@@ -246,7 +246,7 @@ public class DashboardBinding extends FeedBinding {
             if ((dirtyFlags & 3136L) != 0) {
 
                 if (model1 != null) {
-                    amount = model1.amount;
+                    amount = model1.balanceText;
                 }
                 updateRegistration(6, amount);
 
@@ -257,7 +257,7 @@ public class DashboardBinding extends FeedBinding {
             if ((dirtyFlags & 3200L) != 0) {
 
                 if (model1 != null) {
-                    title = model1.currency;
+                    title = model1.accountType;
                 }
                 updateRegistration(7, title);
 
@@ -281,7 +281,7 @@ public class DashboardBinding extends FeedBinding {
             if ((dirtyFlags & 3584L) != 0) {
 
                 if (model1 != null) {
-                    subtitle = model1.avatarUrl;
+                    subtitle = model1.avatar;
                 }
                 updateRegistration(9, subtitle);
 
@@ -295,7 +295,7 @@ public class DashboardBinding extends FeedBinding {
             if ((dirtyFlags & 3328L) != 0) {
 
                 if (model1 != null) {
-                    enabled = model1.editable;
+                    enabled = model1.isRefreshing;
                     DetailsClickListener new_viewModelOnEditProfileClickAndroidViewViewCom = this.detailsListener;
                     if (this.detailsListener == null) {
                         new_viewModelOnEditProfileClickAndroidViewViewCom = new DetailsClickListener();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameImageBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout root;
+  public final FrameLayout loadingFrame;
 
   @NonNull
   public final ImageView imageView;
@@ -20,7 +20,7 @@ public abstract class FrameImageBinding extends ViewDataBinding {
   protected FrameImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout root, ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.loadingFrame = root;
     this.imageView = imageView;
   }
 }

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout shimmerLayout;
 
   protected FrameLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
+    this.shimmerLayout = frameLayout;
   }
 }

@@ -22,7 +22,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
   private long mDirtyFlags = -1;
 
   public FrameLayoutBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-    // One slot: the root FrameLayout at index 0, which doubles as the public frameLayout field.
+    // One slot: the root FrameLayout at index 0, which doubles as the public shimmerLayout field.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
 
   }
@@ -34,7 +34,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
     );
     // Clears the layout-level tag so later lookups don't treat this view as an unbound binding
     // target.
-    this.frameLayout.setTag(null);
+    this.shimmerLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -24,7 +24,7 @@ public abstract class ImageViewerBinding extends ViewDataBinding {
   @NonNull
   public final ImageView image;
 
-  protected ImageViewerViewModel viewModel;
+  protected ImageViewerViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observables a subclass tracks. It is passed unchanged to

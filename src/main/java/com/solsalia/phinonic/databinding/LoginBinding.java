@@ -13,7 +13,7 @@ import com.solsalia.phinonic.ui.login.LoginViewModel;
 
 /**
  * Base binding for the login layout; a subclass supplies the view lookup and binding logic and
- * fills mViewModel.
+ * fills viewModel.
  */
 public abstract class LoginBinding extends ViewDataBinding {
 
@@ -41,7 +41,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  protected LoginViewModel mViewModel;
+  protected LoginViewModel viewModel;
 
   /**
    * The subclass passes views in this parameter order; a swapped argument of the same type

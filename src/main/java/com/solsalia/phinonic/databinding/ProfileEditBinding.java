@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class ProfileEditBinding extends ViewDataBinding {
   public final CircleImageView avatar;
 
-  public final EditText addressInput;
+  public final EditText postalCodeInput;
 
   public final LinearLayout bioLayout;
 
@@ -30,13 +30,13 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
   public final ImageView cameraIcon;
 
-  public final EditText companyInput;
+  public final EditText userNameInput;
 
   public final EditText emailInput;
 
   public final EditText firstNameInput;
 
-  public final EditText lastNameInput;
+  public final EditText addressInput;
 
   public final LinearLayout nameLayout;
 
@@ -48,34 +48,34 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
   public final Button saveButton;
 
-  public final EditText websiteInput;
+  public final EditText stateInput;
 
-  protected EditProfileViewModel viewModel;
+  protected EditProfileViewModel mViewModel;
 
   /**
    * Argument order differs from the field order, so a caller must match this signature.
    */
   protected ProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout nameLayout, EditText firstNameInput, EditText lastNameInput,
+      LinearLayout nameLayout, EditText firstNameInput, EditText addressInput,
       EditText emailInput, TextInputLayout phoneLayout, EditText phoneInput,
-      EditText addressInput, LinearLayout bioLayout, CircleImageView avatar, ImageView cameraIcon,
-      ProgressBar progressBar, TextInputEditText bioInput, EditText websiteInput, Button saveButton,
-      EditText companyInput) {
+      EditText postalCodeInput, LinearLayout bioLayout, CircleImageView avatar, ImageView cameraIcon,
+      ProgressBar progressBar, TextInputEditText bioInput, EditText stateInput, Button saveButton,
+      EditText userNameInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameLayout = nameLayout;
     this.firstNameInput = firstNameInput;
-    this.lastNameInput = lastNameInput;
+    this.addressInput = addressInput;
     this.emailInput = emailInput;
     this.phoneLayout = phoneLayout;
     this.phoneInput = phoneInput;
-    this.addressInput = addressInput;
+    this.postalCodeInput = postalCodeInput;
     this.bioLayout = bioLayout;
     this.avatar = avatar;
     this.cameraIcon = cameraIcon;
     this.progressBar = progressBar;
     this.bioInput = bioInput;
-    this.websiteInput = websiteInput;
+    this.stateInput = stateInput;
     this.saveButton = saveButton;
-    this.companyInput = companyInput;
+    this.userNameInput = userNameInput;
   }
 }

@@ -50,21 +50,21 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
     // Inverse Binding Event Handlers
 
     private InverseBindingListener firstNameTextWatcher = new InverseBindingListener() {
-        // Copies the edited text back into viewModel.firstName. Nothing is written while the view
+        // Copies the edited text back into viewModel.countryCode. Nothing is written while the view
         // model or the field is null, so early edits are dropped rather than failing.
         @Override
         public void onChange() {
-            // Inverse of viewModel.firstName
-            //         is viewModel.firstName.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.countryCode
+            //         is viewModel.countryCode.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(firstNameInput);
             // localize variables for thread safety
             // viewModel
             EditProfileViewModel viewModel = mViewModel;
-            // viewModel.firstName
+            // viewModel.countryCode
             ObservableField<java.lang.String> viewModelFirstName = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.firstName != null
+            // viewModel.countryCode != null
             boolean viewModelFirstNameJavaLangObjectNull = false;
 
 
@@ -75,7 +75,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelFirstName = viewModel.firstName;
+                viewModelFirstName = viewModel.countryCode;
 
                 viewModelFirstNameJavaLangObjectNull = (viewModelFirstName) != (null);
                 if (viewModelFirstNameJavaLangObjectNull) {
@@ -89,23 +89,23 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
         }
     };
     /**
-     * Copies the edited text back into viewModel.lastName. It is skipped when the view model or
+     * Copies the edited text back into viewModel.street. It is skipped when the view model or
      * the field is null.
      */
     private InverseBindingListener lastNameTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.lastName
-            //         is viewModel.lastName.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(lastNameInput);
+            // Inverse of viewModel.street
+            //         is viewModel.street.set((java.lang.String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(addressInput);
             // localize variables for thread safety
             // viewModel
             EditProfileViewModel viewModel = mViewModel;
-            // viewModel.lastName
+            // viewModel.street
             ObservableField<java.lang.String> viewModelLastName = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.lastName != null
+            // viewModel.street != null
             boolean viewModelLastNameJavaLangObjectNull = false;
 
 
@@ -114,7 +114,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelLastName = viewModel.lastName;
+                viewModelLastName = viewModel.street;
 
                 viewModelLastNameJavaLangObjectNull = (viewModelLastName) != (null);
                 if (viewModelLastNameJavaLangObjectNull) {
@@ -206,21 +206,21 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
         }
     };
     /**
-     * Copies the edited text back into viewModel.address. It is skipped when the view model or the
+     * Copies the edited text back into viewModel.postalCode. It is skipped when the view model or the
      * field is null.
      */
     private InverseBindingListener addressTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.address
-            //         is viewModel.address.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(addressInput);
+            // Inverse of viewModel.postalCode
+            //         is viewModel.postalCode.set((java.lang.String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(postalCodeInput);
             // localize variables for thread safety
-            // viewModel.address != null
+            // viewModel.postalCode != null
             boolean viewModelAddressJavaLangObjectNull = false;
             // viewModel
             EditProfileViewModel viewModel = mViewModel;
-            // viewModel.address
+            // viewModel.postalCode
             ObservableField<java.lang.String> viewModelAddress = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -231,7 +231,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelAddress = viewModel.address;
+                viewModelAddress = viewModel.postalCode;
 
                 viewModelAddressJavaLangObjectNull = (viewModelAddress) != (null);
                 if (viewModelAddressJavaLangObjectNull) {
@@ -245,21 +245,21 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
         }
     };
     /**
-     * Copies the edited text back into viewModel.bio. It is skipped when the view model or the
+     * Copies the edited text back into viewModel.referral. It is skipped when the view model or the
      * field is null.
      */
     private InverseBindingListener bioTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.bio
-            //         is viewModel.bio.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.referral
+            //         is viewModel.referral.set((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(bioInput);
             // localize variables for thread safety
             // viewModel
             EditProfileViewModel viewModel = mViewModel;
-            // viewModel.bio != null
+            // viewModel.referral != null
             boolean viewModelBioJavaLangObjectNull = false;
-            // viewModel.bio
+            // viewModel.referral
             ObservableField<java.lang.String> viewModelBio = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -270,7 +270,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelBio = viewModel.bio;
+                viewModelBio = viewModel.referral;
 
                 viewModelBioJavaLangObjectNull = (viewModelBio) != (null);
                 if (viewModelBioJavaLangObjectNull) {
@@ -284,19 +284,19 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
         }
     };
     /**
-     * Copies the edited text back into viewModel.website. It is skipped when the view model or the
+     * Copies the edited text back into viewModel.state. It is skipped when the view model or the
      * field is null.
      */
     private InverseBindingListener websiteTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.website
-            //         is viewModel.website.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(websiteInput);
+            // Inverse of viewModel.state
+            //         is viewModel.state.set((java.lang.String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(stateInput);
             // localize variables for thread safety
-            // viewModel.website != null
+            // viewModel.state != null
             boolean viewModelWebsiteJavaLangObjectNull = false;
-            // viewModel.website
+            // viewModel.state
             ObservableField<java.lang.String> viewModelWebsite = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -309,7 +309,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelWebsite = viewModel.website;
+                viewModelWebsite = viewModel.state;
 
                 viewModelWebsiteJavaLangObjectNull = (viewModelWebsite) != (null);
                 if (viewModelWebsiteJavaLangObjectNull) {
@@ -323,23 +323,23 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
         }
     };
     /**
-     * Copies the edited text back into viewModel.company. It is skipped when the view model or the
+     * Copies the edited text back into viewModel.userName. It is skipped when the view model or the
      * field is null.
      */
     private InverseBindingListener companyTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.company
-            //         is viewModel.company.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(companyInput);
+            // Inverse of viewModel.userName
+            //         is viewModel.userName.set((java.lang.String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(userNameInput);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             EditProfileViewModel viewModel = mViewModel;
-            // viewModel.company
+            // viewModel.userName
             ObservableField<java.lang.String> viewModelCompany = null;
-            // viewModel.company != null
+            // viewModel.userName != null
             boolean viewModelCompanyJavaLangObjectNull = false;
 
 
@@ -348,7 +348,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCompany = viewModel.company;
+                viewModelCompany = viewModel.userName;
 
                 viewModelCompanyJavaLangObjectNull = (viewModelCompany) != (null);
                 if (viewModelCompanyJavaLangObjectNull) {
@@ -397,19 +397,19 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
         // Clears the binding tags that mapBindings used to locate the views, so the views carry no
         // leftover tags.
         this.firstNameInput.setTag(null);
-        this.lastNameInput.setTag(null);
+        this.addressInput.setTag(null);
         this.emailInput.setTag(null);
         this.rootContainer = (android.widget.FrameLayout) bindings[0];
         this.rootContainer.setTag(null);
         this.phoneInput.setTag(null);
-        this.addressInput.setTag(null);
+        this.postalCodeInput.setTag(null);
         this.avatar.setTag(null);
         this.cameraIcon.setTag(null);
         this.progressBar.setTag(null);
         this.bioInput.setTag(null);
-        this.websiteInput.setTag(null);
+        this.stateInput.setTag(null);
         this.saveButton.setTag(null);
-        this.companyInput.setTag(null);
+        this.userNameInput.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so every view gets its initial values and the text
         // watchers are attached.
@@ -686,8 +686,8 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
             if ((dirtyFlags & 0x2801L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.website
-                        viewModelWebsite = viewModel.website;
+                        // read viewModel.state
+                        viewModelWebsite = viewModel.state;
                     }
                     // Re-registering, even with null, moves the listener off the old observable
                     // when the view model or field changed. Without it, stale fields would keep
@@ -696,7 +696,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
 
 
                     if (viewModelWebsite != null) {
-                        // read viewModel.website.get()
+                        // read viewModel.state.get()
                         viewModelWebsiteGet = viewModelWebsite.get();
                     }
             }
@@ -717,84 +717,84 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
             if ((dirtyFlags & 0x2804L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.firstName
-                        viewModelFirstName = viewModel.firstName;
+                        // read viewModel.countryCode
+                        viewModelFirstName = viewModel.countryCode;
                     }
                     updateRegistration(2, viewModelFirstName);
 
 
                     if (viewModelFirstName != null) {
-                        // read viewModel.firstName.get()
+                        // read viewModel.countryCode.get()
                         viewModelFirstNameGet = viewModelFirstName.get();
                     }
             }
             if ((dirtyFlags & 0x2808L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.lastName
-                        viewModelLastName = viewModel.lastName;
+                        // read viewModel.street
+                        viewModelLastName = viewModel.street;
                     }
                     updateRegistration(3, viewModelLastName);
 
 
                     if (viewModelLastName != null) {
-                        // read viewModel.lastName.get()
+                        // read viewModel.street.get()
                         viewModelLastNameGet = viewModelLastName.get();
                     }
             }
             if ((dirtyFlags & 0x2810L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.company
-                        viewModelCompany = viewModel.company;
+                        // read viewModel.userName
+                        viewModelCompany = viewModel.userName;
                     }
                     updateRegistration(4, viewModelCompany);
 
 
                     if (viewModelCompany != null) {
-                        // read viewModel.company.get()
+                        // read viewModel.userName.get()
                         viewModelCompanyGet = viewModelCompany.get();
                     }
             }
             if ((dirtyFlags & 0x2820L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.bioEnabled
-                        viewModelBioEnabled = viewModel.bioEnabled;
+                        // read viewModel.referralEmpty
+                        viewModelBioEnabled = viewModel.referralEmpty;
                     }
                     updateRegistration(5, viewModelBioEnabled);
 
 
                     if (viewModelBioEnabled != null) {
-                        // read viewModel.bioEnabled.get()
+                        // read viewModel.referralEmpty.get()
                         viewModelBioEnabledGet = viewModelBioEnabled.get();
                     }
             }
             if ((dirtyFlags & 0x2840L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.cameraIconVisible
-                        viewModelCameraIconVisible = viewModel.cameraIconVisible;
+                        // read viewModel.avatarUploadEnabled
+                        viewModelCameraIconVisible = viewModel.avatarUploadEnabled;
                     }
                     updateRegistration(6, viewModelCameraIconVisible);
 
 
                     if (viewModelCameraIconVisible != null) {
-                        // read viewModel.cameraIconVisible.get()
+                        // read viewModel.avatarUploadEnabled.get()
                         viewModelCameraIconVisibleGet = viewModelCameraIconVisible.get();
                     }
             }
             if ((dirtyFlags & 0x2880L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.address
-                        viewModelAddress = viewModel.address;
+                        // read viewModel.postalCode
+                        viewModelAddress = viewModel.postalCode;
                     }
                     updateRegistration(7, viewModelAddress);
 
 
                     if (viewModelAddress != null) {
-                        // read viewModel.address.get()
+                        // read viewModel.postalCode.get()
                         viewModelAddressGet = viewModelAddress.get();
                     }
             }
@@ -807,7 +807,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
                     if (viewModel != null) {
                         // read viewModel::onSubmitClick
                         viewModelOnSubmitClick = (((submitClickListener == null) ? (submitClickListener = new SubmitClickListener()) : submitClickListener).setValue(viewModel));
-                        // read viewModel::onCancelClick
+                        // read viewModel::onCountryCodeClick
                         viewModelOnCancelClick = (((cancelClickListener == null) ? (cancelClickListener = new CancelClickListener()) : cancelClickListener).setValue(viewModel));
                         // read viewModel::onUploadClick
                         viewModelOnUploadClick = (((uploadClickListener == null) ? (uploadClickListener = new UploadClickListener()) : uploadClickListener).setValue(viewModel));
@@ -866,14 +866,14 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
             if ((dirtyFlags & 0x3800L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.bio
-                        viewModelBio = viewModel.bio;
+                        // read viewModel.referral
+                        viewModelBio = viewModel.referral;
                     }
                     updateRegistration(12, viewModelBio);
 
 
                     if (viewModelBio != null) {
-                        // read viewModel.bio.get()
+                        // read viewModel.referral.get()
                         viewModelBioGet = viewModelBio.get();
                     }
             }
@@ -895,32 +895,32 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
         if ((dirtyFlags & 0x2000L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.firstNameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstNameTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, lastNameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, lastNameTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, emailTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.addressInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, addressTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.postalCodeInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, addressTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.bioInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, bioTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.websiteInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, websiteTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.companyInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, companyTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.stateInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, websiteTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.userNameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, companyTextWatcher);
         }
         // The progress bar shows exactly while loading, and the other controls follow the opposite
         // value.
         if ((dirtyFlags & 0x2900L) != 0) {
 
             this.firstNameInput.setEnabled(notViewModelLoadingGet);
-            this.lastNameInput.setEnabled(notViewModelLoadingGet);
+            this.addressInput.setEnabled(notViewModelLoadingGet);
             this.emailInput.setEnabled(notViewModelLoadingGet);
             this.phoneInput.setEnabled(notViewModelLoadingGet);
-            this.addressInput.setEnabled(notViewModelLoadingGet);
+            this.postalCodeInput.setEnabled(notViewModelLoadingGet);
             this.cameraIcon.setEnabled(notViewModelLoadingGet);
             ViewUtils.setVisible(this.progressBar, viewModelLoadingGet);
-            this.websiteInput.setEnabled(notViewModelLoadingGet);
+            this.stateInput.setEnabled(notViewModelLoadingGet);
             this.saveButton.setEnabled(notViewModelLoadingGet);
-            this.companyInput.setEnabled(notViewModelLoadingGet);
+            this.userNameInput.setEnabled(notViewModelLoadingGet);
         }
         if ((dirtyFlags & 0x2808L) != 0) {
 
-            TextViewBindingAdapter.setText(this.lastNameInput, viewModelLastNameGet);
+            TextViewBindingAdapter.setText(this.addressInput, viewModelLastNameGet);
         }
         if ((dirtyFlags & 0x2a00L) != 0) {
 
@@ -932,7 +932,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
         }
         if ((dirtyFlags & 0x2880L) != 0) {
 
-            TextViewBindingAdapter.setText(this.addressInput, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.postalCodeInput, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x2c00L) != 0) {
 
@@ -948,7 +948,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
         }
         if ((dirtyFlags & 0x2801L) != 0) {
 
-            TextViewBindingAdapter.setText(this.websiteInput, viewModelWebsiteGet);
+            TextViewBindingAdapter.setText(this.stateInput, viewModelWebsiteGet);
         }
         // Whether bio is enabled follows bioEnabled only, not loading.
         if ((dirtyFlags & 0x2820L) != 0) {
@@ -957,7 +957,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
         }
         if ((dirtyFlags & 0x2810L) != 0) {
 
-            TextViewBindingAdapter.setText(this.companyInput, viewModelCompanyGet);
+            TextViewBindingAdapter.setText(this.userNameInput, viewModelCompanyGet);
         }
     }
     // Listener Stub Implementations
@@ -971,7 +971,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCancelClick(arg0);
+            this.value.onCountryCodeClick(arg0);
         }
     }
     /**

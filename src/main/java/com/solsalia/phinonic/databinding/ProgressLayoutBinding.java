@@ -28,7 +28,7 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout layout;
 
-  protected IdropViewModel viewModel;
+  protected IdropViewModel mModel;
 
   /**
    * _localFieldCount is the number of observables a subclass tracks. It is passed unchanged to

@@ -27,7 +27,7 @@ import com.solsalia.phinonic.util.ViewUtils;
  * local field id 0..12 and sets one dirty bit, bit 11 (2048) is the model itself and bit 13 (8192)
  * means a full rebind. executeBindings reads only the values whose bit, or the model bit, is set.
  */
-public class SignupFormBinding extends SignUpBinding {
+public class SignupFormBinding extends SignupBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -41,7 +41,7 @@ public class SignupFormBinding extends SignUpBinding {
     private CountryPickerClickListener countryPickerClickListener;
     private NearbyClickListener nearbyClickListener;
     /**
-     * Two-way binding for the name field: copies the typed text back into viewModel.name. Does
+     * Two-way binding for the name field: copies the typed text back into viewModel.countryCode. Does
      * nothing while no view model is set or its field is null.
      */
     private InverseBindingListener mNameInputTextChanged = new InverseBindingListener() {
@@ -51,7 +51,7 @@ public class SignupFormBinding extends SignUpBinding {
             SignupViewModel signupViewModel = viewModel;
             boolean hasField = true;
             if ((signupViewModel != null ? 1 : 0) != 0) {
-                ObservableField<String> name = signupViewModel.name;
+                ObservableField<String> name = signupViewModel.countryCode;
                 if (name == null) {
                     hasField = false;
                 }
@@ -85,7 +85,7 @@ public class SignupFormBinding extends SignUpBinding {
             SignupViewModel signupViewModel = viewModel;
             boolean hasField = true;
             if ((signupViewModel != null ? 1 : 0) != 0) {
-                ObservableBoolean checkBox1Checked = signupViewModel.checkBox1Checked;
+                ObservableBoolean checkBox1Checked = signupViewModel.acknowledged;
                 if (checkBox1Checked == null) {
                     hasField = false;
                 }
@@ -102,7 +102,7 @@ public class SignupFormBinding extends SignUpBinding {
             SignupViewModel signupViewModel = viewModel;
             boolean hasField = true;
             if ((signupViewModel != null ? 1 : 0) != 0) {
-                ObservableBoolean checkBox2Checked = signupViewModel.checkBox2Checked;
+                ObservableBoolean checkBox2Checked = signupViewModel.allowUsage;
                 if (checkBox2Checked == null) {
                     hasField = false;
                 }
@@ -134,8 +134,8 @@ public class SignupFormBinding extends SignUpBinding {
         }
     };
     /**
-     * The text of addressInput is written into viewModel.phoneNumber, matching executeBindings,
-     * which fills addressInput from phoneNumber.
+     * The text of addressInput is written into viewModel.phone, matching executeBindings,
+     * which fills addressInput from phone.
      */
     private InverseBindingListener mAddressInputTextChanged = new InverseBindingListener() {
         @Override
@@ -144,7 +144,7 @@ public class SignupFormBinding extends SignUpBinding {
             SignupViewModel signupViewModel = viewModel;
             boolean hasField = true;
             if ((signupViewModel != null ? 1 : 0) != 0) {
-                ObservableField<String> phoneNumber = signupViewModel.phoneNumber;
+                ObservableField<String> phoneNumber = signupViewModel.phone;
                 if (phoneNumber == null) {
                     hasField = false;
                 }
@@ -161,7 +161,7 @@ public class SignupFormBinding extends SignUpBinding {
             SignupViewModel signupViewModel = viewModel;
             boolean hasField = true;
             if ((signupViewModel != null ? 1 : 0) != 0) {
-                ObservableBoolean checkBox3Checked = signupViewModel.checkBox3Checked;
+                ObservableBoolean checkBox3Checked = signupViewModel.pdpaChecked;
                 if (checkBox3Checked == null) {
                     hasField = false;
                 }
@@ -178,7 +178,7 @@ public class SignupFormBinding extends SignUpBinding {
             SignupViewModel signupViewModel = viewModel;
             boolean hasField = true;
             if ((signupViewModel != null ? 1 : 0) != 0) {
-                ObservableField<String> referralCode = signupViewModel.referralCode;
+                ObservableField<String> referralCode = signupViewModel.userName;
                 if (referralCode == null) {
                     hasField = false;
                 }
@@ -561,7 +561,7 @@ public class SignupFormBinding extends SignUpBinding {
             if ((dirtyFlags & 10244) != 0) {
                 ObservableBoolean checkBox3Checked;
                 if (signupViewModel != null) {
-                    checkBox3Checked = signupViewModel.checkBox3Checked;
+                    checkBox3Checked = signupViewModel.pdpaChecked;
                 } else {
                     checkBox3Checked = null;
                 }
@@ -577,7 +577,7 @@ public class SignupFormBinding extends SignUpBinding {
             if ((dirtyFlags & 10248) != 0) {
                 ObservableField<String> phoneNumber;
                 if (signupViewModel != null) {
-                    phoneNumber = signupViewModel.phoneNumber;
+                    phoneNumber = signupViewModel.phone;
                 } else {
                     phoneNumber = null;
                 }
@@ -593,7 +593,7 @@ public class SignupFormBinding extends SignUpBinding {
             if ((dirtyFlags & 10256) != 0) {
                 ObservableField<String> name;
                 if (signupViewModel != null) {
-                    name = signupViewModel.name;
+                    name = signupViewModel.countryCode;
                 } else {
                     name = null;
                 }
@@ -609,7 +609,7 @@ public class SignupFormBinding extends SignUpBinding {
             if ((dirtyFlags & 10272) != 0) {
                 ObservableField<String> referralCode;
                 if (signupViewModel != null) {
-                    referralCode = signupViewModel.referralCode;
+                    referralCode = signupViewModel.userName;
                 } else {
                     referralCode = null;
                 }
@@ -673,7 +673,7 @@ public class SignupFormBinding extends SignUpBinding {
             if ((dirtyFlags & 10752) != 0) {
                 ObservableBoolean checkBox2Checked;
                 if (signupViewModel != null) {
-                    checkBox2Checked = signupViewModel.checkBox2Checked;
+                    checkBox2Checked = signupViewModel.allowUsage;
                 } else {
                     checkBox2Checked = null;
                 }
@@ -689,7 +689,7 @@ public class SignupFormBinding extends SignUpBinding {
             if ((dirtyFlags & 11264) != 0) {
                 ObservableBoolean inputEnabled;
                 if (signupViewModel != null) {
-                    inputEnabled = signupViewModel.inputEnabled;
+                    inputEnabled = signupViewModel.formEnabled;
                 } else {
                     inputEnabled = null;
                 }
@@ -707,7 +707,7 @@ public class SignupFormBinding extends SignUpBinding {
             if ((dirtyFlags & 14336) != 0) {
                 ObservableBoolean checkBox1Checked;
                 if (signupViewModel != null) {
-                    checkBox1Checked = signupViewModel.checkBox1Checked;
+                    checkBox1Checked = signupViewModel.acknowledged;
                 } else {
                     checkBox1Checked = null;
                 }
@@ -755,7 +755,7 @@ public class SignupFormBinding extends SignUpBinding {
             // nameInput gets the country picker listener.
             this.nameInput.setOnClickListener(countryPickerListener);
             this.maleButton.setOnClickListener(driverListener);
-            this.nearbyText.setOnClickListener(nearbyListener);
+            this.nearbyLink.setOnClickListener(nearbyListener);
             this.femaleButton.setOnClickListener(individualListener);
             this.submitButton.setOnClickListener(signupListener);
         }
@@ -897,7 +897,7 @@ public class SignupFormBinding extends SignUpBinding {
         this.nameInput.setTag(null);
         this.emailInput.setTag(null);
         this.maleButton.setTag(null);
-        this.nearbyText.setTag(null);
+        this.nearbyLink.setTag(null);
         this.femaleButton.setTag(null);
         this.mRootScrollView = (ScrollView) objArr[0];
         this.mRootScrollView.setTag(null);

@@ -6,13 +6,12 @@ import app.usecase.FeedbackUseCase
 import app.usecase.LeaderboardUseCase
 import app.usecase.RedeemUseCase
 import com.solsalia.phinonic.network.notification.ActivitiesRequest
-import com.solsalia.phinonic.network.ApiUseCase
 import com.solsalia.phinonic.network.notification.BannerDetailsRequest
 import com.solsalia.phinonic.network.notification.EventNewsCampaignRequest
 import com.solsalia.phinonic.network.notification.EventNewsDetailsRequest
 import com.solsalia.phinonic.network.notification.ProfileTask
-import org.koin.dsl.module.Module
-import org.koin.dsl.module.module
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
  * Koin module for the network layer. Each entry takes one constructor argument resolved by get(),
@@ -21,7 +20,6 @@ import org.koin.dsl.module.module
 private val networkModule: Module =
       module {
           // single entries are created once and shared by every injection point.
-          single { ApiUseCase(get()) }
           single { EventNewsCampaignRequest(get()) }
           single { BannerDetailsRequest(get()) }
           single { EventNewsDetailsRequest(get()) }

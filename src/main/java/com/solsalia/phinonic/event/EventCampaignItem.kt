@@ -1,7 +1,7 @@
 package com.solsalia.phinonic.event
 
-import c.i.a.e_2
-import c.i.a.k.a
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 import com.solsalia.phinonic.app.R
 import com.solsalia.phinonic.databinding.CampaignItemBinding
@@ -10,12 +10,12 @@ import com.solsalia.phinonic.model.EventNews
 /**
  * The base receives the event's hash as identity, so items built from equal events share it.
  */
-class EventCampaignItem(val event: EventNews) : a<CampaignItemBinding>(event.hashCode()) {
-  override fun g(item: e_2<*>?): Any? = event.updateAt
+class EventCampaignItem(val event: EventNews) : BindableItem<CampaignItemBinding>(event.hashCode().toLong()) {
+  override fun getChangePayload(item: Item<*>?): Any? = event.updateAt
 
 
-  override fun n(item: e_2<*>?): Boolean =
-    i() == item?.i()
+  override fun isSameAs(item: Item<*>?): Boolean =
+    getLayout() == item?.getLayout()
 
 
   /**
@@ -32,9 +32,9 @@ class EventCampaignItem(val event: EventNews) : a<CampaignItemBinding>(event.has
 
   override fun hashCode() = event.hashCode()
 
-  override fun p(viewBinding: CampaignItemBinding, position: Int) {
+  override fun bind(viewBinding: CampaignItemBinding, position: Int) {
     viewBinding.setCampaign(this)
   }
 
-  override fun i() = R.layout.item_event_campaign
+  override fun getLayout() = R.layout.item_event_campaign
 }

@@ -39,11 +39,15 @@ import com.solsalia.phinonic.util.UserSession;
 import com.solsalia.viewsutil.DividerFactory;
 import com.solsalia.viewsutil.util.ThemeResolver;
 
+import org.koin.java.KoinJavaComponent;
+
 import java.io.IOException;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.Lazy;
+import timber.log.Timber;
 
 /**
  * Data & Nonui Logic for Request Screen
@@ -92,8 +96,8 @@ public class IdropViewModel extends BaseViewModel {
      * other value only logs.
      */
     private int actionType;
-    private Lazy<RedeemUseCase> redeemService = j.d.f.a.a.c(RedeemUseCase.class);
-    private g.a.u.a disposables = new g.a.u.a();
+    private Lazy<RedeemUseCase> redeemService = KoinJavaComponent.inject(RedeemUseCase.class);
+    private CompositeDisposable disposables = new CompositeDisposable();
 
 
 //location clients
@@ -137,7 +141,7 @@ public class IdropViewModel extends BaseViewModel {
         }
 
         Toast.makeText(context, "Location retrieved", Toast.LENGTH_SHORT).show();
-        m.a.a.c("actionIDrop: %s", location.getAccuracy());
+        Timber.i("actionIDrop: %s", location.getAccuracy());
         // request type: 1 - QR code, 2 - barcode
         int type = 2;
 
@@ -204,7 +208,7 @@ public class IdropViewModel extends BaseViewModel {
         }
         int type = 1;
 
-        m.a.a.c("actionIPickup: %s", location.getAccuracy());
+        Timber.i("actionIPickup: %s", location.getAccuracy());
        Toast.makeText(context, "Location retrieved", Toast.LENGTH_SHORT).show();
         IdropRequest request = new IdropRequest();
         request.coordinates = new double[]{location.getLongitude(),location.getLatitude()};
@@ -245,6 +249,7 @@ public class IdropViewModel extends BaseViewModel {
     public void clearState() {
         loading.set(false);
         message.set("");
+        scannedCode = null;
     }
 
     // region getter setter
@@ -258,10 +263,10 @@ public class IdropViewModel extends BaseViewModel {
     //region WorkQueue
 
         public LocationRequest buildLocationRequest() {
-        return new LocationRequest().q(1)
-                .k(1000)
-                .i(1000)
-                .s(100);
+        return new LocationRequest().setNumUpdates(1)
+                .setInterval(1000)
+                .setFastestInterval(1000)
+                .setPriority(100);
     }
 
     public RequestView getView() {
@@ -277,7 +282,7 @@ public class IdropViewModel extends BaseViewModel {
         String code = error.getCode();
         if("9963".equals(code) )
         {
-            m.a.a.c("Unlinke Barcode: %s", code);
+            Timber.i("Unlinke Barcode: %s", code);
             view.showBarcodeContent(scannedCode.getContent().getContent());
 
         }
@@ -350,7 +355,7 @@ public class IdropViewModel extends BaseViewModel {
                 sendDropIfAllowed(location);
                 break;
             default:
-                m.a.a.c("No Action");
+                Timber.i("No Action");
         }
     }
 
@@ -412,7 +417,7 @@ public class IdropViewModel extends BaseViewModel {
 
     public void onRedeemSuccess(String redeemCode) {
         clearState();
-        m.a.a.c(redeemCode);
+        Timber.i(redeemCode);
         view.showToast(context.getString(R.string.request_iredeem_success_msg));
     }
 

@@ -4,7 +4,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
-import k.a.a;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 final class LocationPermissionHelper {
 
@@ -21,10 +22,10 @@ final class LocationPermissionHelper {
      * needed, else the system prompt runs.
      */
     static void requestLocationPermission(RequestFragment fragment) {
-        FragmentActivity context = fragment.I();
-        if (k.a.b_2.c(context, LOCATION_PERMISSIONS)) {
+        FragmentActivity context = fragment.getActivity();
+        if (PermissionUtils.hasSelfPermissions(context, LOCATION_PERMISSIONS)) {
             fragment.onLocationPermitted();
-        } else if (k.a.b_2.f(fragment, LOCATION_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, LOCATION_PERMISSIONS)) {
             // Show an explanation to the user *asynchronously* -- don't block
             // this thread waiting for the user's response! After the user
             // sees the explanation, try again to request the permission.
@@ -41,12 +42,12 @@ final class LocationPermissionHelper {
      */
     static void handlePermissionResult(RequestFragment fragment, int requestCode, int[] grantResults) {
         if (requestCode == 2) {
-            if (k.a.b_2.g(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 fragment.onLocationPermitted();
             } else {
                 // No rationale after a denial means the prompt will no longer appear, so only app
                 // settings can grant it.
-                if (!k.a.b_2.f(fragment, LOCATION_PERMISSIONS)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, LOCATION_PERMISSIONS)) {
                     // Permission Denied
                     fragment.showLocationSettingsDialog();
                 } else {
@@ -61,7 +62,7 @@ final class LocationPermissionHelper {
      * Held weakly so a pending rationale dialog does not keep a destroyed fragment alive;
      * callbacks then do nothing.
      */
-    private static final class PermissionRationaleListener implements a {
+    private static final class PermissionRationaleListener implements PermissionRequest {
         private final WeakReference<RequestFragment> fragmentRef;
 
         private PermissionRationaleListener(RequestFragment fragment) {
@@ -69,7 +70,7 @@ final class LocationPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             RequestFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;

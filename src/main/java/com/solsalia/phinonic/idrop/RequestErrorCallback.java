@@ -22,7 +22,7 @@ class RequestErrorCallback extends AmResponseObserver<String> {
         viewModel.clearState();
         if (t instanceof AmException) {
             AmError amError = ((AmException) t).getError();
-            ErrorModel errorModel = new ErrorModel(amError.getMessage(), amError.getCode());
+            ErrorModel errorModel = new ErrorModel(amError.getCode(), amError.getMessage());
             viewModel.getView().showErrorModel(errorModel);
         }
     }

@@ -19,8 +19,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.location.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.solsalia.domain.domainmodel.BarcodeUser;
 import com.solsalia.domain.domainmodel.BirdModel;
 import com.solsalia.lib.feedback.FeedbackFragment;
@@ -40,11 +45,12 @@ import com.solsalia.viewsutil.ActivityLaunchKt;
 import com.solsalia.viewsutil.FabHandler;
 import com.solsalia.viewsutil.util.AlertDialogHelper;
 import com.solsalia.viewsutil.util.ThemeResolver;
-import com.solsalia.viewsutil.util.WhiteLabel;
+import com.solsalia.viewsutil.util.ThemeResolver.WhiteLabel;
 
 import javax.inject.Inject;
 
-import k.a.a;
+import permissions.dispatcher.PermissionRequest;
+import timber.log.Timber;
 
 public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding, IdropViewModel> implements RequestView, FabHandler {
 
@@ -52,7 +58,7 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
     UserSession userSession;
 
      AlertDialog formDialog;
-    private b_2 locationClient;
+    private FusedLocationProviderClient locationClient;
     private int redeemMethod = -1;
      AlertDialog optionsDialog = null;
 
@@ -64,10 +70,10 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
         String title;
         switch (method) {
             case 0: // wechatpay
-                title = H0(R.string.request_iredeem_wechatpay_title);
+                title = getString(R.string.request_iredeem_wechatpay_title);
                 break;
             case 1:// alipay
-                title = H0(R.string.request_iredeem_alipay_title);
+                title = getString(R.string.request_iredeem_alipay_title);
                 break;
             default:
                 title = "";
@@ -83,7 +89,7 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
 
     private void openAppSettings() {
         Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        Uri uri = Uri.parse("package:" + I().getPackageName());
+        Uri uri = Uri.parse("package:" + getActivity().getPackageName());
         settingsIntent.setData(uri);
         startActivity(settingsIntent);
     }
@@ -130,7 +136,7 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
     public static RequestFragment newInstance() {
         Bundle args = new Bundle();
         RequestFragment fragment = new RequestFragment();
-        fragment.q2(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
@@ -141,14 +147,14 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
     private void showPaymentOptions() {
 
         if (optionsDialog == null) {
-            View view = LayoutInflater.from(g0()).inflate(R.layout.layout_redeem_options, null);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_redeem_options, null);
             Button redeemBoostBtn = view.findViewById(R.id.redeemBoost);
             Button redeemVmsBtn = view.findViewById(R.id.redeemVms);
             redeemBoostBtn.setOnClickListener(this::onBoostClicked);
             redeemVmsBtn.setOnClickListener(this::onVmsClicked);
             optionsDialog = AlertDialogHelper.create(
-                    g0(), null,
-                    H0(R.string.request_iredeem_selectpaymentmethod), H0(android.R.string.cancel),
+                    getContext(), null,
+                    getString(R.string.request_iredeem_selectpaymentmethod), getString(android.R.string.cancel),
                     null, null,
                     null);
 
@@ -164,7 +170,7 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
      */
     private void sendRedeemRequest(String phoneNo, String accountName, int rpAmount) {
         String methodType = paymentMethodName(redeemMethod);
-        m.a.a.c("methodType: %s - phoneNo: %s - accountName: %s", methodType, phoneNo, accountName);
+        Timber.i("methodType: %s - phoneNo: %s - accountName: %s", methodType, phoneNo, accountName);
         getViewModel().submitRedemption(
                 methodType,
                 phoneNo,
@@ -178,17 +184,17 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
      * the options dialog.
      */
     private void showChinaRedeemForm() {
-        View v = p0().inflate(R.layout.china_redeem_form_dialog, null);
+        View v = getLayoutInflater().inflate(R.layout.china_redeem_form_dialog, null);
         EditText phoneEt = v.findViewById(R.id.phoneEt);
         EditText accountEt = v.findViewById(R.id.accountEt);
         EditText rpEt = v.findViewById(R.id.rpEt);
 
         formDialog = AlertDialogHelper.create(
-                g0(),
+                getContext(),
                 "",
                 null,
-                H0(R.string.generic_back),
-                H0(R.string.profile_editprofile_submit_btn),
+                getString(R.string.generic_back),
+                getString(R.string.profile_editprofile_submit_btn),
                 () -> submitRedeemForm(phoneEt, accountEt, rpEt),
                 this::showFormDialog);
 
@@ -202,13 +208,13 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
     private void showChinaPaymentOptions() {
 
         if (optionsDialog == null) {
-            View view = p0().inflate(R.layout.china_redemption_view, null);
+            View view = getLayoutInflater().inflate(R.layout.china_redemption_view, null);
             LinearLayout wechatBtn = view.findViewById(R.id.wechatButton);
             LinearLayout alipayBtn = view.findViewById(R.id.alipayButton);
 
             optionsDialog = AlertDialogHelper.create(
-                    g0(), null,
-                    H0(R.string.request_iredeem_selectpaymentmethod), H0(android.R.string.cancel),
+                    getContext(), null,
+                    getString(R.string.request_iredeem_selectpaymentmethod), getString(android.R.string.cancel),
                     null, null,
                     null);
 
@@ -227,7 +233,7 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
      * / VMS chooser.
      */
     private void showRedeemOptions2() {
-        WhiteLabel label = ThemeResolver.findByKey(
+        WhiteLabel label = ThemeResolver.INSTANCE.findByKey(
                 userSession.getUser().getWhiteLableId());
 
         if (label == WhiteLabel.CHINA) {
@@ -247,7 +253,7 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
      */
     private void selectPaymentMethod(int which) {
         optionsDialog.hide();
-        m.a.a.c("Method: %s", which);
+        Timber.i("Method: %s", which);
 
         if (formDialog == null) {
             showChinaRedeemForm();
@@ -271,19 +277,19 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
     @Override
     public void showCaptureScreen(boolean isIDrop) {
         // Request code 101 must match the check in onActivityResult.
-        c.d.d.a0.a.a.d(this)
-                .m(101)
-                .l(false)
-                .a("CustomCaptureActivity.ALLOW_IDROP", isIDrop)
-                .j(CustomCaptureActivity.class)
-                .g();
+        IntentIntegrator.forSupportFragment(this)
+                .setRequestCode(101)
+                .setOrientationLocked(false)
+                .addExtra("CustomCaptureActivity.ALLOW_IDROP", isIDrop)
+                .setCaptureActivity(CustomCaptureActivity.class)
+                .initiateScan();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The location client is created here, so it is only available once the view exists.
-        locationClient = com.google.android.gms.location.f_2.a(view.getContext());
+        locationClient = LocationServices.getFusedLocationProviderClient(view.getContext());
     }
 
     @Override
@@ -302,7 +308,7 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
     @Override
     public void showBirdDialog(String title, BirdModel birdModel) {
         AlertDialog dialog = AlertDialogHelper.create(
-                g0(), "", title, H0(android.R.string.cancel), H0(android.R.string.ok), null, null);
+                getContext(), "", title, getString(android.R.string.cancel), getString(android.R.string.ok), null, null);
 
         if (birdModel != null) {
             hideNavigation();
@@ -310,17 +316,17 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
             // is null.
             String imageUrl = birdModel.getBirdImage() != null ? birdModel.getBirdImage() : birdModel.getAnimatedImage();
             if (!TextUtils.isEmpty(imageUrl)) {
-                View imageLayout = p0().inflate(R.layout.alertdialog_imageview, null);
+                View imageLayout = getLayoutInflater().inflate(R.layout.alertdialog_imageview, null);
                 ImageView alertImageView = imageLayout.findViewById(R.id.alertImageView);
                 dialog.setView(imageLayout);
                 // The image loads when the dialog is shown, after the view has been attached.
                 dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
                     public void onShow(DialogInterface dialog) {
-                        ((c.a.a.i_2) c.a.a.c_2.u(imageLayout)
-                                .s(imageUrl)
-                                .c0(R.drawable.ic_bird_placeholder))
-                                .B0(alertImageView);
+                        ((RequestBuilder) Glide.with(imageLayout)
+                                .load(imageUrl)
+                                .placeholder(R.drawable.ic_bird_placeholder))
+                                .into(alertImageView);
                     }
                 });
 
@@ -337,7 +343,7 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
     public void onLocationPermitted() {
         getViewModel().getActionType();
 
-        if (checkPlayServices(I())) {
+        if (checkPlayServices(getActivity())) {
             getViewModel().startLocationUpdates();
         } else {
             getViewModel().requestSingleLocation();
@@ -360,11 +366,11 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
                 if (data != null && data.getBooleanExtra("CustomeCaptureActivity.IDROP_CLICK", false)) {
                     getViewModel().retryLocation();
                 } else {
-                    c.d.d.a0.a.b_2 scanResult = c.d.d.a0.a.a.i(resultCode, data);
-                    String barcodeFormat = scanResult.a();
+                    IntentResult scanResult = IntentIntegrator.parseActivityResult(resultCode, data);
+                    String barcodeFormat = scanResult.getContents();
                     // A null format means no barcode was read, so nothing is submitted.
                     if (barcodeFormat != null) {
-                        String barcodeContent = scanResult.b();
+                        String barcodeContent = scanResult.getFormatName();
                         submitBarcode(new Barcode(barcodeFormat, barcodeContent));
                     }
                 }
@@ -387,18 +393,18 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
     }
 
     public void boostRedemption() {
-        m.a.a.c("on boost redemption is clicked");
+        Timber.i("on boost redemption is clicked");
         optionsDialog.dismiss();
         ActivityLaunchKt.startFragment(this, RedemptionFragment.class.getName(), null, false, 0);
     }
 
     public void showLocationSettingsDialog() {
         AlertDialogHelper.show(
-                g0(),
-                H0(R.string.generic_location),
-                H0(R.string.generic_permission_location),
-                H0(android.R.string.cancel),
-                H0(R.string.generic_changesettings),
+                getContext(),
+                getString(R.string.generic_location),
+                getString(R.string.generic_permission_location),
+                getString(android.R.string.cancel),
+                getString(R.string.generic_changesettings),
                 () -> openAppSettings(),
                 null);
     }
@@ -406,7 +412,7 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
     public void showLocationError() {
         // The fragment may be detached when the permission result arrives, so a null context skips
         // the toast.
-        Context context = g0();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -415,18 +421,18 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
 
     @Override
     public void configure(FloatingActionButton fab) {
-        fab.l();
+        fab.hide();
     }
 
-    public void showLocationRationale(a rationale) {
+    public void showLocationRationale(PermissionRequest rationale) {
 
         AlertDialogHelper.show(
-                g0(),
-                H0(R.string.generic_location),
-                H0(R.string.request_enable_location_message),
-                H0(android.R.string.cancel),
-                H0(android.R.string.ok),
-                rationale::a,
+                getContext(),
+                getString(R.string.generic_location),
+                getString(R.string.request_enable_location_message),
+                getString(android.R.string.cancel),
+                getString(android.R.string.ok),
+                rationale::proceed,
                 rationale::cancel);
     }
 
@@ -460,16 +466,16 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
     public void requestLocation() {
         // When the check passes, the permission flow runs; otherwise state is cleared and the user
         // is sent to location settings.
-        if (com.solsalia.phinonic.util.LocationPermissionUtil.isGranted(g0())) {
+        if (com.solsalia.phinonic.util.LocationPermissionUtil.isGranted(getContext())) {
             LocationPermissionHelper.requestLocationPermission(this);
         } else {
             getViewModel().clearState();
             AlertDialogHelper.show(
-                    g0(),
-                    H0(R.string.generic_location),
-                    H0(R.string.request_enable_location_message),
-                    H0(android.R.string.cancel),
-                    H0(R.string.generic_changesettings),
+                    getContext(),
+                    getString(R.string.generic_location),
+                    getString(R.string.request_enable_location_message),
+                    getString(android.R.string.cancel),
+                    getString(R.string.generic_changesettings),
                     () -> openLocationSettings(),
                     null);
         }
@@ -485,7 +491,7 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
      * by MainActivity.
      */
     void hideNavigation() {
-        FragmentActivity activity = I();
+        FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;
             mainActivity.getViewModel().refresh();

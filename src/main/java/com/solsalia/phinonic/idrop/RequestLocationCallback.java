@@ -22,6 +22,6 @@ public class RequestLocationCallback extends LocationCallback {
             return;
         }
 
-        presenter.handleLocation(result.e());
+        presenter.onLocationReceived(result.getLastLocation());
     }
 }

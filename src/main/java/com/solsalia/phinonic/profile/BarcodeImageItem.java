@@ -15,6 +15,8 @@ import com.solsalia.phinonic.util.RxUtils;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 public class BarcodeImageItem extends BindableItem<ItemImageBinding, BarcodeImageItem.ViewHolder> {
     public String barcodeData;
     public final ObservableField<Bitmap> qrBitmap = new ObservableField<>();
@@ -35,9 +37,9 @@ public class BarcodeImageItem extends BindableItem<ItemImageBinding, BarcodeImag
         // Runs the barcode rendering on the computation scheduler and posts the result into
         // qrBitmap; errors are only logged.
         RxUtils.fromCallableAsync(this::decodeBitmap).
-                c(RxUtils.computationFlowable())
-                .s(qrBitmap::set,
-                        m.a.a::b);
+                compose(RxUtils.computationFlowable())
+                .subscribe(qrBitmap::set,
+                        Timber::e);
     }
 
     private Bitmap decodeBitmap(){
@@ -59,7 +61,7 @@ public class BarcodeImageItem extends BindableItem<ItemImageBinding, BarcodeImag
     }
 
     @Override
-    public int getLayout() {
+    public int getLayoutId() {
         return R.layout.item_barcode_image;
     }
 

@@ -15,10 +15,12 @@ import com.solsalia.phinonic.ui.barcode.add.AddBarCodeActivity;
 import com.solsalia.phinonic.ui.profile.edit.EditProfileActivity;
 import com.solsalia.phinonic.ui.views.recyclerview.AmLinearLayoutManager;
 
+import timber.log.Timber;
+
 public class ProfileFragment extends BaseViewModelFragment<FeedBinding, ProfileViewModel> implements ProfileView {
     @Override
     public void openAddBarcode() {
-        Intent addBarcodeIntent = new Intent(g0(), AddBarCodeActivity.class);
+        Intent addBarcodeIntent = new Intent(getContext(), AddBarCodeActivity.class);
         startActivityForResult(addBarcodeIntent, 2);
 
     }
@@ -26,15 +28,15 @@ public class ProfileFragment extends BaseViewModelFragment<FeedBinding, ProfileV
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getBinding().recyclerView.setLayoutManager(new AmLinearLayoutManager(g0()));
-        getBinding().recyclerView.setAdapter(new BarcodeListAdapter(g0()));
+        getBinding().recyclerView.setLayoutManager(new AmLinearLayoutManager(getContext()));
+        getBinding().recyclerView.setAdapter(new BarcodeListAdapter(getContext()));
         getBinding().recyclerView.setNestedScrollingEnabled(false);
     }
 
     @Override
     public void openEditProfile(ProfileModel profileModel) {
         if (profileModel != null) {
-            Intent editIntent = new Intent(g0(), EditProfileActivity.class);
+            Intent editIntent = new Intent(getContext(), EditProfileActivity.class);
             editIntent.putExtra("EditProfileActivity.PROFILE", profileModel);
             startActivityForResult(editIntent, 1);
         }
@@ -80,12 +82,12 @@ public class ProfileFragment extends BaseViewModelFragment<FeedBinding, ProfileV
     @Override
     public void hideRefreshIndicator() {
         // Only clears the indicator when it is currently refreshing.
-        if (getBinding().swipeRefreshLayout.l()) getBinding().swipeRefreshLayout.setRefreshing(false);
+        if (getBinding().refreshLayout.isRefreshing()) getBinding().refreshLayout.setRefreshing(false);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        m.a.a.c("setUserVisibleHint: checking visibility: %s", isVisibleToUser);
+        Timber.i("setUserVisibleHint: checking visibility: %s", isVisibleToUser);
         super.setUserVisibleHint(isVisibleToUser);
 
         // Reloads each time the page becomes visible; reloadProfileIfNeeded returns early without

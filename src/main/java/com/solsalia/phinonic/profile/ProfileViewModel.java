@@ -152,7 +152,7 @@ public class ProfileViewModel extends BaseViewModel {
     public void bindProfile(ProfileModel profileModel){
         bindProfileFields(profileModel);
         // publish the loaded profile.
-        profileRepository.getProfileSubject().d(profileModel);
+        profileRepository.getProfileSubject().onNext(profileModel);
         bindAccountType(profileModel);
         // The same balance value feeds both the text and the numeric field.
         balanceText.set(String.valueOf(profileModel.getBalanceRp()));

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import c.i.a.c_2
-import c.i.a.j_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 import com.pririvia.ambase.fragment.BindingFragment
 import com.solsalia.domain.domainmodel.RecordsModel
@@ -20,7 +20,7 @@ class ActivitiesFragment : BindingFragment<FragmentActivitiesBinding, Activities
   /**
    * Created lazily on first access, which is when onCreateView attaches it to the list.
    */
-  val adapter by lazy { c_2<j_2>() }
+  val adapter by lazy { GroupAdapter<GroupieViewHolder>() }
 
   override fun getLayoutRes() = R.layout.fragment_activities
 
@@ -35,7 +35,7 @@ class ActivitiesFragment : BindingFragment<FragmentActivitiesBinding, Activities
     val items = list.map(::ActivityRecordItem)
     // Each record becomes one ActivityRecordItem, and the whole list goes to the adapter in a
     // single call.
-    adapter.T(items)
+    adapter.update(items)
   }
 
   private fun logError(model: ErrorModel?) {
@@ -46,8 +46,8 @@ class ActivitiesFragment : BindingFragment<FragmentActivitiesBinding, Activities
   fun observeViewModel() {
     // Both observers are tied to viewLifecycleOwner, so each new fragment view registers its own
     // pair.
-    viewModel.records.i(viewLifecycleOwner) { list -> updateRecords(list) }
-    viewModel.errorData.i(viewLifecycleOwner) { model -> logError(model) }
+    viewModel.records.observe(viewLifecycleOwner) { list -> updateRecords(list) }
+    viewModel.errorData.observe(viewLifecycleOwner) { model -> logError(model) }
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

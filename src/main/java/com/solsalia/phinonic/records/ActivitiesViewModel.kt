@@ -3,9 +3,9 @@ package com.solsalia.phinonic.records
 import android.app.Application
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 
-import com.pririvia.ambase.viewmodel.BaseViewModel
+import com.pririvia.ambase.viewModel.BaseViewModel
 import com.solsalia.domain.domainmodel.RecordsModel
 import com.solsalia.phinonic.model.ErrorModel
 import com.solsalia.phinonic.network.notification.ActivitiesRequest
@@ -17,23 +17,23 @@ class ActivitiesViewModel(
   private val userManager: UserSession
 ) : BaseViewModel(app) {
 
-  // The request is started before the LiveData fields below are created
+  private val _records = MutableLiveData<List<RecordsModel>>()
+  val records: LiveData<List<RecordsModel>> = _records
+
+  private val _error = MutableLiveData<ErrorModel>()
+  val errorData: MutableLiveData<ErrorModel> = _error
+
+  // The request is started after the LiveData fields above are created
   init {
     loadActivities()
   }
-
-  private val _records = t<List<RecordsModel>>()
-  val records: LiveData<List<RecordsModel>> = _records
-
-  private val _error = t<ErrorModel>()
-  val errorData: t<ErrorModel> = _error
 
   fun postRecords(data: List<RecordsModel>?) {
     // Null or empty results are dropped, so observers keep the previous list instead of receiving
     // an empty one.
     if (data.isNullOrEmpty()) return
 
-    _records.o(data)
+    _records.value = data
   }
 
   fun loadActivities() {

@@ -1,8 +1,8 @@
 package com.solsalia.phinonic.records
 
-import androidx.databinding.k_2
+import androidx.databinding.ObservableField
 
-import c.i.a.k.a
+import com.xwray.groupie.databinding.BindableItem
 
 import com.solsalia.domain.domainmodel.RecordsModel
 import com.solsalia.phinonic.app.R
@@ -11,22 +11,22 @@ import com.solsalia.phinonic.databinding.DetailBinding
 import java.text.DateFormat
 import java.util.Date
 
-class ActivityRecordItem(private val recordsModel: RecordsModel) : a<DetailBinding>() {
+class ActivityRecordItem(private val recordsModel: RecordsModel) : BindableItem<DetailBinding>() {
   /**
    * All three strings are formatted once at construction. Later changes to recordsModel never
    * reach the view.
    */
-  val title = k_2<String>(formatTitle())
+  val title = ObservableField<String>(formatTitle())
 
-  val date = k_2<String>(formatDate())
+  val date = ObservableField<String>(formatDate())
 
-  val weight = k_2<String>(formatWeight())
+  val weight = ObservableField<String>(formatWeight())
 
-  override fun p(viewBinding: DetailBinding, position: Int) {
+  override fun bind(viewBinding: DetailBinding, position: Int) {
     viewBinding.setViewModel(this)
   }
 
-  override fun i(): Int = R.layout.item_activity
+  override fun getLayout(): Int = R.layout.item_activity
 
   fun formatDate(): String {
     val formatter = DateFormat.getDateTimeInstance()

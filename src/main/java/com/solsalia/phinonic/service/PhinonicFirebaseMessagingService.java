@@ -17,6 +17,8 @@ import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.ui.home.MainActivity;
 import com.solsalia.phinonic.util.PreferenceStore;
 
+import timber.log.Timber;
+
 /**
  * Shows each incoming push message as a notification that opens MainActivity.
  */
@@ -34,22 +36,22 @@ public class PhinonicFirebaseMessagingService extends FirebaseMessagingService {
 
     // called with a newly generated registration token
     @Override
-    public void q(String token) {
-        super.q(token);
-        m.a.a.c("DevUser: generated Token");
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Timber.i("DevUser: generated Token");
         sendTokenToServer(token);
     }
 
     private void sendTokenToServer(String token)
     {
-        m.a.a.c("Sending regitration to server");
+        Timber.i("Sending regitration to server");
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         // Only the notification body text is shown; data-only messages are not handled separately.
-        showNotification(remoteMessage.e().a());
+        showNotification(remoteMessage.getNotification().getBody());
     }
 
     private void showNotification(String message)
@@ -64,14 +66,14 @@ public class PhinonicFirebaseMessagingService extends FirebaseMessagingService {
         String channelId = getString(R.string.default_notification_channel_id);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .y(R.mipmap.iowt_launcher)
-                        .h(ContextCompat.d(getApplicationContext(),R.color.colorPrimary))
-                        .l(getString(R.string.app_name))
-                        .k(message)
-                        .f(true)
-                        .p("PhinonicFirebaseMessagingService_Group_key")
-                        .q(true)
-                        .j(pendingIntent);
+                        .setSmallIcon(R.mipmap.iowt_launcher)
+                        .setColor(ContextCompat.getColor(getApplicationContext(),R.color.colorPrimary))
+                        .setContentTitle(getString(R.string.app_name))
+                        .setContentText(message)
+                        .setAutoCancel(true)
+                        .setGroup("PhinonicFirebaseMessagingService_Group_key")
+                        .setGroupSummary(true)
+                        .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -91,7 +93,7 @@ public class PhinonicFirebaseMessagingService extends FirebaseMessagingService {
             int notificationCounter = preferences.getInt2("Notification_Ic_Counter", 0);
             notificationCounter+=1;
             preferences.putInt2("Notification_Ic_Counter", notificationCounter);
-            notificationManager.notify(notificationCounter, notificationBuilder.b());
+            notificationManager.notify(notificationCounter, notificationBuilder.build());
 
         }
 

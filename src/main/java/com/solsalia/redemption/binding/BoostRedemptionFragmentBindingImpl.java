@@ -214,8 +214,8 @@ public class BoostRedemptionFragmentBindingImpl extends BoostRedemptionFragmentB
 
 
                 if (viewModel != null) {
-                  // read viewModel.getLoading6()
-                  viewModelLoading6 = viewModel.getLoading6();
+                  // read viewModel.loading
+                  viewModelLoading6 = viewModel.getLoading();
                 }
                 updateRegistration(1, viewModelLoading6);
 

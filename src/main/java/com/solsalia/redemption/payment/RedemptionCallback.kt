@@ -6,12 +6,12 @@ import com.pririvia.ambase.network.AmResponseObserver
 class RedemptionCallback(private val viewModel: RedemptionViewModel): AmResponseObserver<String>() {
 
     /**
-     * Failures other than AmException are dropped, so loading stays true and no error is shown.
+     * Failures other than AmException only turn loading off; no error is shown.
      */
     override fun onFailure(throwable: Throwable) {
         if (throwable is AmException) {
             viewModel.onException(throwable)
-        }
+        } else viewModel.loading.set(false)
     }
 
     /**

@@ -17,12 +17,12 @@ import com.solsalia.viewsutil.util.AlertDialogHelper
  */
 class RedemptionFragment : BindingFragment<BoostRedemptionFragmentBinding, RedemptionViewModel>() {
 
-    companion object
+    companion object {}
 
-    override val layoutRes: Int
-        get() = LayoutIds.boostRedemptionFragment
-    override val layoutId: Int
-        get() = BindingVariables.viewModel
+    override fun getLayoutRes(): Int =
+        LayoutIds.boostRedemptionFragment
+    override fun getLayoutId(): Int =
+        BindingVariables.viewModel
 
     /**
      * Focus is requested after the superclass has set up the view, because binding must already
@@ -50,7 +50,7 @@ class RedemptionFragment : BindingFragment<BoostRedemptionFragmentBinding, Redem
 
         // Observe Error Event
         viewModel.error.observe(viewLifecycleOwner, Observer { error ->
-            showDialog(null, error.message)
+            showDialog(null, error?.message)
         })
     }
 
@@ -60,7 +60,7 @@ class RedemptionFragment : BindingFragment<BoostRedemptionFragmentBinding, Redem
 
     fun showDialog(title: String?, msg: String?) {
         // The dialog has only an OK button and no handler for it.
-        AlertDialogHelper.show(g0(),
+        AlertDialogHelper.show(context,
             title,
             msg,
             getString(android.R.string.ok),
@@ -69,9 +69,9 @@ class RedemptionFragment : BindingFragment<BoostRedemptionFragmentBinding, Redem
     }
 
     // Start observing the view model once the view exists
-    override fun b1(savedInstanceState: Bundle?) {
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
         // The superclass runs first so that viewModel is ready before observing starts.
-        super.b1(savedInstanceState)
+        super.onActivityCreated(savedInstanceState)
 
         observeViewModel()
     }

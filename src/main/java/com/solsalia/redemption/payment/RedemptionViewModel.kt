@@ -1,7 +1,6 @@
 package com.solsalia.redemption.payment
 
 import android.app.Application
-import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import app.usecase.RedeemUseCase
@@ -30,9 +29,6 @@ class RedemptionViewModel(
     val email = ObservableField<String>()
     val rpValue = ObservableField<String>()
 
-    // Loading state
-    val loading = ObservableBoolean(false)
-
     // Redemption submit event
     private val _submitEvent = SingleLiveEvent<String>()
     val submitEvent: LiveData<String>
@@ -43,8 +39,8 @@ class RedemptionViewModel(
      * again.
      */
     init {
-        phoneNumber.set(userAccount.versionName)
-        email.set(userAccount.authToken)
+        phoneNumber.set(userAccount.getVersionName())
+        email.set(userAccount.getAuthToken())
     }
 
     /**
@@ -52,7 +48,7 @@ class RedemptionViewModel(
      */
     override fun onException(e: AmException) {
         loading.set(false)
-        error.o(e.error)
+        error.value = e.error
     }
 
     /**
@@ -80,18 +76,18 @@ class RedemptionViewModel(
             // The !! on form values cannot fail here because isFormValid just checked them;
             // baseUrl is not checked and throws if it is null.
             postRedemptionUseCase.redeem(
-                userAccount.baseUrl!!,
+                userAccount.getBaseUrl(),
                 RedemptionRequest(
                     rpValue.get()!!,
                     "BOOST",
-                    paymentMethodID = "",
-                    produceID = null,
-                    paymentRequest = PaymentRequest(
+                    value = "",
+                    barcode = null,
+                    payment = PaymentRequest(
                         phone = phoneNumber.get()!!,
-                        mail = email.get()!!,
-                        renterMail = email.get()!!,
-                        ccssName = "Boost",
-                        ccssShortName = "BOOST"
+                        accountNumber = email.get()!!,
+                        accountName = email.get()!!,
+                        bankName = "Boost",
+                        paymentMethod = "BOOST"
                     )
                 ),
                 RedemptionCallback(this)
@@ -106,6 +102,6 @@ class RedemptionViewModel(
         loading.set(false)
         // SingleLiveEvent sends SUBMITTED to one observer only, so the success dialog is not shown
         // again after a configuration change.
-        _submitEvent.o(SUBMITTED)
+        _submitEvent.value = SUBMITTED
     }
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.solsalia.phinonic.AppTestBase;
 import com.solsalia.phinonic.di2.DatabaseBoxes;
 import com.solsalia.phinonic.model.Banner;
 import com.solsalia.phinonic.model.CacheableObject;
@@ -18,17 +19,10 @@ import com.solsalia.phinonic.model.ProfileModel;
 import com.solsalia.phinonic.model.UserModel;
 import com.solsalia.phinonic.model.objectbox.ChatRoomObjectBox;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class UserSessionTest {
+public class UserSessionTest extends AppTestBase {
 
   private final ObjectMapper objectMapper = new ObjectMapper();
   private PreferenceStore prefs;
@@ -37,16 +31,10 @@ public class UserSessionTest {
 
   @Before
   public void setUp() {
-    RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     Context context = RuntimeEnvironment.getApplication();
     prefs = new PreferenceStore(context, objectMapper);
     boxes = new DatabaseBoxes(context);
     session = new UserSession(context, prefs, boxes);
-  }
-
-  @After
-  public void tearDown() {
-    RxJavaPlugins.reset();
   }
 
   private UserModel user(String token) throws Exception {

@@ -11,7 +11,7 @@ import com.solsalia.lib.bird.detail.BirdDetailViewModel;
 
 public class BirdDetailViewBindingImpl extends BirdDetailViewBinding  {
 
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Views that are reachable only by id take the slots 5 to 8; slots 1 to 4 hold the tagged views.
@@ -26,11 +26,11 @@ public class BirdDetailViewBindingImpl extends BirdDetailViewBinding  {
   // views
   private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
 
-  public BirdDetailViewBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public BirdDetailViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The bindings array has 9 entries, which covers slot indices 0 to 8.
-    this(bindingComponent, root, W(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private BirdDetailViewBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private BirdDetailViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[5]
         , (android.widget.TextView) bindings[3]
@@ -49,9 +49,9 @@ public class BirdDetailViewBindingImpl extends BirdDetailViewBinding  {
     this.coordinator = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.coordinator.setTag(null);
     this.descriptionText.setTag(null);
-    // R sets the invalidate-all flag, so the first bind applies every value.
-    g0(root);
-    R();
+    // invalidateAll sets the invalidate-all flag, so the first bind applies every value.
+    setRootTag(root);
+    invalidateAll();
   }
 
   public void setViewModel(BirdDetailViewModel viewModel) {
@@ -60,11 +60,11 @@ public class BirdDetailViewBindingImpl extends BirdDetailViewBinding  {
       // Bit 0x1 marks the view model as changed.
       dirtyFlags |= 0x1L;
     }
-    o(BindingVariables.MODEL);
-    super.c0();
+    notifyPropertyChanged(BindingVariables.MODEL);
+    super.requestRebind();
   }
   @Override
-  public boolean h0(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (BindingVariables.MODEL == variableId) {
       setViewModel((BirdDetailViewModel) variable);
@@ -76,7 +76,7 @@ public class BirdDetailViewBindingImpl extends BirdDetailViewBinding  {
   }
 
     @Override
-    public boolean P() {
+    public boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -86,21 +86,21 @@ public class BirdDetailViewBindingImpl extends BirdDetailViewBinding  {
     }
 
   @Override
-  public void R() {
+  public void invalidateAll() {
     synchronized(this) {
       // Only 0x2, the invalidate-all bit, is set here; 0x3 covers both this bit and the model bit.
       dirtyFlags = 0x2L;
     }
-    c0();
+    requestRebind();
   }
 
      @Override
-     protected boolean X(int localFieldId, Object localFieldObject, int fieldId) {
+     protected boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     return false;
   }
 
     @Override
-    protected void F() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during binding
         // schedules another pass.
         long dirtyFlags = 0;
@@ -145,14 +145,14 @@ public class BirdDetailViewBindingImpl extends BirdDetailViewBinding  {
 
 
         // read String.valueOf(viewModel.bird.getCount())
-        stringValueOfViewModelBirdGetCount = String.valueOf(e0(viewModelBirdGetCount));
+        stringValueOfViewModelBirdGetCount = String.valueOf(safeUnbox(viewModelBirdGetCount));
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.p.d_2.c(this.countText, stringValueOfViewModelBirdGetCount);
-        androidx.databinding.p.d_2.c(this.nameText, viewModelBirdGetBirdName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, stringValueOfViewModelBirdGetCount);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelBirdGetBirdName);
         com.solsalia.viewsutil.ViewBindings.loadImage(this.birdImage, viewModelBirdGetBirdImage, true);
-        androidx.databinding.p.d_2.c(this.descriptionText, viewModelBirdGetDescription);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelBirdGetDescription);
     }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.solsalia.lib.bird.BirdViewModel;
 
 public class BirdsFragmentBindingImpl extends BirdsFragmentBinding  {
 
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -20,10 +20,10 @@ public class BirdsFragmentBindingImpl extends BirdsFragmentBinding  {
   // views
   private final android.widget.FrameLayout container;
 
-  public BirdsFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, W(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public BirdsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private BirdsFragmentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private BirdsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 here gives observable slot 0 to empty and slot 1 to loading.
     super(bindingComponent, root, 2
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -34,8 +34,8 @@ public class BirdsFragmentBindingImpl extends BirdsFragmentBinding  {
     this.container = (android.widget.FrameLayout) bindings[0];
     this.container.setTag(null);
     this.refreshLayout.setTag(null);
-    g0(root);
-    R();
+    setRootTag(root);
+    invalidateAll();
   }
 
   public void setViewModel(BirdViewModel viewModel) {
@@ -44,11 +44,11 @@ public class BirdsFragmentBindingImpl extends BirdsFragmentBinding  {
       // Bit 0x4 is the view model bit; it makes both the empty and the loading branches run again.
       dirtyFlags |= 0x4L;
     }
-    o(BindingVariables.MODEL);
-    super.c0();
+    notifyPropertyChanged(BindingVariables.MODEL);
+    super.requestRebind();
   }
   @Override
-  public boolean h0(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (BindingVariables.MODEL == variableId) {
       setViewModel((BirdViewModel) variable);
@@ -60,7 +60,7 @@ public class BirdsFragmentBindingImpl extends BirdsFragmentBinding  {
   }
 
     @Override
-    public boolean P() {
+    public boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -70,16 +70,16 @@ public class BirdsFragmentBindingImpl extends BirdsFragmentBinding  {
     }
 
   @Override
-  public void R() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x8 is the invalidate-all bit, and it is included in both the 0xd and 0xe masks.
       dirtyFlags = 0x8L;
     }
-    c0();
+    requestRebind();
   }
 
      @Override
-     protected boolean X(int localFieldId, Object localFieldObject, int fieldId) {
+     protected boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onEmptyChanged((androidx.databinding.ObservableBoolean) localFieldObject, fieldId);
@@ -116,7 +116,7 @@ private boolean onRefreshingChanged(androidx.databinding.ObservableBoolean local
     }
 
     @Override
-    protected void F() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -141,12 +141,12 @@ private boolean onRefreshingChanged(androidx.databinding.ObservableBoolean local
                     }
                     // This registers a listener on the current observable (or clears it when
                     // null), so that later changes trigger another bind.
-                    j0(0, viewModelEmpty);
+                    updateRegistration(0, viewModelEmpty);
 
 
                     if (viewModelEmpty != null) {
                         // read viewModel.empty.get()
-                        viewModelEmptyGet = viewModelEmpty.r();
+                        viewModelEmptyGet = viewModelEmpty.get();
                     }
                 if((dirtyFlags & 0xdL) != 0) {
                     // These bits record which visibility branch was taken; nothing reads them
@@ -171,12 +171,12 @@ private boolean onRefreshingChanged(androidx.databinding.ObservableBoolean local
                         // read viewModel.loading
                         viewModelLoading = viewModel.getLoading();
                     }
-                    j0(1, viewModelLoading);
+                    updateRegistration(1, viewModelLoading);
 
 
                     if (viewModelLoading != null) {
                         // read viewModel.loading.get()
-                        viewModelLoadingGet = viewModelLoading.r();
+                        viewModelLoadingGet = viewModelLoading.get();
                     }
             }
         }

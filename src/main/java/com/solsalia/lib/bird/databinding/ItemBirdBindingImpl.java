@@ -10,7 +10,7 @@ import com.solsalia.lib.bird.BirdItem;
 
 public class ItemBirdBindingImpl extends ItemBirdBinding  {
 
-  private static final ViewDataBinding.j_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Every bound view carries a tag, so no id lookup table is needed.
@@ -19,11 +19,11 @@ public class ItemBirdBindingImpl extends ItemBirdBinding  {
   // views
   private final androidx.cardview.widget.CardView card;
 
-  public ItemBirdBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+  public ItemBirdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // There are 4 slots: slot 0 is the card root and slots 1 to 3 are its children.
-    this(bindingComponent, root, W(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ItemBirdBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+  private ItemBirdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[3]
         , (de.hdodenhof.circleimageview.CircleImageView) bindings[1]
@@ -34,8 +34,8 @@ public class ItemBirdBindingImpl extends ItemBirdBinding  {
     this.nameText.setTag(null);
     this.card = (androidx.cardview.widget.CardView) bindings[0];
     this.card.setTag(null);
-    g0(root);
-    R();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -45,11 +45,11 @@ public class ItemBirdBindingImpl extends ItemBirdBinding  {
       // Bit 0x1 marks the bird as changed; 0x2 is invalidate-all, and 0x3 covers both.
       dirtyFlags |= 0x1L;
     }
-    o(BindingVariables.MODEL);
-    super.c0();
+    notifyPropertyChanged(BindingVariables.MODEL);
+    super.requestRebind();
   }
   @Override
-  public boolean h0(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (BindingVariables.MODEL == variableId) {
       setBird((BirdItem) variable);
@@ -61,7 +61,7 @@ public class ItemBirdBindingImpl extends ItemBirdBinding  {
   }
 
     @Override
-    public boolean P() {
+    public boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -71,20 +71,20 @@ public class ItemBirdBindingImpl extends ItemBirdBinding  {
     }
 
   @Override
-  public void R() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    c0();
+    requestRebind();
   }
 
      @Override
-     protected boolean X(int localFieldId, Object localFieldObject, int fieldId) {
+     protected boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     return false;
   }
 
     @Override
-    protected void F() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -123,14 +123,14 @@ public class ItemBirdBindingImpl extends ItemBirdBinding  {
 
 
         // read String.valueOf(bird.bird.getCount())
-        stringValueOfBirdBirdGetCount = String.valueOf(e0(birdBirdGetCount));
+        stringValueOfBirdBirdGetCount = String.valueOf(safeUnbox(birdBirdGetCount));
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.p.d_2.c(this.countText, stringValueOfBirdBirdGetCount);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, stringValueOfBirdBirdGetCount);
         // A null Boolean leaves the choice of the third argument to loadImage.
         com.solsalia.viewsutil.ViewBindings.loadImage(this.birdImage, birdBirdGetBirdImage, (java.lang.Boolean) null);
-        androidx.databinding.p.d_2.c(this.nameText, birdBirdGetBirdName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, birdBirdGetBirdName);
     }
     }
     // dirty flag

@@ -22,7 +22,7 @@ public abstract class ItemLeaderboardBinding extends ViewDataBinding {
 
   public final TextView scoreText;
 
-  protected LeaderboardItem leaderboardItem;
+  protected LeaderboardItem mLeaderboardItem;
 
   protected ItemLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage, ConstraintLayout rowLayout, TextView nameText, TextView scoreText) {

@@ -15,33 +15,33 @@ import com.solsalia.viewsutil.applyTheme
 
 class BirdDetailActivity : BaseActivity<BirdDetailViewBinding, BirdDetailViewModel>() {
 
-  override fun getLayoutId2(): Int {
+  override fun getLayoutId(): Int {
     return BirdLayoutIds.bird_detail_view
   }
 
-  override fun getBindingVariable(): Int {
-    return BindingVariables.viewModel
+  override fun getBindingVariables(): Int {
+    return BindingVariables.MODEL
   }
 
   // Shows the title only while the app bar is fully collapsed.
   fun setupToolbarCollapse() {
-    findViewById<AppBarLayout>(BirdViewIds.appBarLayout).b(object : AppBarLayout.e_2 {
+    findViewById<AppBarLayout>(BirdViewIds.appBarLayout)!!.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
       private var titleShown = false
       private var scrollRange = -1
 
-      override fun a(layout: AppBarLayout?, verticalOffset: Int) {
+      override fun onOffsetChanged(layout: AppBarLayout?, verticalOffset: Int) {
         // The range is read on the first callback, not at setup, because -1 marks it as not yet
         // measured.
         if (scrollRange == -1) {
-          scrollRange = findViewById<AppBarLayout>(BirdViewIds.appBarLayout).totalScrollRange
+          scrollRange = findViewById<AppBarLayout>(BirdViewIds.appBarLayout)!!.totalScrollRange
         }
 
         if (scrollRange + verticalOffset == 0) {
-          findViewById<CollapsingToolbarLayout>(BirdViewIds.collapsingToolbar)
+          findViewById<CollapsingToolbarLayout>(BirdViewIds.collapsingToolbar)!!
                   .title = getString(StringResourceIds.home_simorgh_label)
           titleShown = true
         } else if (titleShown) {
-          findViewById<CollapsingToolbarLayout>(BirdViewIds.collapsingToolbar)
+          findViewById<CollapsingToolbarLayout>(BirdViewIds.collapsingToolbar)!!
                   .title = " "
           titleShown = false
         }
@@ -53,19 +53,19 @@ class BirdDetailActivity : BaseActivity<BirdDetailViewBinding, BirdDetailViewMod
     // The theme is applied before super.onCreate so the inflated views pick it up.
     applyTheme()
     super.onCreate(savedInstanceState)
-    D0(binding.toolbar)
-    v0()?.s(true)
+    setSupportActionBar(binding.toolbar)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     setupToolbarCollapse()
 
     // The key must match the one BirdListFragment writes; without the extra, bird stays null.
     val bird = intent.getSerializableExtra("BIRD_OBJECT") as BirdModel?
-    viewModel2.bird = bird
+    viewModel.bird = bird
 
     // The binding is refreshed after bird is assigned, so the layout shows the passed model.
-    binding.J()
+    binding.executePendingBindings()
 
-    findViewById<CollapsingToolbarLayout>(BirdViewIds.collapsingToolbar).title = " "
+    findViewById<CollapsingToolbarLayout>(BirdViewIds.collapsingToolbar)!!.title = " "
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {

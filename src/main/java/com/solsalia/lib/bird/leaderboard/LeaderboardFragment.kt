@@ -12,25 +12,25 @@ import com.solsalia.lib.bird.databinding.LeaderBoardBaseBinding
 import com.solsalia.viewsutil.DividerFactory
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import ui.dialogs.alert.MessageDialogs
+import com.solsalia.viewsutil.util.AlertDialogHelper
 
 class LeaderboardFragment : BindingFragment<LeaderBoardBaseBinding, LeaderboardViewModel>() {
     val adapter = GroupAdapter<GroupieViewHolder>()
 
-    override fun b1(savedInstanceState: Bundle?) {
-        super.b1(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // Each emission rebuilds every row from the new list, so the adapter always mirrors the
         // latest response.
         viewModel.leaderBoardUsers.observe(viewLifecycleOwner) { items ->
-            adapter.T(items.map { item -> LeaderboardItem(item) })
+            adapter.update(items.map { item -> LeaderboardItem(item) })
         }
 
         viewModel.error.observe(viewLifecycleOwner) {
             // A null error is skipped, but a non-null error with a null message throws at the
             // non-null assertion.
             it?.let { error ->
-                MessageDialogs.show(requireActivity(), error.message!!, null, null)
+                AlertDialogHelper.show(requireActivity(), null, error.message!!, null, null)
             }
         }
 

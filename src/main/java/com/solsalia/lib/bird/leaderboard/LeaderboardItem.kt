@@ -10,11 +10,11 @@ import com.xwray.groupie.databinding.BindableItem
  * leaderboardItem variable.
  */
 class LeaderboardItem(val user: LeaderBoardUser) : BindableItem<ItemLeaderboardBinding>() {
-    override fun i(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_leaderboard
     }
 
     override fun bind(viewBinding: ItemLeaderboardBinding, position: Int) {
-        viewBinding.leaderboardItem = this
+        viewBinding.setLeaderboardItem(this)
     }
 }

@@ -57,15 +57,15 @@ class LeaderboardViewModel(
                     getApplication(), Manifest.permission.ACCESS_COARSE_LOCATION
                 )
             ) {
-                val locationTask: Task<Location> = locationClient.o()
+                val locationTask: Task<Location> = locationClient.lastLocation
                 // The fetch runs on completion whether the task worked or not, so a failed lookup
                 // still loads the board, just without coordinates.
                 locationTask.addOnCompleteListener { locateGps ->
                     // Coordinates are sent as longitude first, then latitude
-                    if (locateGps.q()) {
+                    if (locateGps.isSuccessful) {
                         // A null location leaves request.coordinates unset rather than sending an
                         // empty list.
-                        locateGps.m()?.let { location ->
+                        locateGps.result?.let { location ->
                             coordinates.add(location.longitude)
                             coordinates.add(location.latitude)
                             request.coordinates = coordinates
@@ -86,9 +86,8 @@ class LeaderboardViewModel(
         if (response != null) {
             leaderBoardUsersData.value = response.data
         }
-        // The retry message is posted on every response outside debug builds, even a successful
-        // one.
-        if (!userAccount.isDebug) {
+        // The retry message is posted only when no response came back and isDebug() is false.
+        else if (!userAccount.isDebug()) {
             errorMessageData.value = getApplication<Application>().getString(R.string.retry_label)
         }
     }

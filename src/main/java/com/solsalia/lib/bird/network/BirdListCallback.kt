@@ -7,7 +7,7 @@ import com.solsalia.lib.bird.BirdViewModel
 
 class BirdListCallback(private val viewModel: BirdViewModel) : AmResponseObserver<List<BirdModel>>() {
 
-    override fun onSuccess(response: List<BirdModel>) {
+    override fun onSuccess(response: List<BirdModel>?) {
         viewModel.onBirdsResult(response)
     }
 

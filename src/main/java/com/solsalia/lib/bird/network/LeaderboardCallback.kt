@@ -9,7 +9,7 @@ import com.solsalia.lib.bird.R
 import com.solsalia.lib.bird.leaderboard.LeaderboardViewModel
 
 class LeaderboardCallback(private val viewModel: LeaderboardViewModel) : AmResponseObserver<LeaderBoardResponse>() {
-    override fun onSuccess(response: LeaderBoardResponse) {
+    override fun onSuccess(response: LeaderBoardResponse?) {
         viewModel.onLeaderBoardResponse(response)
     }
 

@@ -6,7 +6,7 @@ import android.app.Application;
 import androidx.fragment.app.Fragment;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.google.firebase.database.e_2;
+import com.google.firebase.database.DatabaseReference;
 import com.solsalia.phinonic.BaseActivity_MembersInjector;
 import com.solsalia.phinonic.LauncherActivity;
 import com.solsalia.phinonic.LauncherActivity_MembersInjector;
@@ -153,7 +153,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AddBarCodeSubcomponent.Builder> addBarCodeBuilderProvider;
 
-  private Provider<Application> application2;
+  private Provider application2;
 
   private Provider<DatabaseBoxes> databaseBoxesProvider;
 
@@ -167,19 +167,19 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RxBus> rxBusProvider;
 
-  private Provider<h.x> apiClientProvider;
+  private Provider<okhttp3.OkHttpClient> apiClientProvider;
 
   private Provider<ApiService> apiServiceProvider;
 
   private Provider<ApiRepository> apiRepositoryProvider;
 
-  private Provider<h.x> authClientProvider;
+  private Provider<okhttp3.OkHttpClient> authClientProvider;
 
   private Provider<ApiService> authApiServiceProvider;
 
   private Provider<AuthRepository> authRepositoryProvider;
 
-  private Provider<e_2> firebaseProvider;
+  private Provider<DatabaseReference> firebaseProvider;
 
   private Provider<AppConfig> appConfigProvider;
 

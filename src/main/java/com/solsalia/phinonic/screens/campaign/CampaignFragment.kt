@@ -9,11 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.core.app.ActivityOptionsCompat
-import c.i.a.c_2
-import c.i.a.e_2
-import c.i.a.i_2
-import c.i.a.j_2
-import c.i.a.l.a
+import c.i.a.l.addItem
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.Section
 import com.pririvia.ambase.fragment.AsyncBindingFragment
 import com.pririvia.ambase.network.AmError
 import com.solsalia.phinonic.app.R
@@ -29,7 +29,9 @@ import com.solsalia.phinonic.ui.campaignDetail.CampaignDetailActivity
 import com.solsalia.phinonic.ui.views.recyclerview.SpacingItemDecoration
 import com.solsalia.viewsutil.FabHandler
 import com.solsalia.viewsutil.util.AlertDialogHelper
-import com.solsalia.viewsutil.util.BooleanActions
+import com.solsalia.viewsutil.util.runIfTrue
+import com.solsalia.viewsutil.util.runUnlessTrue
+import timber.log.Timber
 
 class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignViewModel>(), FabHandler {
 
@@ -37,21 +39,21 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
      * Root adapter given to the RecyclerView; the banner group and the event section are added
      * into it by resetAdapters.
      */
-    private val sectionAdapter: c_2<j_2> = c_2()
-    private val itemAdapter = i_2()
+    private val sectionAdapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
+    private val itemAdapter = Section()
     /**
      * Banner section exposed through section; created on first access and kept for the fragment's
      * lifetime.
      */
-    private val sectionAdapterLazy by lazy { c_2<j_2>() }
+    private val sectionAdapterLazy by lazy { GroupAdapter<GroupieViewHolder>() }
 
 
-    val section: c_2<j_2>
+    val section: GroupAdapter<GroupieViewHolder>
         get() {
             return this.sectionAdapterLazy
         }
 
-    val eventCampaignSection: i_2
+    val eventCampaignSection: Section
         get() {
             return itemAdapter
         }
@@ -62,13 +64,13 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
             return CampaignFragment()
         }
 
-        private fun dispatchEventClick(fragment: CampaignFragment, item: e_2<*>, view: View) {
+        private fun dispatchEventClick(fragment: CampaignFragment, item: Item<*>, view: View) {
             if (item is EventCampaignItem) {
                 fragment.onEventClick(item, view)
             }
         }
 
-        private fun dispatchBannerClick(fragment: CampaignFragment, item: e_2<*>, view: View) {
+        private fun dispatchBannerClick(fragment: CampaignFragment, item: Item<*>, view: View) {
             if (item is BannerCampaignItem) {
                 fragment.onBannerClick(item, view)
             }
@@ -91,7 +93,7 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
             if (list == null || list.isEmpty()) {
                 return
             }
-            m.a.a.c("eventnewssize: " + list.size)
+            Timber.d("eventnewssize: " + list.size)
             fragment.setEventNews(list)
         }
 
@@ -111,22 +113,22 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
     }
 
     private fun setupEventItems() {
-        eventCampaignSection.N(EventPlaceholderItem(context))
+        eventCampaignSection.add(EventPlaceholderItem(context))
     }
 
 
     private fun onBannerClick(item: BannerCampaignItem, view: View) {
-        m.a.a.c("onBannerClickListener(%s)", item.getBanner().title)
+        Timber.d("onBannerClickListener(%s)", item.banner.title)
 
         val i = Intent(context, CampaignDetailActivity::class.java)
-        val extraKey = CampaignDetailActivity.extraKey
-        i.putExtra(extraKey, item.getBanner())
+        val extraKey = CampaignDetailActivity.getCampaignExtraKey()
+        i.putExtra(extraKey, item.banner)
 
         // The shared element name must match the one the detail screen uses for its image, or the
         // transition will not animate.
         val transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
             requireActivity(),
-            view.findViewById(R.id.bannerImage),
+            view.findViewById<View>(R.id.bannerImage)!!,
             "campaignImage"
         )
 
@@ -134,13 +136,13 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
     }
 
     private fun onEventClick(item: EventCampaignItem, view: View) {
-        m.a.a.c("onEventClickListener(%s)", item.getEvent().title)
+        Timber.d("onEventClickListener(%s)", item.event.title)
         val i = Intent(context, CampaignDetailActivity::class.java)
-        val extraKey = CampaignDetailActivity.extraKey
-        i.putExtra(extraKey, item.getEvent())
+        val extraKey = CampaignDetailActivity.getCampaignExtraKey()
+        i.putExtra(extraKey, item.event)
         val transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
             requireActivity(),
-            view.findViewById(R.id.eventImage),
+            view.findViewById<View>(R.id.eventImage)!!,
             "campaignImage"
         )
         startActivity(i, transitionOptions.toBundle())
@@ -152,10 +154,10 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
      */
     private fun setupBannerSection() {
         val bannerListItem = BannerListItem(section)
-        sectionAdapter.a(i_2().apply { h(bannerListItem) })
+        sectionAdapter.addItem(Section().apply { add(bannerListItem) })
 
         //setup placeholder
-        section.G(BannerPlaceholderItem(context))
+        section.add(BannerPlaceholderItem(context))
     }
 
 
@@ -165,10 +167,10 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
      * banner row or the event section.
      */
     fun resetAdapters() {
-        sectionAdapter.H()
+        sectionAdapter.clear()
 
         setupBannerSection()
-        sectionAdapter.G(eventCampaignSection)
+        sectionAdapter.add(eventCampaignSection)
 
         //setup placeholder
         setupEventItems()
@@ -205,14 +207,14 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
 
         // The root adapter receives event clicks and the banner section receives banner clicks;
         // each dispatcher ignores item types it does not handle.
-        sectionAdapter.S { item: e_2<*>, view: View ->
+        sectionAdapter.setOnItemClickListener { item: Item<*>, view: View ->
             dispatchEventClick(
                 this,
                 item,
                 view
             )
         }
-        section.S { item: e_2<*>, view: View ->
+        section.setOnItemClickListener { item: Item<*>, view: View ->
             dispatchBannerClick(
                 this,
                 item,
@@ -236,7 +238,7 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
     ): View? {
 
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        m.a.a.c("OnCreateView is Called: CampaignFragemnt")
+        Timber.d("OnCreateView is Called: CampaignFragemnt")
         Log.i("SampleDev",
             "CampaignFragment"
         )
@@ -244,12 +246,14 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
     }
 
     override fun onInflated(inflatedView: View, savedInstanceState: Bundle?) {
-        m.a.a.c("SampleDev:Time: " + System.currentTimeMillis())
+        Timber.d("SampleDev:Time: " + System.currentTimeMillis())
+        binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
         binding.recyclerView.setAdapter(sectionAdapter)
         binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 getResources().getDimensionPixelSize(R.dimen.margin_normal),
-                verticalSpacing = getResources().getDimensionPixelSize(R.dimen.margin_xsmall)
+                topSpacing = getResources().getDimensionPixelSize(R.dimen.margin_xsmall),
+                bottomSpacing = getResources().getDimensionPixelSize(R.dimen.margin_xsmall)
             )
         )
     }
@@ -265,7 +269,7 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
             sections.add(BannerCampaignItem(banner))
         }
 
-        section.T(sections)
+        section.update(sections)
     }
 
     fun setEventNews(eventNewsList: List<EventNews>) {
@@ -277,12 +281,10 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
 
         // When the event section is empty the items are added; otherwise the existing content is
         // replaced with the new list.
-        BooleanActions.runUnlessTrue(
-            BooleanActions.runIfTrue(
-                eventCampaignSection.d() == 0,
-                { eventCampaignSection.i(eventItems); })
-        ) {
-            eventCampaignSection.Q(
+        (eventCampaignSection.itemCount == 0).runIfTrue(
+                { eventCampaignSection.addAll(eventItems); }
+        ).runUnlessTrue {
+            eventCampaignSection.update(
                 eventItems
             )
         }
@@ -290,15 +292,14 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         if (isVisibleToUser) {
-            m.a.a.c("campaignFragment setUserVisibilityHint(%s)", isVisibleToUser)
+            Timber.d("campaignFragment setUserVisibilityHint(%s)", isVisibleToUser)
         }
         super.setUserVisibleHint(isVisibleToUser)
     }
 
-    override val layoutId: Int
-        @get:LayoutRes get() = R.layout.fragment_campaign
+    @LayoutRes
+    override fun getLayoutRes(): Int = R.layout.fragment_campaign
 
     // data-binding variable id of the view model
-    override val bindingVariable: Int
-        get() = 6
+    override fun getLayoutId(): Int = 6
 }

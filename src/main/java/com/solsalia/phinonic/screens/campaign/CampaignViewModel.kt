@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.pririvia.ambase.util.isConnected
+import com.pririvia.ambase.utils.isConnected
 import com.pririvia.ambase.viewModel.BaseViewModel
 import com.pririvia.ambase.network.AmError
 import com.pririvia.ambase.network.AmException
@@ -29,7 +29,6 @@ class CampaignViewModel(
 ) : BaseViewModel(app) {
 
     private val KEY_BANNER_LAST_RETRIEVED = "BANNER_LAST_RETRIEVED_KEY"
-    private val loading: ObservableBoolean = ObservableBoolean(false)
 
     private val errorData = MutableLiveData<AmError>()
     private val bannerData = MutableLiveData<List<Banner>>()
@@ -61,7 +60,7 @@ class CampaignViewModel(
      * paging does not raise repeated alerts.
      */
     fun loadCampaigns(loadMore: Boolean = false) {
-        if (!getApplication<Application>().isConnected) {
+        if (!getApplication<Application>().isConnected()) {
             if (!loadMore) {
                 errorData.value =
                     AmError("-999", getApplication<Application>().getString(R.string.generic_no_network))
@@ -83,7 +82,7 @@ class CampaignViewModel(
         eventNewsUseCase.execute(0, EventNewsCampaignObserver(this))
     }
 
-    override fun refresh() {
+    fun refresh() {
         loading.set(true)
         loadCampaigns()
     }
@@ -110,12 +109,12 @@ class CampaignViewModel(
      */
     fun onBannerCampaignLoaded(bannerCampaign: BannerCampaign) {
         loading.set(false)
-        if (bannerCampaign.getBanners().isEmpty()) {
+        if (bannerCampaign.banners.isEmpty()) {
             return
         }
 
-        sharedPref.putLong2(KEY_BANNER_LAST_RETRIEVED, bannerCampaign.getLasRetrieved())
-        bannerData.postValue(bannerCampaign.getBanners())
+        sharedPref.putLong2(KEY_BANNER_LAST_RETRIEVED, bannerCampaign.lasRetrieved)
+        bannerData.postValue(bannerCampaign.banners)
     }
 
 
@@ -126,13 +125,13 @@ class CampaignViewModel(
     fun onEventCampaignLoaded(eventCampaign: EventNewsCampaign) {
         loading.set(false)
 
-        if (eventCampaign.getEvents().isEmpty()) {
+        if (eventCampaign.events.isEmpty()) {
             return
         }
 
         sharedPref.getLong2(LAST_RETRIEVED_KEY, 0)
         //store last retrieved
-        sharedPref.putLong2(LAST_RETRIEVED_KEY, eventCampaign.getLasRetrieved())
-        eventNewsData.postValue(eventCampaign.getEvents())
+        sharedPref.putLong2(LAST_RETRIEVED_KEY, eventCampaign.lasRetrieved)
+        eventNewsData.postValue(eventCampaign.events)
     }
 }

@@ -11,7 +11,7 @@ import com.solsalia.phinonic.app.R;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import m.a.a;
+import timber.log.Timber;
 
 /**
  * Scanner screen that hosts a decorated barcode view and offers an extra button which ends the
@@ -51,14 +51,14 @@ public class CustomCaptureActivity extends Activity {
         // intent and any saved state.
         captureManager = new CaptureManager(this, barcodeView);
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.h();
+        captureManager.decode();
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.n();
+        captureManager.onDestroy();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class CustomCaptureActivity extends Activity {
      * it stands and callers must match it exactly.
      */
     public void onIdropClick(View view) {
-        a.c("onIdropClick is clicked");
+        Timber.i("onIdropClick is clicked");
         Intent resultIntent = new Intent();
         resultIntent.putExtra("CustomeCaptureActivity.IDROP_CLICK", true);
         setResult(RESULT_OK, resultIntent);
@@ -82,7 +82,7 @@ public class CustomCaptureActivity extends Activity {
 
     @Override
     protected void onPause() {
-        captureManager.o();
+        captureManager.onPause();
         super.onPause();
     }
 
@@ -95,7 +95,7 @@ public class CustomCaptureActivity extends Activity {
     protected void onResume() {
         super.onResume();
 
-        captureManager.q();
+        captureManager.onResume();
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.solsalia.phinonic.databinding.CampaignDetailBinding
 import com.solsalia.phinonic.model.Campaign
 import com.solsalia.phinonic.model.CampaignDetails
 import com.solsalia.viewsutil.applyTheme
+import timber.log.Timber
 
 class CampaignDetailActivity : BaseActivity<CampaignDetailBinding, CampaignDetailViewModel>() {
 
@@ -94,7 +95,7 @@ class CampaignDetailActivity : BaseActivity<CampaignDetailBinding, CampaignDetai
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be applied before super.onCreate so the views are inflated with it.
-        applyTheme(this)
+        applyTheme()
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         setupCollapsingToolbar()
@@ -110,7 +111,7 @@ class CampaignDetailActivity : BaseActivity<CampaignDetailBinding, CampaignDetai
 
     override fun onNewIntent(newIntent: Intent?) {
         super.onNewIntent(newIntent)
-        m.a.a.c("onNewIntent is called")
+        Timber.d("onNewIntent is called")
     }
 
     override fun getLayoutId(): Int {
@@ -118,7 +119,7 @@ class CampaignDetailActivity : BaseActivity<CampaignDetailBinding, CampaignDetai
     }
 
     // Data binding variable id of the view model
-    override fun getBindingVariable(): Int {
+    override fun getBindingVariables(): Int {
         // This must match the generated binding id for the view model in the layout.
         return 6
     }

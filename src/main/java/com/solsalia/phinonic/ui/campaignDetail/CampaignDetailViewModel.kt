@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.pririvia.ambase.util.isConnected
+import com.pririvia.ambase.utils.isConnected
 import com.pririvia.ambase.viewModel.BaseViewModel
 import com.pririvia.ambase.network.AmException
 import com.solsalia.phinonic.model.BannerDetails
@@ -33,7 +33,6 @@ class CampaignDetailViewModel(app: Application,
     val eventDetails = MutableLiveData<EventNewsDetails>()
     val bannerDetails = MutableLiveData<BannerDetails>()
 
-    val loading = ObservableBoolean(false)
 
 
     override fun onException(e: AmException) {
@@ -49,9 +48,9 @@ class CampaignDetailViewModel(app: Application,
         loading.set(true)
         campaignDetails.set(campaign)
         // When there is no connection, no request is made and loading stays true.
-        if (isConnected(application) == true) {
+        if (getApplication<Application>().isConnected()) {
             if (passedCampaing.type == Campaign.CAMPAIGN_EVENT ||
-                passedCampaing.type == Campaign.campaign_NEWS)
+                passedCampaing.type == Campaign.Campaign_NEWS)
                 // Throws if campaignId is null.
                 eventDetailsUseCase.execute(passedCampaing.campaignId!!, EventNewsDetailsObserver(this))
             else if (passedCampaing.type == Campaign.CAMPAIGN_BANNER)

@@ -114,10 +114,10 @@ public class SignupActivity extends BaseViewModelActivity<SignupBinding, SignupV
     @Override
     protected void onBindViewModel(SignupViewModel viewModel) {
         viewModel.attachView(this);
-        ActionBar ab = v0();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.s(true);
-            ab.t(true);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowHomeEnabled(true);
         }
         setupTermsText();
     }
@@ -191,9 +191,9 @@ public class SignupActivity extends BaseViewModelActivity<SignupBinding, SignupV
         countries.setAdapter(new RegionCountryCodeAdapter(this, codes));
         addSearchWatcher(search, countries);
         countryDialog = new AlertDialog.Builder(this)
-                .m(getString(R.string.signup_countrycodelist_searchcountry_hint)).n(v)
-                .g(getString(android.R.string.cancel), null)
-                .a();
+                .setTitle(getString(R.string.signup_countrycodelist_searchcountry_hint)).setView(v)
+                .setNegativeButton(getString(android.R.string.cancel), null)
+                .create();
         setCountryItemClickListener(countries);
         if (showDialogWhenReady) {
             // The flag is cleared before showing, so later reloads of the list do not open the

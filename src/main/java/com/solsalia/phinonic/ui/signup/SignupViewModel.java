@@ -8,8 +8,9 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import c.d.c.a.m_2;
-
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.solsalia.phinonic.model.ErrorModel;
 import com.solsalia.phinonic.model.IpAddressInfo;
 import com.solsalia.phinonic.model.PdpaOptions;
@@ -30,6 +31,8 @@ import com.solsalia.phinonic.util.UserSession;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 /**
  * Holds the signup form state, checks it, and sends the request; attachView must run before any
@@ -73,13 +76,13 @@ public class SignupViewModel extends BaseViewModel {
     }
 
     private void startLoading() {
-        loading.u(true);
-        formEnabled.u(false);
+        loading.set(true);
+        formEnabled.set(false);
     }
 
     private void stopLoading() {
-        loading.u(false);
-        formEnabled.u(true);
+        loading.set(false);
+        formEnabled.set(true);
     }
 
     /**
@@ -87,14 +90,14 @@ public class SignupViewModel extends BaseViewModel {
      * Malaysia; returns null when the number cannot be parsed.
      */
     private String getPhoneE164() {
-        String userPhoneNum = phone.r();
+        String userPhoneNum = phone.get();
         if (selectedCountry == null) {
             selectedCountry = getDefaultCountry();
         }
         try {
-            m_2 phNumber = c.d.c.a.h_2.q().K(userPhoneNum, selectedCountry.getRegion());
-            return c.d.c.a.h_2.q().j((phNumber), c.d.c.a.h_2.b_2.E164);
-        } catch (c.d.c.a.g_2 e) {
+            Phonenumber.PhoneNumber phNumber = PhoneNumberUtil.getInstance().parse(userPhoneNum, selectedCountry.getRegion());
+            return PhoneNumberUtil.getInstance().format((phNumber), PhoneNumberUtil.PhoneNumberFormat.E164);
+        } catch (NumberParseException e) {
             return null;
         }
     }
@@ -108,9 +111,9 @@ public class SignupViewModel extends BaseViewModel {
      * email is read but never checked.
      */
     private boolean validateForm() {
-        String name = userName.r();
-        String pass = password.r();
-        String ema = email.r();
+        String name = userName.get();
+        String pass = password.get();
+        String ema = email.get();
         String phoneE164 = getPhoneE164();
         if (name == null || name.length() < 4) {
             view.showNameError();
@@ -128,8 +131,8 @@ public class SignupViewModel extends BaseViewModel {
 
         // The view is always told the checkbox state; it only shows the alert when the box is not
         // ticked.
-        view.showPdpaUnchecked(pdpaChecked.r());
-        if (!pdpaChecked.r()) {
+        view.showPdpaUnchecked(pdpaChecked.get());
+        if (!pdpaChecked.get()) {
             return false;
         }
 
@@ -150,15 +153,15 @@ public class SignupViewModel extends BaseViewModel {
     }
 
     public void onDriverSelected(View v) {
-        m.a.a.c("onDriverSelected");
-        individualSelected.u(false);
-        driverSelected.u(true);
+        Timber.i("onDriverSelected");
+        individualSelected.set(false);
+        driverSelected.set(true);
     }
 
     public void onIndividualSelected(View v) {
-        m.a.a.c("onIndividualSelected");
-        driverSelected.u(false);
-        individualSelected.u(true);
+        Timber.i("onIndividualSelected");
+        driverSelected.set(false);
+        individualSelected.set(true);
     }
 
     public void onSignupClick(View v) {
@@ -166,20 +169,20 @@ public class SignupViewModel extends BaseViewModel {
         if (!checkNetwork(context, view)) {
             return;
         }
-        m.a.a.c("onSignupClick");
+        Timber.i("onSignupClick");
         if (validateForm()) {
             startLoading();
             SignupRequest action = new SignupRequest();
-            action.setUserName(userName.r());
-            action.setEmail(email.r());
-            action.setPassword(password.r());
+            action.setUserName(userName.get());
+            action.setEmail(email.get());
+            action.setPassword(password.get());
             // The number is parsed a second time here; validateForm has already made sure it is
             // not empty.
             action.setPhone(getPhoneE164());
 
             PdpaOptions pdpaOptions = new PdpaOptions();
-            pdpaOptions.acknowledge = acknowledged.r();
-            pdpaOptions.allowUse = allowUsage.r();
+            pdpaOptions.acknowledge = acknowledged.get();
+            pdpaOptions.allowUse = allowUsage.get();
 
             action.setPdpa(pdpaOptions);
 
@@ -189,7 +192,7 @@ public class SignupViewModel extends BaseViewModel {
             }
             action.setCountryCode(selectedCountry.getRegion());
 
-            if (driverSelected.r()) {
+            if (driverSelected.get()) {
                 // A driver signs up as user type 1; everyone else as 0.
                 action.setUserType(1);
             } else {
@@ -212,7 +215,7 @@ public class SignupViewModel extends BaseViewModel {
 
     public void selectCountry(RegionCountryCode code) {
         selectedCountry = code;
-        countryCode.u(code.getCountryCode());
+        countryCode.set(code.getCountryCode());
     }
 
     /**
@@ -222,8 +225,8 @@ public class SignupViewModel extends BaseViewModel {
     public void loadCountries() {
         RxUtils
                 .fromCallableAsync(CountryProvider::loadRegionCountryCodes)
-                .c(RxUtils.ioToMainFlowable())
-                .s(this::onCountriesLoaded, m.a.a::b);
+                .compose(RxUtils.ioToMainFlowable())
+                .subscribe(this::onCountriesLoaded, Timber::e);
     }
 
     public void onCountryPickerClick(View v) {
@@ -265,7 +268,7 @@ public class SignupViewModel extends BaseViewModel {
             if (!TextUtils.isEmpty(isoCountryCode)) {
                 // The dial code comes from the ISO region, so a region the phone library does not
                 // know can give "+0".
-                int countryDialCode = c.d.c.a.h_2.q().o(isoCountryCode);
+                int countryDialCode = PhoneNumberUtil.getInstance().getCountryCodeForRegion(isoCountryCode);
                 selectedCountry = new RegionCountryCode(isoCountryCode, "+" + countryDialCode, ipAddressInfo.getCountry());
             } else {
                 selectedCountry = getDefaultCountry();
@@ -273,6 +276,6 @@ public class SignupViewModel extends BaseViewModel {
         } else {
             selectedCountry = getDefaultCountry();
         }
-        countryCode.u(selectedCountry.getCountryCode());
+        countryCode.set(selectedCountry.getCountryCode());
     }
 }

@@ -8,7 +8,7 @@ import com.solsalia.phinonic.network.notification.SignupTask;
 import com.solsalia.phinonic.ui.login.ChatRoomSync;
 import com.solsalia.phinonic.util.UserSession;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Each get() builds a new SignupViewModel and calls every provider once, so separate view models
  * share a dependency only when its provider returns the same instance.
  */
-public final class SignupViewModelFactory implements c_2<SignupViewModel> {
+public final class SignupViewModelFactory implements Factory<SignupViewModel> {
     private final Provider<Context> contextProvider;
     private final Provider<SignupTask> signupRepositoryProvider;
     private final Provider<ErrorMapper> apiClientProvider;

@@ -2,8 +2,8 @@ package com.solsalia.phinonic.ui.views
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import c.g.a.b_2
-import c.g.a.c_2
+import com.medetzhakupov.shimmerdrawable.ShimmerDrawable
+import com.medetzhakupov.shimmerdrawable.ShimmerElement
 import com.solsalia.phinonic.app.R
 
 /**
@@ -15,13 +15,13 @@ class ShimmerFactory(private val context: Context) {
     /**
      * Pinkish shimmer drawable
      */
-    fun createPinkishShimmer(): b_2 {
+    fun createPinkishShimmer(): ShimmerDrawable {
 
-        val highlights: ArrayList<c_2> = ArrayList()
+        val highlights: ArrayList<ShimmerElement> = ArrayList()
 
         // Top bar of the pinkish placeholder; the bottom bar is added second with its own height
         // and right padding, so the list order sets the drawing order.
-        highlights.add(c_2(
+        highlights.add(ShimmerElement(
             context.resources.getDimensionPixelSize(R.dimen.shimmerTopHeight),
             context.resources.getDimensionPixelSize(R.dimen.shimmerPaddingLeft),
             context.resources.getDimensionPixelSize(R.dimen.shimmerTopPaddingRight),
@@ -29,7 +29,7 @@ class ShimmerFactory(private val context: Context) {
             1)
         )
 
-        highlights.add(c_2(
+        highlights.add(ShimmerElement(
             context.resources.getDimensionPixelSize(R.dimen.shimmerBottomHeight),
             context.resources.getDimensionPixelSize(R.dimen.shimmerPaddingLeft),
             context.resources.getDimensionPixelSize(R.dimen.shimmerBottomPaddingRight),
@@ -42,29 +42,29 @@ class ShimmerFactory(private val context: Context) {
             ContextCompat.getColor(context, R.color.grey_pinkish)
         )
 
-        // Only the pale variant also calls e with the bottom-padding dimension; this one leaves
-        // that value at whatever b_2 starts with.
-        return b_2(gradCenterColors,
+        // Only the pale variant also calls setPaddingTop with the bottom-padding dimension; this one
+        // leaves that value at whatever ShimmerDrawable starts with.
+        return ShimmerDrawable(gradCenterColors,
                             floatArrayOf(0f),
                             highlights)
-                            .f(
+                            .setRoundedCorner(
                                 context.resources.getDimensionPixelSize(R.dimen.shimmerRoundedCorner)) // rounded corner
-                            .d(
+                            .setPaddingBottom(
                                 context.resources.getDimensionPixelSize(R.dimen.shimmerPaddingBottom)) // bottom padding
-                            .c(
+                            .setDividerPadding(
                                 context.resources.getDimensionPixelSize(R.dimen.shimmerDividerPadding)) // divider padding
     }
 
     /**
      * Pale shimmer drawable
      */
-    fun createPaleShimmer(): b_2 {
+    fun createPaleShimmer(): ShimmerDrawable {
 
         // Unlike the pinkish variant, both bars here pass 0 as the last argument and the taller
         // event bar comes first.
-        val highlights: ArrayList<c_2> = ArrayList()
+        val highlights: ArrayList<ShimmerElement> = ArrayList()
 
-        highlights.add(c_2(
+        highlights.add(ShimmerElement(
             context.resources.getDimensionPixelSize(R.dimen.shimmerEventTopHeight),
             context.resources.getDimensionPixelSize(R.dimen.shimmerPaddingLeft),
             context.resources.getDimensionPixelSize(R.dimen.shimmerBottomPaddingRight),
@@ -72,7 +72,7 @@ class ShimmerFactory(private val context: Context) {
             0)
         )
 
-        highlights.add(c_2(
+        highlights.add(ShimmerElement(
             context.resources.getDimensionPixelSize(R.dimen.shimmerTopHeight),
             context.resources.getDimensionPixelSize(R.dimen.shimmerPaddingLeft),
             context.resources.getDimensionPixelSize(R.dimen.shimmerTopPaddingRight),
@@ -82,18 +82,18 @@ class ShimmerFactory(private val context: Context) {
         val gradCenterColors = intArrayOf(
             ContextCompat.getColor(context, R.color.grey_pale))
 
-        // The bottom-padding dimension is passed to both d and e, so both paddings come out the
-        // same.
-        return b_2(gradCenterColors,
+        // The bottom-padding dimension is passed to both setPaddingBottom and setPaddingTop, so
+        // both paddings come out the same.
+        return ShimmerDrawable(gradCenterColors,
             floatArrayOf(0f),
             highlights)
-            .f(
+            .setRoundedCorner(
                 context.resources.getDimensionPixelSize(R.dimen.shimmerRoundedCorner)) // rounded corner
-            .d(
+            .setPaddingBottom(
                 context.resources.getDimensionPixelSize(R.dimen.shimmerPaddingBottom)) // bottom padding
-            .e(
+            .setPaddingTop(
                 context.resources.getDimensionPixelSize(R.dimen.shimmerPaddingBottom)) // top padding
-            .c(
+            .setDividerPadding(
                 context.resources.getDimensionPixelSize(R.dimen.shimmerDividerPadding)) // divider padding
     }
 }

@@ -36,6 +36,7 @@ public class AddBarCodeActivity extends BaseViewModelActivity<BarcodeAddBinding,
     BarcodeListAdapter adapter;
     DialogBarcodeRedemptionBinding redemptionBinding;
     AlertDialog dialog;
+    AlertDialogHelper.DialogListener redeemListener;
 
     @Override
     public void showDialog(String title, String message) {
@@ -64,10 +65,10 @@ public class AddBarCodeActivity extends BaseViewModelActivity<BarcodeAddBinding,
         int inset = getResources().getDimensionPixelSize(R.dimen.margin_small);
         int insetRight = getResources().getDimensionPixelSize(R.dimen.margin_small);
 
-        Drawable divider = ContextCompat.f(this, R.drawable.general_divider);
+        Drawable divider = ContextCompat.getDrawable(this, R.drawable.general_divider);
         InsetDrawable insetDivider = new InsetDrawable(divider, inset, 0, insetRight, 0);
         dividerItemDecoration.setDrawable(insetDivider);
-        getBinding().recyclerView.h(dividerItemDecoration);
+        getBinding().recyclerView.addItemDecoration(dividerItemDecoration);
     }
 
     @Override
@@ -125,12 +126,12 @@ public class AddBarCodeActivity extends BaseViewModelActivity<BarcodeAddBinding,
     @Override
     public void openCamera(View view) {
         new IntentIntegrator(this)
-                .m(101)
-                .l(false)
+                .setRequestCode(101)
+                .setOrientationLocked(false)
                 .setDesiredBarcodeFormats(getViewModel().getFormatNames())
                 .addExtra("CustomCaptureActivity.ALLOW_IDROP", false)
                 .setCaptureActivity(CustomCaptureActivity.class)
-                .g();
+                .initiateScan();
     }
 
     @Override
@@ -147,9 +148,9 @@ public class AddBarCodeActivity extends BaseViewModelActivity<BarcodeAddBinding,
 
     @Override
     public void showRedeemDialog(BarcodeModel barcode, String primaryAddrStr, AlertDialogHelper.DialogListener listener) {
-        // The dialog and its binding are built once and reused. The listener passed on the first
-        // call stays attached, so later calls only refresh the shown data and do not change the
-        // confirm action.
+        // The dialog and its binding are built once and reused; confirm runs the listener of the
+        // latest call, so it redeems the barcode shown.
+        redeemListener = listener;
         if (dialog == null) {
             redemptionBinding = DialogBarcodeRedemptionBinding.inflate(getLayoutInflater(), null, false);
             redemptionBinding.barcodeImage.setOnClickListener(this::onEditProfileClick);
@@ -158,11 +159,11 @@ public class AddBarCodeActivity extends BaseViewModelActivity<BarcodeAddBinding,
                     null,
                     getString(android.R.string.cancel),
                     getString(R.string.generic_confirm),
-                    listener,
+                    () -> redeemListener.onClick(),
                     null
             );
 
-            dialog.g(redemptionBinding.N());
+            dialog.setView(redemptionBinding.getRoot());
         }
 
         // The address text is placed in the binding's points field.
@@ -180,7 +181,7 @@ public class AddBarCodeActivity extends BaseViewModelActivity<BarcodeAddBinding,
         }
         if (requestCode == 101) {
             IntentResult result = IntentIntegrator.parseActivityResult(resultCode, intent);
-            String contents = result.a();
+            String contents = result.getContents();
             // A null content means nothing was decoded; nothing is added then.
             if (contents != null) {
                 getViewModel().addBarcode(contents);

@@ -139,7 +139,7 @@ public class AddBarcodeViewModel extends BaseViewModel {
 
     public void onSubmitClick(View view) {
         // Empty input submits the pending barcodes; any text is added to the list instead.
-        String tail = barcodeInput.r();
+        String tail = barcodeInput.get();
         if (TextUtils.isEmpty(tail)) {
             submit();
         } else {
@@ -218,7 +218,7 @@ public class AddBarcodeViewModel extends BaseViewModel {
                 break;
             }
         }
-        view.onInputChanged(barcodeInput.r());
+        view.onInputChanged(barcodeInput.get());
     }
 
     public void attachView(AddBarcodeView view) {

@@ -17,7 +17,7 @@ import com.solsalia.phinonic.util.RxUtils;
 
 import java.util.List;
 
-import m.a.a;
+import timber.log.Timber;
 
 /**
  * List row for one barcode with a thumbnail rendered off the main thread.
@@ -39,10 +39,10 @@ public class BarcodeItem extends BindableItem<ItemAddBarcodeBinding, BarcodeItem
 
         // Rendering runs asynchronously; the field is set when done, and failures are only logged.
         RxUtils.fromCallableAsync(() -> decodeBitmap(context))
-                .c(RxUtils.computationFlowable())
-                .s(
+                .compose(RxUtils.computationFlowable())
+                .subscribe(
                         this.thumbnail::set,
-                        throwable -> a.b(throwable));
+                        throwable -> Timber.e(throwable));
     }
 
     private Bitmap decodeBitmap(Context context) {

@@ -49,7 +49,7 @@ public class BarcodeListAdapter extends ListAdapter{
     protected void onItemsChanged() {
         super.onItemsChanged();
         // Reads the current input so the submit label matches the new list.
-        getViewModel().getView().onInputChanged(getViewModel().barcodeInput.r());
+        getViewModel().getView().onInputChanged(getViewModel().barcodeInput.get());
     }
 
     public AddBarcodeViewModel getViewModel() {

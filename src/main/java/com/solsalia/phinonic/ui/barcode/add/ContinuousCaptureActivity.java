@@ -36,15 +36,15 @@ public class ContinuousCaptureActivity extends Activity {
         public void barcodeResult(BarcodeResult result) {
             // Only a change from the previous text counts, so the same code held in view is
             // reported once. Scanning A, A, B, A reports A, B, A.
-            if (result.g() == null || result.g().equals(lastText)) {
+            if (result.getText() == null || result.getText().equals(lastText)) {
                 // Prevent duplicate scans
                 return;
             }
 
-            lastText = result.g();
-            barcodeView.setStatusText(result.g());
+            lastText = result.getText();
+            barcodeView.setStatusText(result.getText());
 
-            beepManager.c();
+            beepManager.playBeepSoundAndVibrate();
 
             // Preview of the scanned barcode
             ImageView imageView = findViewById(R.id.barcodePreview);
@@ -65,7 +65,7 @@ public class ContinuousCaptureActivity extends Activity {
         // The decoder factory must be set before the callback is registered, so decoding is
         // limited to the formats list.
         barcodeView.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(formats));
-        barcodeView.b(callback);
+        barcodeView.decodeContinuous(callback);
         beepManager = new BeepManager(this);
     }
 
@@ -79,28 +79,28 @@ public class ContinuousCaptureActivity extends Activity {
         // Scanning pauses and resumes with the activity; the button handlers below do the same on
         // demand.
         super.onPause();
-        barcodeView.f();
+        barcodeView.pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
 
-        barcodeView.h();
+        barcodeView.resume();
     }
 
     public void pause(View view) {
-        barcodeView.f();
+        barcodeView.pause();
     }
 
     public void resume(View view) {
-        barcodeView.h();
+        barcodeView.resume();
     }
 
     /**
      * Registers the callback once more for the next decode.
      */
     public void triggerScan(View view) {
-        barcodeView.c(callback);
+        barcodeView.decodeSingle(callback);
     }
 }

@@ -7,7 +7,7 @@ import com.solsalia.domain.domainmodel.Message
 /**
  * Receives the result of an address update and forwards it to the view model.
  */
-class UpdateBarcodeCallback(private val viewModel: UpdateBarcodeViewModel ) : AmResponseObserver<Message?>() {
+class UpdateBarcodeCallback(private val viewModel: UpdateBarcodeViewModel ) : AmResponseObserver<Message>() {
 
     override fun onFailure(e: Throwable) {
         // Only AmException is passed on; any other failure is dropped without a message or a

@@ -2,6 +2,7 @@ package com.solsalia.phinonic.ui.barcode.update
 
 import android.content.Intent
 import android.os.Bundle
+import com.google.zxing.integration.android.IntentIntegrator
 import com.pririvia.ambase.fragment.BindingFragment
 import com.solsalia.phinonic.app.R
 import com.solsalia.phinonic.databinding.BarcodeBinding
@@ -17,13 +18,13 @@ class UpdateBarcodeFragment : BindingFragment<BarcodeBinding, UpdateBarcodeViewM
      */
     fun openScanner() {
         // Launches the scanner; the scan result comes back in onActivityResult with request code 101
-        c.d.d.a0.a.a.d(this)
-            .m(101)
-            .l(false)
-            .k(viewModel.getBarcodeFormats())
-            .a("CustomCaptureActivity.ALLOW_IDROP", false)
-            .j(CustomCaptureActivity::class.java)
-            .g()
+        IntentIntegrator.forSupportFragment(this)
+            .setRequestCode(101)
+            .setOrientationLocked(false)
+            .setDesiredBarcodeFormats(viewModel.getBarcodeFormats())
+            .addExtra("CustomCaptureActivity.ALLOW_IDROP", false)
+            .setCaptureActivity(CustomCaptureActivity::class.java)
+            .initiateScan()
     }
 
     private fun showMessageDialog(msg : String?) {
@@ -44,16 +45,16 @@ class UpdateBarcodeFragment : BindingFragment<BarcodeBinding, UpdateBarcodeViewM
         // missing, submit will fail on the non-null assertion.
         val barcode = arguments?.getString("BARCODE_CONTENT_KEY")
         viewModel.setBarcodeString(barcode)
-        viewModel.getScannerEvent().observe(viewLifecycleOwner) {
+        viewModel.getScannerEvent().observe(this) {
             openScanner()
         }
-        viewModel.getMessageEvent().observe(viewLifecycleOwner) { event ->
+        viewModel.getMessageEvent().observe(this) { event ->
             showMessageDialog(event?.message)
         }
-        viewModel.error.observe(viewLifecycleOwner) { error ->
+        viewModel.error.observe(this) { error ->
             AlertDialogHelper.showAlert(requireContext(),
                 "",
-                error.message,
+                error?.message,
                 getString(android.R.string.ok),
                 null)
 
@@ -64,8 +65,8 @@ class UpdateBarcodeFragment : BindingFragment<BarcodeBinding, UpdateBarcodeViewM
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 101) {
             // A cancelled scan gives no content, so the view model is not called.
-            val result = c.d.d.a0.a.a.i(resultCode, data)
-            result.a()?.let { qrContent ->
+            val result = IntentIntegrator.parseActivityResult(resultCode, data)
+            result.contents?.let { qrContent ->
                 viewModel.onQrScanned(qrContent)
             }
         }
@@ -76,7 +77,7 @@ class UpdateBarcodeFragment : BindingFragment<BarcodeBinding, UpdateBarcodeViewM
         super.onActivityCreated(savedInstanceState)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return  R.layout.fragment_update_barcode_data
     }
 }

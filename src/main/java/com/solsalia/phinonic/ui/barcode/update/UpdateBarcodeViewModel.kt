@@ -1,7 +1,6 @@
 package com.solsalia.phinonic.ui.barcode.update
 
 import android.app.Application
-import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import app.usecase.BarcodeAddressUseCase
@@ -31,7 +30,6 @@ class UpdateBarcodeViewModel(app: Application, private val updateBarcodeAddressU
     val country = ObservableField<String?>()
     val countryError = ObservableField<String?>()
 
-    val loading = ObservableBoolean(false)
     /**
      * SingleLiveEvent delivers each request once, so a recreated view does not reopen the scanner
      * or show a message again.

@@ -35,6 +35,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
+import permissions.dispatcher.PermissionRequest;
+import timber.log.Timber;
+
 /**
  * Screen for editing the user's profile.
  */
@@ -113,7 +116,7 @@ public class EditProfileActivity
         takePictureIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, outputUri);
         startActivityForResult(takePictureIntent, ACTION_REQUEST_TAKE_PHOTO);
       } catch (IOException e) {
-        m.a.a.b(e);
+        Timber.e(e);
       }
     }
   }
@@ -139,14 +142,14 @@ public class EditProfileActivity
     Toast.makeText(this, "No Permission", Toast.LENGTH_SHORT).show();
   }
 
-  public void showCameraPermissionDialog(final k.a.a callback) {
+  public void showCameraPermissionDialog(final PermissionRequest callback) {
     AlertDialogHelper.showConfirmDialog(
             this,
         "Camera Permission",
         "The app needs your permission to open Camera",
         getString(android.R.string.cancel),
         getString(android.R.string.ok),
-            callback::a,
+            callback::proceed,
             callback::cancel);
   }
 
@@ -159,14 +162,14 @@ public class EditProfileActivity
         null);
   }
 
-  public void showStoragePermissionDialog(final k.a.a callback) {
+  public void showStoragePermissionDialog(final PermissionRequest callback) {
     AlertDialogHelper.showConfirmDialog(
         this,
         "Storage Permission",
         "The app needs your permission to check your choose Image",
         getString(android.R.string.cancel),
         getString(android.R.string.ok),
-            callback::a,
+            callback::proceed,
             callback::cancel);
   }
 
@@ -187,8 +190,8 @@ public class EditProfileActivity
     listView.setAdapter(new RegionCountryCodeAdapter(this, list));
     setupCountrySearch(searchView, listView);
     countryDialog = new AlertDialog.Builder(this)
-        .m(getString(R.string.signup_countrycodelist_searchcountry_hint)).n(dialogView)
-        .g(getString(android.R.string.cancel), null).a();
+        .setTitle(getString(R.string.signup_countrycodelist_searchcountry_hint)).setView(dialogView)
+        .setNegativeButton(getString(android.R.string.cancel), null).create();
     // The listener dismisses countryDialog, so it is attached after that field is set.
     setCountryClickListener(listView);
     // Only opens the dialog when it was requested; a list loaded by onStart alone stays hidden.
@@ -216,7 +219,7 @@ public class EditProfileActivity
     PopupMenu menu = photoMenu;
     // photoMenu is created in onCreate, so it is null only before then.
     if (menu != null) {
-      menu.d();
+      menu.show();
     }
   }
 
@@ -276,7 +279,7 @@ public class EditProfileActivity
   private void handleCameraResult(Intent data) {
     // photoFilePath is null if openCamera never created a file.
     if (photoFilePath != null) {
-      m.a.a.c("file path is %s", photoFilePath);
+      Timber.i("file path is %s", photoFilePath);
       Uri uri = Uri.parse(photoFilePath);
       File file = new File(uri.getPath());
       getViewModel().compressAndUpload(file);
@@ -338,12 +341,12 @@ public class EditProfileActivity
   private void setupPhotoMenu() {
     // The menu is anchored to the camera icon.
     photoMenu = new PopupMenu(this, getBinding().cameraIcon);
-    photoMenu.b().inflate(R.menu.message_media_menu, photoMenu.a());
+    photoMenu.getMenuInflater().inflate(R.menu.message_media_menu, photoMenu.getMenu());
     photoMenu.setOnMenuItemClickListener(this::onPhotoMenuItemSelected);
   }
 
   @Override
-  protected void bindViewModel(EditProfileViewModel viewModel) {
+  protected void onBindViewModel(EditProfileViewModel viewModel) {
     viewModel.attachView(this);
     // A null profile extra makes setProfile fall back to the stored profile.
     viewModel.setProfile((ProfileModel) getIntent().getSerializableExtra("EditProfileActivity.PROFILE"));
@@ -362,11 +365,10 @@ public class EditProfileActivity
       case ACTION_REQUEST_GALLERY:
         handleGalleryResult(data);
         break;
-      // A camera result runs both handlers: it uploads the file at photoFilePath, then falls
-      // through to use data.getData() if data is not null, which can start a second upload.
+      // A camera result uploads the file at photoFilePath only.
       case ACTION_REQUEST_TAKE_PHOTO:
         handleCameraResult(data);
-        // fall through
+        break;
       case ACTION_REQUEST_UPLOAD:
         // An upload result passes the viewer's returned URI on to be compressed and uploaded.
         if (data != null) {

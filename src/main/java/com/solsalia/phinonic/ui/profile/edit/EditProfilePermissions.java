@@ -6,6 +6,9 @@ import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 /**
  * Helper class to handle permissions for EditProfileActivity.
  */
@@ -32,9 +35,9 @@ final class EditProfilePermissions {
    */
   static void requestCameraAccess(EditProfileActivity activity) {
     String[] permissions = CAMERA_PERMISSIONS;
-    if (k.a.b_2.c(activity, permissions)) {
+    if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
       activity.openCamera();
-    } else if (k.a.b_2.e(activity, permissions)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
       activity.showCameraPermissionDialog(new CameraPermissionCallback(activity));
     } else {
         ActivityCompat.requestPermissions(activity, permissions, CAMERA_REQUEST_CODE);
@@ -46,10 +49,10 @@ final class EditProfilePermissions {
    */
   static void requestGalleryAccess(EditProfileActivity activity) {
     String[] permissions = STORAGE_PERMISSIONS;
-    if (k.a.b_2.c(activity, permissions)) {
+    if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
       // open the gallery
       activity.openGallery();
-    } else if (k.a.b_2.e(activity, permissions)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
       activity.showStoragePermissionDialog(new StoragePermissionCallback(activity));
     } else {
         ActivityCompat.requestPermissions(activity, permissions, GALLEARY_REQUEST_CODE);
@@ -64,11 +67,11 @@ final class EditProfilePermissions {
       EditProfileActivity activity, int permissionRequestCode, int[] grantResults) {
     switch (permissionRequestCode) {
       case (CAMERA_REQUEST_CODE):
-        if (k.a.b_2.g(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           activity.openCamera();
         } else {
           // permission denied
-          if (!k.a.b_2.e(activity, CAMERA_PERMISSIONS)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
             // permission denied and selected DONT SHOW AGAIN!
             activity.showCameraPermissionRationale();
           } else {
@@ -78,12 +81,12 @@ final class EditProfilePermissions {
         }
         break;
       case (GALLEARY_REQUEST_CODE):
-        if (k.a.b_2.g(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           // open gallery
           activity.openGallery();
         } else {
           // permission denied
-          if (!k.a.b_2.e(activity, STORAGE_PERMISSIONS)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
             // permission denied and selected DONT SHOW AGAIN!
             activity.showStoragePermissionRationale();
           } else {
@@ -98,12 +101,12 @@ final class EditProfilePermissions {
   /**
    * Holds the activity weakly, so a dialog answered after the activity is gone does nothing.
    */
-  private static final class CameraPermissionCallback implements k.a.a {
+  private static final class CameraPermissionCallback implements PermissionRequest {
 
     private final WeakReference<EditProfileActivity> activityRef;
 
     @Override
-    public void a() {
+    public void proceed() {
         EditProfileActivity activity = activityRef.get();
       if (activity == null) {
         return;
@@ -125,12 +128,12 @@ final class EditProfilePermissions {
     }
   }
 
-  private static final class StoragePermissionCallback implements k.a.a {
+  private static final class StoragePermissionCallback implements PermissionRequest {
 
     private final WeakReference<EditProfileActivity> activityRef;
 
     @Override
-    public void a() {
+    public void proceed() {
         EditProfileActivity activity = activityRef.get();
       if (activity == null) {
         return;

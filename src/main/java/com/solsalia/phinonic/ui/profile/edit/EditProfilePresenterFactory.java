@@ -8,7 +8,7 @@ import com.solsalia.phinonic.network.notification.EditProfileTask;
 import com.solsalia.phinonic.network.notification.ImageUploadTask;
 import com.solsalia.phinonic.util.UserSession;
 
-import d.c.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Each get() builds a new EditProfileViewModel and calls every provider once, so one view model
  * never shares its dependencies with another unless a provider returns the same instance.
  */
-public final class EditProfilePresenterFactory implements c_2<EditProfileViewModel> {
+public final class EditProfilePresenterFactory implements Factory<EditProfileViewModel> {
     private final Provider<Context> context;
     private final Provider<ErrorMapper> apiClient;
     private final Provider<EditProfileTask> configRepository;

@@ -9,10 +9,10 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import c.d.c.a.g_2;
-import c.d.c.a.h_2;
-
 import com.cloudinary.android.MediaManager;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.solsalia.phinonic.model.Address;
 import com.solsalia.phinonic.model.EditAddress;
@@ -38,6 +38,9 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+
+import id.zelory.compressor.Compressor;
+import timber.log.Timber;
 
 /**
  * ViewModel to handle UI logic for EditProfileActivity.
@@ -94,10 +97,10 @@ public class EditProfileViewModel extends ApiViewModel {
       if (TextUtils.isEmpty(phone.get())) {
         return null;
       }
-      c.d.c.a.m_2 number = h_2.q().K(phone.get(), selectedRegion.getRegion());
-      return h_2.q().j(number, h_2.b_2.E164);
-    } catch (g_2 e) {
-      m.a.a.b(e);
+      Phonenumber.PhoneNumber number = PhoneNumberUtil.getInstance().parse(phone.get(), selectedRegion.getRegion());
+      return PhoneNumberUtil.getInstance().format(number, PhoneNumberUtil.PhoneNumberFormat.E164);
+    } catch (NumberParseException e) {
+      Timber.e(e);
       return null;
     }
   }
@@ -110,11 +113,11 @@ public class EditProfileViewModel extends ApiViewModel {
   }
 
   private void uploadCompressedImage(ImageCompressor compressor, File compressedFile) {
-    m.a.a.c("file compressing to %s", String.valueOf(compressedFile.length() / 1024));
-    MediaManager.e()
-        .o(compressedFile.getPath())
-        .callback(new UploadCallback(this, compressor))
-        .k();
+    Timber.i("file compressing to %s", String.valueOf(compressedFile.length() / 1024));
+    MediaManager.get()
+        .upload(compressedFile.getPath())
+        .callback(new UploadCallback(this, null))
+        .dispatch();
   }
 
   /**
@@ -123,10 +126,10 @@ public class EditProfileViewModel extends ApiViewModel {
    */
   private void onCompressionFailed(File file, ImageCompressor compressor, Throwable error) {
     FirebaseCrashlytics.getInstance().recordException(new Throwable("Unable to compress image file", error));
-    MediaManager.e()
-        .o(file.getPath())
-        .callback(new UploadCallback(this, compressor))
-        .k();
+    MediaManager.get()
+        .upload(file.getPath())
+        .callback(new UploadCallback(this, null))
+        .dispatch();
   }
 
   /**
@@ -135,26 +138,26 @@ public class EditProfileViewModel extends ApiViewModel {
    */
   private void loadRegionFromPhone() {
     String countryCode = this.profile.getCountryCode();
-    h_2 phoneUtil = h_2.q();
+    PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
     String numCode = null;
     if (!TextUtils.isEmpty(countryCode)) {
       // The prefix is derived from the region, e.g. "MY" gives "+60".
-      numCode = "+" + phoneUtil.o(countryCode);
+      numCode = "+" + phoneUtil.getCountryCodeForRegion(countryCode);
     }
     if (TextUtils.isEmpty(countryCode)) {
       countryCode = "MY";
     }
     try {
-      c.d.c.a.m_2 number = phoneUtil.K(this.profile.getPhone(), countryCode);
+      Phonenumber.PhoneNumber number = phoneUtil.parse(this.profile.getPhone(), countryCode);
       if (numCode == null) {
-        numCode = "+" + number.c();
+        numCode = "+" + number.getCountryCode();
       }
       selectedRegion = new RegionCountryCode(countryCode, numCode, "");
       // Shows only the national number; the prefix goes to countryCode.
-      phone.set(String.valueOf(number.f()));
+      phone.set(String.valueOf(number.getNationalNumber()));
       this.countryCode.set(numCode);
-    } catch (g_2 e) {
-      m.a.a.b(e);
+    } catch (NumberParseException e) {
+      Timber.e(e);
     }
   }
 
@@ -250,10 +253,10 @@ public class EditProfileViewModel extends ApiViewModel {
 
   @Override
   public void onImageUploaded(Map imageResponse) {
-    m.a.a.c("imageResponse: %s", imageResponse.toString());
+    Timber.i("imageResponse: %s", imageResponse.toString());
     PhinonicPhoto uri = ImageUriUtils.toCloudinaryPhoto(imageResponse);
     avatarUrl.set(uri.original);
-    m.a.a.c(uri.original);
+    Timber.i(uri.original);
     // After a successful upload, further uploads are disabled until an error turns them back on.
     avatarUploadEnabled.set(false);
   }
@@ -266,7 +269,7 @@ public class EditProfileViewModel extends ApiViewModel {
 
   @Override
   public void onUploadProgress(long uploadedBytes, long totalBytes) {
-    m.a.a.c("totalBytes: %d, uploaded: %d", totalBytes, uploadedBytes);
+    Timber.i("totalBytes: %d, uploaded: %d", totalBytes, uploadedBytes);
   }
 
   public void hideLoading() {
@@ -306,12 +309,12 @@ public class EditProfileViewModel extends ApiViewModel {
   }
 
   public void onSaveSuccess(EditProfileModel editProfileModel) {
-    m.a.a.c("JohnDoe: editProfileModel success");
+    Timber.i("JohnDoe: editProfileModel success");
     view.onProfileSaved();
   }
 
   public void onSubmitClick(View view) {
-    m.a.a.c("onSubmitNewProfile");
+    Timber.i("onSubmitNewProfile");
     EditProfileModel request = new EditProfileModel();
     // No request is sent when nothing changed or there is no network.
     if (!applyProfileChanges(request)) {
@@ -326,7 +329,7 @@ public class EditProfileViewModel extends ApiViewModel {
   }
 
   public void onUploadClick(View view) {
-    m.a.a.c("onUploadNewImage");
+    Timber.i("onUploadNewImage");
     this.view.showPhotoMenu();
   }
 
@@ -345,9 +348,9 @@ public class EditProfileViewModel extends ApiViewModel {
   @SuppressLint("CheckResult")
   public void loadCountries() {
     RxUtils.fromCallableAsync(CountryProvider::getCountries)
-        .c(RxUtils.ioToMainFlowable())
-        .s(this::setCountryList,
-            m.a.a::b);
+        .compose(RxUtils.ioToMainFlowable())
+        .subscribe(this::setCountryList,
+            Timber::e);
   }
 
   /**
@@ -404,13 +407,13 @@ public class EditProfileViewModel extends ApiViewModel {
     if (!checkNetwork(context, view)) {
       return;
     }
-    m.a.a.c("file compressing before : %s", String.valueOf(imageFile.length() / 1024));
+    Timber.i("file compressing before : %s", String.valueOf(imageFile.length() / 1024));
     ImageCompressor compressor = new ImageCompressor(context);
     compressor.setCacheEnabled(true);
     // The compressed copy is named "compressed_" plus the original file name.
-    new f.a.a.a(context).b(imageFile, "compressed_" + imageFile.getName())
-        .c(RxUtils.computationAllFlowable())
-        .s(file -> uploadCompressedImage(compressor, file),
+    new Compressor(context).compressToFileAsFlowable(imageFile, "compressed_" + imageFile.getName())
+        .compose(RxUtils.computationAllFlowable())
+        .subscribe(file -> uploadCompressedImage(compressor, file),
             err -> onCompressionFailed(imageFile, compressor, err));
   }
 

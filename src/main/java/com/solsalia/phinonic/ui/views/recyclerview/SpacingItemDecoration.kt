@@ -15,7 +15,7 @@ class SpacingItemDecoration(private val spacing: Int,
      * outRect already holds.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val pos = parent.d0(view)
+        val pos = parent.getChildAdapterPosition(view)
 
         // Only this position gets a top offset, so spacing between rows comes from bottom offsets
         // alone and is never doubled.

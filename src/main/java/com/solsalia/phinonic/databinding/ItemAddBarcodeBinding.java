@@ -11,7 +11,7 @@ import com.solsalia.phinonic.ui.barcode.add.BarcodeItem;
 /**
  * Base for a barcode item layout with an image and a button bound to a BarcodeItem.
  */
-public abstract class BarcodeAddBinding2 extends ViewDataBinding {
+public abstract class ItemAddBarcodeBinding extends ViewDataBinding {
 
     public final MaterialButton button;
 
@@ -19,7 +19,7 @@ public abstract class BarcodeAddBinding2 extends ViewDataBinding {
 
     protected BarcodeItem viewModel;
 
-    protected BarcodeAddBinding2(Object bindingComponent, View view, int localFieldCount, ImageView imageView, MaterialButton materialButton) {
+    protected ItemAddBarcodeBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, MaterialButton materialButton) {
         super(bindingComponent, view, localFieldCount);
         this.imageView = imageView;
         this.button = materialButton;

@@ -1,0 +1,9 @@
+package com.solsalia.lib.feedback;
+
+/**
+ * Binding variable ids. All modules share one id space: every view model variable is 6.
+ */
+public class BR {
+
+    public static final int viewModel = 6;
+}

@@ -1,0 +1,53 @@
+package com.solsalia.phinonic;
+
+import backend.StandInBackend;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Runs the app from its manifest (MyApplication, the real Dagger and Koin graphs) against the
+ * stand-in backend at the address the app's resources name; RxJava work runs on the calling thread.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+  protected static StandInBackend backend;
+
+  @BeforeClass
+  public static void startBackend() {
+    backend = StandInBackend.start(8080);
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    backend.stop();
+  }
+
+  @Before
+  public void runRxOnCallingThread() {
+    RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.trampoline());
+  }
+
+  @After
+  public void stopApp() {
+    RxJavaPlugins.reset();
+    RxAndroidPlugins.reset();
+    GlobalContextExtKt.stopKoin();
+  }
+
+  protected static void idle() {
+    ShadowLooper.idleMainLooper();
+  }
+}
