@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.solsalia.phinonic.ui.home.MainActivity;
 import com.solsalia.phinonic.ui.login.LoginActivity;
 
 import org.junit.Test;
@@ -19,6 +20,15 @@ public class LaunchTest extends AppTestBase {
     ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
     Intent next = Shadows.shadowOf(launcher.get()).getNextStartedActivity();
     assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    assertTrue(launcher.get().isFinishing());
+  }
+
+  @Test
+  public void withASessionTheLauncherOpensHomeAndFinishes() throws Exception {
+    SignedUpUser.signUp("Launch").putSession();
+    ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+    Intent next = Shadows.shadowOf(launcher.get()).getNextStartedActivity();
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     assertTrue(launcher.get().isFinishing());
   }
 }

@@ -125,12 +125,12 @@ abstract class AsyncBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Fr
 
         savedState = savedInstanceState
 
-        // Inflates right away only when already visible; otherwise setUserVisibleHint triggers it.
-        if (userVisibleHint && !contentLoaded) {
-            inflateAsyncView(rootView, savedInstanceState)
-        }
-
         loadViewModelInBackground {
+            // Inflates once the view model is there, and only when already visible; otherwise
+            // setUserVisibleHint triggers it.
+            if (userVisibleHint && !contentLoaded) {
+                inflateAsyncView(rootView, savedInstanceState)
+            }
             onLoaded()
         }
 

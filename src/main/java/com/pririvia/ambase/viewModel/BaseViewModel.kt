@@ -36,7 +36,7 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     val error: MutableLiveData<AmError?>
         get() = errorEvent
 
-    open fun onError(error: AmError) {}
+    open fun onError(error: AmError) { errorEvent.value = error }
 
     fun postErrorMessage(msg: String) {
         // Uses the fixed code "-99999" to mark locally posted messages; must be called on the main

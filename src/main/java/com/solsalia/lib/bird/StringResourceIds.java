@@ -11,9 +11,9 @@ public final class StringResourceIds {
     public static final int TITLE = 2131755057;
 
     /**
-     * The birds screen's label and collapsed title: the TITLE string under the name its screens use.
+     * The birds screen's label and collapsed title.
      */
-    public static final int home_simorgh_label = TITLE;
+    public static final int home_simorgh_label = R.string.home_simorgh_label;
 
     public static final int SUBTITLE = 2131755164;
 

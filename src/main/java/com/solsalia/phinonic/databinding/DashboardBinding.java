@@ -55,6 +55,10 @@ public class DashboardBinding extends FeedBinding {
     private final TextView statusText;
     @NonNull
     private final ImageView avatar;
+    @NonNull
+    private final TextView phoneText;
+    @NonNull
+    private final TextView addressText;
     @Nullable
     private RefreshClickListener refreshListener;
 
@@ -65,14 +69,14 @@ public class DashboardBinding extends FeedBinding {
     private long dirtyFlags = -1L;
 
     public DashboardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // Thirteen views are mapped: slots 0 to 11 from binding tags and slot 12 from the id
-        // table.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        // Fifteen views are mapped: slots 0 to 11, 13 and 14 from binding tags and slot 12 from
+        // the id table.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private DashboardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-        // Eleven local fields are observed, slot 0 to 10, matching the cases in onFieldChange.
-        super(bindingComponent, root, 11, (TextView) bindings[12], (TextView) bindings[4], (RecyclerView) bindings[10], (CircleImageView) bindings[2], (SwipeRefreshLayout) bindings[0], (ImageView) bindings[8]);
+        // Thirteen local fields are observed, slot 0 to 12, matching the cases in onFieldChange.
+        super(bindingComponent, root, 13, (TextView) bindings[12], (TextView) bindings[4], (RecyclerView) bindings[10], (CircleImageView) bindings[2], (SwipeRefreshLayout) bindings[0], (ImageView) bindings[8]);
         subtitleText.setTag(null);
         recyclerView.setTag(null);
         backButton = (ImageButton) bindings[1];
@@ -89,6 +93,10 @@ public class DashboardBinding extends FeedBinding {
         statusText.setTag(null);
         avatar = (ImageView) bindings[9];
         avatar.setTag(null);
+        phoneText = (TextView) bindings[13];
+        phoneText.setTag(null);
+        addressText = (TextView) bindings[14];
+        addressText.setTag(null);
         avatarImage.setTag(null);
         refreshLayout.setTag(null);
         coverImage.setTag(null);
@@ -123,6 +131,10 @@ public class DashboardBinding extends FeedBinding {
                 return onSubtitleChanged((ObservableField<String>) object, fieldId);
             case 10:
                 return onDataChanged((ProfileViewModel) object, fieldId);
+            case 11:
+                return onTextChanged(fieldId, 4096);
+            case 12:
+                return onTextChanged(fieldId, 8192);
         }
         return false;
     }
@@ -169,8 +181,21 @@ public class DashboardBinding extends FeedBinding {
         ObservableBoolean enabled = null;
         ObservableField<String> status = null;
         ObservableField<String> amount = null;
-        // 4095 is bits 1 through 2048, so any pending change enters this block.
-        if ((dirtyFlags & 4095L) != 0) {
+        String phoneString = null;
+        String addressString = null;
+        // 16383 is bits 1 through 8192, so any pending change enters this block.
+        if ((dirtyFlags & 16383L) != 0) {
+            // Phone (4096) and address (8192) are read like the others, with the bits 3072.
+            if ((dirtyFlags & 7168L) != 0) {
+                ObservableField<String> phone = model1 != null ? model1.phone : null;
+                updateRegistration(11, phone);
+                phoneString = phone != null ? phone.get() : null;
+            }
+            if ((dirtyFlags & 11264L) != 0) {
+                ObservableField<String> address = model1 != null ? model1.address : null;
+                updateRegistration(12, address);
+                addressString = address != null ? address.get() : null;
+            }
 
             // Each mask is one observable's bit plus 3072, the model and full-rebind bits. For
             // example 3073 is 1 + 1024 + 2048, so the cover bitmap is read again when its field,
@@ -337,6 +362,12 @@ public class DashboardBinding extends FeedBinding {
 
             TextViewBindingAdapter.setText(subtitleText2, emailString);
         }
+        if ((dirtyFlags & 7168L) != 0) {
+            TextViewBindingAdapter.setText(phoneText, phoneString);
+        }
+        if ((dirtyFlags & 11264L) != 0) {
+            TextViewBindingAdapter.setText(addressText, addressString);
+        }
         if ((dirtyFlags & 3136L) != 0) {
 
             TextViewBindingAdapter.setText(amountText, amountString);
@@ -391,6 +422,16 @@ public class DashboardBinding extends FeedBinding {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1024;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onTextChanged(final int variableId, final long bit) {
+        if (variableId == 0) {
+            synchronized (this) {
+                dirtyFlags |= bit;
             }
             return true;
         }

@@ -96,6 +96,15 @@ public class ProfileFragment extends BaseViewModelFragment<FeedBinding, ProfileV
             getViewModel().reloadProfileIfNeeded();
     }
 
+    /**
+     * Shown as a screen of its own, no pager sets the visible hint: the page reloads when it starts.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        getViewModel().reloadProfileIfNeeded();
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_profile;

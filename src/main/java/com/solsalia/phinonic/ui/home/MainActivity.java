@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.solsalia.lib.bird.leaderboard.LeaderboardFragment;
 import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.data.HomePagerFragments;
 import com.solsalia.phinonic.databinding.HomeBinding;
@@ -16,6 +17,7 @@ import com.solsalia.phinonic.model.ErrorModel;
 import com.solsalia.phinonic.model.ProfileModel;
 import com.solsalia.phinonic.mvvm.BaseViewModelActivity;
 import com.solsalia.phinonic.mvvm.ErrorViewHelper;
+import com.solsalia.phinonic.records.ActivitiesFragment;
 import com.solsalia.viewsutil.ActivityLaunchKt;
 import com.solsalia.viewsutil.FabHandler;
 import com.solsalia.viewsutil.util.AlertDialogHelper;
@@ -45,6 +47,12 @@ public class MainActivity extends BaseViewModelActivity<HomeBinding, HomePresent
         headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.custom_account_header,
                 getBinding().navigationView, false);
         getBinding().navigationView.addHeaderView(headerBinding.getRoot());
+        getBinding().navigationView.setNavigationItemSelectedListener(item -> {
+            getBinding().drawerLayout.closeDrawers();
+            ActivityLaunchKt.openFragment(this, item.getItemId() == R.id.nav_records
+                    ? ActivitiesFragment.class.getName() : LeaderboardFragment.class.getName());
+            return true;
+        });
     }
 
     @Override

@@ -1,0 +1,82 @@
+package com.solsalia.lib.bird;
+
+import static com.solsalia.lib.bird.Dropper.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.solsalia.lib.bird.databinding.ItemBirdBinding;
+import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.ui.home.MainActivity;
+
+import kotlin.UninitializedPropertyAccessException;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class BirdListTest extends AppTestBase {
+
+  /** Opens the home screen's third tab and waits until its content is bound. */
+  public static BirdListFragment openBirdsTab() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.getBinding().viewPager.setCurrentItem(2);
+    BirdListFragment birds = (BirdListFragment) main.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof BirdListFragment).findFirst().get();
+    // The view model is looked up on a background thread and the end of the layout's inflation
+    // reads it: the main looper is held until it is there.
+    Dropper.awaitBackground(() -> {
+      try {
+        return birds.getViewModel() != null;
+      } catch (UninitializedPropertyAccessException notYet) {
+        return false;
+      }
+    });
+    await(() -> birds.getView().findViewById(BirdViewIds.birdList) != null
+        && (birds.getAdapter().getItemCount() > 0 || birds.getViewModel().getEmpty().get()));
+    return birds;
+  }
+
+  @Test
+  public void theBirdsTabListsTheUsersBirdsAndPullToRefreshReloads() {
+    Dropper user = Dropper.signUp().drop("bin-1", 3).signIn();
+    BirdListFragment birds = openBirdsTab();
+
+    assertEquals(1, birds.getAdapter().getItemCount());
+    ItemBirdBinding sparrow = Dropper.row(birds.getBinding().birdList, 0);
+    assertEquals("Sparrow", sparrow.nameText.getText().toString());
+    assertEquals("1", sparrow.countText.getText().toString());
+    assertNotNull(sparrow.birdImage.getDrawable());
+    assertEquals(View.GONE, birds.getBinding().emptyContainer.getVisibility());
+
+    user.drop("bin-1", 3);
+    pull(birds.getBinding().refreshLayout);
+    await(() -> birds.getAdapter().getItemCount() == 2);
+    assertEquals("Kingfisher", Dropper.<ItemBirdBinding>row(birds.getBinding().birdList, 1).nameText.getText().toString());
+    assertFalse(birds.getBinding().refreshLayout.isRefreshing());
+  }
+
+  @Test
+  public void aUserWithoutBirdsSeesTheEmptyState() {
+    Dropper.signUp().drop("bin-1", 2).signIn();
+    BirdListFragment birds = openBirdsTab();
+
+    assertEquals(0, birds.getAdapter().getItemCount());
+    assertEquals(View.VISIBLE, birds.getBinding().emptyContainer.getVisibility());
+  }
+
+  /** Calls the listener a pull-down gesture on the list calls. */
+  private static void pull(SwipeRefreshLayout layout) {
+    try {
+      java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+      listener.setAccessible(true);
+      layout.setRefreshing(true);
+      ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+}
