@@ -1,5 +1,6 @@
 package com.solsalia.phinonic.model;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -14,7 +15,8 @@ public class EditAddress {
 	@JsonProperty("postal_code")
 	private String postalCode;
 
-	public EditAddress(String street, String state, String postalCode) {
+	@JsonCreator
+	public EditAddress(@JsonProperty("street") String street, @JsonProperty("state") String state, @JsonProperty("postal_code") String postalCode) {
 		this.street = street;
 		this.state = state;
 		this.postalCode = postalCode;
