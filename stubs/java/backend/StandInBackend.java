@@ -291,9 +291,9 @@ public final class StandInBackend {
         Part file = type != null && type.contains("boundary=")
                 ? multipart(ex.getRequestBody().readAllBytes(), type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1")).get("file")
                 : null;
-        if (file == null || file.filename() == null) {
-            send(ex, 400, JSON.createObjectNode().set("error",
-                    JSON.createObjectNode().put("message", "Missing required parameter - file")));
+        if (file == null || file.filename() == null || file.data().length == 0) {
+            send(ex, 400, JSON.createObjectNode().set("error", JSON.createObjectNode().put("message",
+                    file == null || file.filename() == null ? "Missing required parameter - file" : "Empty file")));
             return;
         }
         String format = null;

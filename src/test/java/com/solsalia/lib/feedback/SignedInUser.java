@@ -1,5 +1,7 @@
 package com.solsalia.lib.feedback;
 
+import backend.StandInBackend;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -8,6 +10,7 @@ import com.solsalia.phinonic.network.interceptor.AuthInterceptor;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -75,6 +78,21 @@ public final class SignedInUser {
   public void drop() {
     call("POST", "activities/idrop/" + uid, JSON.createObjectNode().put("bin_id", "BIN-1")
         .set("coordinates", JSON.createArrayNode().add(101.6).add(3.1)));
+  }
+
+  /** What the stand-in backend kept of the requests it accepted: its store's field of that name. */
+  @SuppressWarnings("unchecked")
+  public static <T> T kept(StandInBackend backend, String field) {
+    try {
+      Field store = StandInBackend.class.getDeclaredField("store");
+      store.setAccessible(true);
+      Object state = store.get(backend);
+      Field kept = state.getClass().getDeclaredField(field);
+      kept.setAccessible(true);
+      return (T) kept.get(state);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   private static JsonNode call(String method, String path, String token, String whiteLabel, Object body) {

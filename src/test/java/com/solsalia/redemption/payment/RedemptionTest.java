@@ -1,0 +1,93 @@
+package com.solsalia.redemption.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.solsalia.lib.feedback.SignedInUser;
+import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.app.R;
+import com.solsalia.phinonic.idrop.RedeemOptionsTest;
+import com.solsalia.viewsutil.Ids;
+import com.solsalia.viewsutil.base.BaseFragmentActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Boost redemption, opened from the Request page's redeem options. */
+public class RedemptionTest extends AppTestBase {
+
+  @Test
+  public void theFormStartsWithTheUsersContactsAndRedeemsTheEnteredPoints() {
+    SignedInUser user = SignedInUser.signUp(0);
+    user.drop();
+    user.drop();
+    RedemptionFragment form = openBoost();
+    assertEquals(user.email, form.getBinding().firstInput.getText().toString());
+    assertEquals("+60123456789", form.getBinding().secondInput.getText().toString());
+
+    submit(form, "15");
+    assertEquals(form.getString(R.string.submitted_message), dialogMessage());
+    JsonNode sent = RedeemOptionsTest.lastRedemption();
+    assertEquals("15", sent.get("rp").asText());
+    assertEquals("BOOST", sent.get("item").asText());
+    assertEquals("+60123456789", sent.get("payment").get("account_phone").asText());
+    assertEquals(user.email, sent.get("payment").get("account_number").asText());
+    assertEquals("BOOST", sent.get("payment").get("payment_method").asText());
+    assertEquals(5, user.call("GET", "user/profile", null).get("data").get("balanced_rp").asInt());
+  }
+
+  @Test
+  public void aShortBalanceShowsTheServersErrorAndAnIncompleteFormSendsNothing() {
+    SignedInUser.signUp(0);
+    RedemptionFragment form = openBoost();
+
+    submit(form, "50");
+    assertEquals("Insufficient reward points: balance 0, requested 50", dialogMessage());
+    assertTrue(submitButton(form).isEnabled());
+
+    int dialogs = ShadowDialog.getShownDialogs().size();
+    int sent = RedeemOptionsTest.redemptions();
+    form.getBinding().firstInput.setText("");
+    submit(form, "5");
+    assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    assertEquals(sent, RedeemOptionsTest.redemptions());
+    assertTrue(submitButton(form).isEnabled());
+  }
+
+  /** Request page, redeem, Boost: the form in the fragment host the page started. */
+  private static RedemptionFragment openBoost() {
+    RedeemOptionsTest.Page page = RedeemOptionsTest.openRedeemOptions();
+    page.optionsDialog().findViewById(R.id.redeemBoost).performClick();
+    idle();
+    Intent started = shadowOf(page.home).getNextStartedActivity();
+    assertEquals(RedemptionFragment.class.getName(), started.getStringExtra("FRAGMENT_CLASS_NAME"));
+    BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class, started).setup().get();
+    idle();
+    assertEquals(host.getString(R.string.screen_title), host.getSupportActionBar().getTitle());
+    return (RedemptionFragment) host.getSupportFragmentManager().findFragmentById(Ids.fragmentContainer);
+  }
+
+  private static void submit(RedemptionFragment form, String points) {
+    form.getBinding().thirdInput.setText(points);
+    submitButton(form).performClick();
+    idle();
+  }
+
+  private static Button submitButton(RedemptionFragment form) {
+    return (Button) RedeemOptionsTest.withText(form.getBinding().getRoot(), form.getString(R.string.profile_editprofile_submit_btn));
+  }
+
+  private static String dialogMessage() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+  }
+}
