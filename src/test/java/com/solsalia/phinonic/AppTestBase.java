@@ -2,6 +2,12 @@ package com.solsalia.phinonic;
 
 import backend.StandInBackend;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -13,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -49,5 +56,18 @@ public abstract class AppTestBase {
 
   protected static void idle() {
     ShadowLooper.idleMainLooper();
+  }
+
+  /** The message of the latest dialog, which must be showing. */
+  protected static String dialogMessage() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog == null || !dialog.isShowing()) {
+      throw new AssertionError("no dialog showing");
+    }
+    return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+  }
+
+  protected static View dialogButton(int which) {
+    return ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which);
   }
 }

@@ -1,5 +1,8 @@
 package com.solsalia.lib.feedback;
 
+import static com.solsalia.phinonic.DevicePhotos.installCameraApp;
+import static com.solsalia.phinonic.DevicePhotos.runScheduledUploads;
+import static com.solsalia.phinonic.DevicePhotos.writeJpeg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,25 +12,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import com.evernote.android.job.JobManager;
-import com.evernote.android.job.JobProxy;
-import com.evernote.android.job.JobRequest;
-import com.evernote.android.job.util.JobCat;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.solsalia.phinonic.AppTestBase;
@@ -37,13 +33,10 @@ import com.solsalia.phinonic.ui.home.MainActivity;
 import com.solsalia.viewsutil.Ids;
 import com.solsalia.viewsutil.base.BaseFragmentActivity;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
@@ -83,11 +76,7 @@ public class FeedbackTest extends AppTestBase {
   @Before
   public void cameraInstalled() {
     app = RuntimeEnvironment.getApplication();
-    ResolveInfo camera = new ResolveInfo();
-    camera.activityInfo = new ActivityInfo();
-    camera.activityInfo.packageName = "com.example.camera";
-    camera.activityInfo.name = "Camera";
-    shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    installCameraApp();
   }
 
   @Test
@@ -101,7 +90,7 @@ public class FeedbackTest extends AppTestBase {
     submit("The bag was torn");
     assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
     assertFalse("busy while uploading", screen.getBinding().feedbackInput.isEnabled());
-    runUploads();
+    runScheduledUploads(app);
     assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
 
     JsonNode sent = last("feedbacks");
@@ -134,10 +123,10 @@ public class FeedbackTest extends AppTestBase {
     answer(ask, true);
 
     File picture = new File(app.getFilesDir(), "from-gallery.jpg");
-    writeJpeg(picture, 400, 300);
+    writeJpeg(picture, 400, 300, Color.BLACK);
     pickFromGallery(Uri.fromFile(picture));
     submit("Wrong bin");
-    runUploads();
+    runScheduledUploads(app);
     assertEquals("Wrong bin", last("feedbacks").get("comment").asText());
     assertTrue(last("feedbacks").get("image_url").asText().startsWith("http://localhost:8080/media/"));
     assertEquals("Thank you, feedback #" + count("feedbacks") + " received", dialogMessage());
@@ -185,7 +174,7 @@ public class FeedbackTest extends AppTestBase {
     pickFromMenu(ViewIds.attachButtonId);
     pickFromGallery(Uri.fromFile(new File(app.getFilesDir(), "deleted.jpg")));
     submit("Photo attached");
-    runUploads();
+    runScheduledUploads(app);
     assertEquals(app.getString(R.string.feedback_upload_error), dialogMessage());
     assertTrue(screen.getBinding().feedbackInput.isEnabled());
 
@@ -241,7 +230,7 @@ public class FeedbackTest extends AppTestBase {
     assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
     Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
     File photo = new File(app.getExternalFilesDir(null), output.getPath().replaceFirst("^/external_files/", ""));
-    writeJpeg(photo, width, height);
+    writeJpeg(photo, width, height, Color.BLACK);
     shadowOf(host).receiveResult(capture.intent, Activity.RESULT_OK, null);
     idle();
     return Files.readAllBytes(photo.toPath());
@@ -261,21 +250,6 @@ public class FeedbackTest extends AppTestBase {
     idle();
   }
 
-  /** Runs the upload jobs Cloudinary scheduled, as the OS job scheduler would. */
-  private void runUploads() {
-    for (JobRequest request : JobManager.instance().getAllJobRequests()) {
-      JobProxy.Common job = new JobProxy.Common(app, new JobCat("test"), request.getJobId());
-      job.executeJobRequest(job.getPendingRequest(true, true), null);
-    }
-    idle();
-  }
-
-  private static void writeJpeg(File file, int width, int height) throws IOException {
-    try (OutputStream out = new FileOutputStream(file)) {
-      ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", out);
-    }
-  }
-
   /** Answers the permission prompt as the system does. */
   private void answer(PermissionsRequest request, boolean granted) throws Exception {
     int[] results = new int[request.requestedPermissions.length];
@@ -286,16 +260,6 @@ public class FeedbackTest extends AppTestBase {
     dispatch.setAccessible(true);
     dispatch.invoke(host, request.requestCode, data);
     idle();
-  }
-
-  private static String dialogMessage() {
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    assertTrue(dialog.isShowing());
-    return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-  }
-
-  private static android.view.View dialogButton(int which) {
-    return ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which);
   }
 
   private static JsonNode last(String what) {

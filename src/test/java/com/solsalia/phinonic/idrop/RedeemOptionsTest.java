@@ -136,12 +136,6 @@ public class RedeemOptionsTest extends AppTestBase {
     idle();
   }
 
-  private static String dialogMessage() {
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    assertTrue(dialog.isShowing());
-    return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-  }
-
   /** The redemptions the stand-in backend accepted. */
   private static List<JsonNode> accepted() {
     return SignedInUser.kept(backend, "redemptions");

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -19,7 +18,6 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -44,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -333,17 +330,6 @@ public class RequestFragmentTest extends AppTestBase {
     ProfileFragmentBinding binding = (ProfileFragmentBinding) field.get(home);
     binding.executePendingBindings();
     return binding.statsInclude.progressView.getText().toString();
-  }
-
-  private static String dialogMessage() {
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    assertNotNull("a dialog", dialog);
-    TextView message = dialog.findViewById(android.R.id.message);
-    return message.getText().toString();
-  }
-
-  private static View dialogButton(int which) {
-    return ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which);
   }
 
   // endregion

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.solsalia.lib.feedback.SignedInUser;
@@ -85,9 +83,4 @@ public class RedemptionTest extends AppTestBase {
     return (Button) RedeemOptionsTest.withText(form.getBinding().getRoot(), form.getString(R.string.profile_editprofile_submit_btn));
   }
 
-  private static String dialogMessage() {
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    assertTrue(dialog.isShowing());
-    return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-  }
 }

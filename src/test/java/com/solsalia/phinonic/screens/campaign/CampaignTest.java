@@ -126,7 +126,7 @@ public class CampaignTest extends AppTestBase {
   }
 
   /** The texts of the text views under a view, in layout order. */
-  private static List<String> texts(View view) {
+  public static List<String> texts(View view) {
     List<String> out = new ArrayList<>();
     if (view instanceof TextView) {
       out.add(((TextView) view).getText().toString());

@@ -15,7 +15,6 @@ import com.solsalia.phinonic.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.UUID;
@@ -87,11 +86,6 @@ final class SignupForm {
         v -> !(v instanceof EditText) && activity.getString(R.string.signup_button).contentEquals(v.getText()));
     button.performClick();
     ShadowLooper.idleMainLooper();
-  }
-
-  static String dialogMessage() {
-    TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-    return message.getText().toString();
   }
 
   interface Match<V> {

@@ -168,7 +168,7 @@ public class SignupTest extends AppTestBase {
     second.type(R.string.signup_email_hint, first.email);
     second.submit();
 
-    assertEquals("Email is already registered", SignupForm.dialogMessage());
+    assertEquals("Email is already registered", dialogMessage());
     assertFalse(second.activity.isFinishing());
     assertFalse(second.activity.sessionManager.isLoggedIn());
     assertTrue(second.field(R.string.signup_name_hint).isEnabled());

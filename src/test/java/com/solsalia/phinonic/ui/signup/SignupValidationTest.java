@@ -58,7 +58,7 @@ public class SignupValidationTest extends AppTestBase {
     SignupForm form = SignupForm.open().fillValid("Annabel", "0123456789");
     form.box(form.activity.getString(R.string.signup_termsandcondition_checkbox, "")).setChecked(false);
     form.submit();
-    assertEquals(form.activity.getString(R.string.Signup_untick_pdpa_error_message), SignupForm.dialogMessage());
+    assertEquals(form.activity.getString(R.string.Signup_untick_pdpa_error_message), dialogMessage());
     assertStopped(form);
   }
 }

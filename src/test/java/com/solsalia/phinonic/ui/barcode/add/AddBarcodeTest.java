@@ -270,15 +270,6 @@ public class AddBarcodeTest extends AppTestBase {
     return found.get(0);
   }
 
-  private static String dialogMessage() {
-    TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-    return message.getText().toString();
-  }
-
-  private static View dialogButton(int which) {
-    return ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which);
-  }
-
   /** The text of the dialog's first TextView that starts with the prefix, or null. */
   private static String text(Dialog dialog, String prefix) {
     ArrayList<View> found = new ArrayList<>();

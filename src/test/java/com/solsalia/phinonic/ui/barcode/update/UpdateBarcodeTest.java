@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -132,12 +130,6 @@ public class UpdateBarcodeTest extends AppTestBase {
   private static void fill(EditText input, String text) {
     input.setText(text);
     idle();
-  }
-
-  private static String dialogMessage() {
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    assertTrue(dialog.isShowing());
-    return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
   }
 
   /** The addresses the stand-in backend stored, by barcode. */

@@ -1,8 +1,10 @@
 package com.solsalia.phinonic.ui.profile.edit;
 
+import static com.solsalia.phinonic.DevicePhotos.installCameraApp;
+import static com.solsalia.phinonic.DevicePhotos.runScheduledUploads;
+import static com.solsalia.phinonic.DevicePhotos.writeJpeg;
 import static com.solsalia.phinonic.profile.ProfilePage.find;
 import static com.solsalia.phinonic.profile.ProfilePage.openFromHome;
-import static com.solsalia.phinonic.ui.profile.edit.EditProfileTest.dialogMessage;
 import static com.solsalia.phinonic.ui.profile.edit.EditProfileTest.openFrom;
 import static com.solsalia.phinonic.ui.profile.edit.EditProfileTest.returnTo;
 import static com.solsalia.phinonic.ui.profile.edit.EditProfileTest.save;
@@ -15,9 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -33,9 +33,6 @@ import androidx.core.content.FileProvider;
 
 import com.evernote.android.job.Job;
 import com.evernote.android.job.JobManager;
-import com.evernote.android.job.JobProxy;
-import com.evernote.android.job.JobRequest;
-import com.evernote.android.job.util.JobCat;
 import com.solsalia.phinonic.AppTestBase;
 import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.profile.ProfilePage;
@@ -43,7 +40,6 @@ import com.solsalia.phinonic.profile.ProfileUser;
 import com.solsalia.phinonic.ui.imageviewer.ImageViewerActivity;
 import com.solsalia.phinonic.ui.views.BaseFragmentActivity;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -93,7 +89,7 @@ public class EditProfilePhotoTest extends AppTestBase {
     assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
     Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
     File photo = new File(edit.getExternalFilesDir(null), output.getPath().replaceFirst("^/external_files/", ""));
-    writePhoto(photo, Color.RED);
+    writeJpeg(photo, 64, 48, Color.RED);
     shadowOf(edit).receiveResult(capture.intent, Activity.RESULT_OK, null);
     idle();
 
@@ -121,7 +117,7 @@ public class EditProfilePhotoTest extends AppTestBase {
     IntentForResult chooser = shadowOf(edit).getNextStartedActivityForResult();
     assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
     File picked = new File(edit.getCacheDir(), "picked.jpg");
-    writePhoto(picked, Color.BLUE);
+    writeJpeg(picked, 64, 48, Color.BLUE);
     shadowOf(edit).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
     IntentForResult viewer = shadowOf(edit).getNextStartedActivityForResult();
@@ -223,40 +219,6 @@ public class EditProfilePhotoTest extends AppTestBase {
     for (IntentForResult next; (next = shadowOf(edit).getNextStartedActivityForResult()) != null; ) {
       assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next.intent.getAction());
     }
-  }
-
-  /** A camera app the capture intent resolves to. */
-  private static void installCameraApp() {
-    ResolveInfo camera = new ResolveInfo();
-    camera.activityInfo = new ActivityInfo();
-    camera.activityInfo.packageName = "com.example.camera";
-    camera.activityInfo.name = "com.example.camera.Capture";
-    shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-        .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-  }
-
-  private static void writePhoto(File file, int color) throws Exception {
-    BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-    for (int x = 0; x < 64; x++) {
-      for (int y = 0; y < 48; y++) {
-        image.setRGB(x, y, color & 0xFFFFFF);
-      }
-    }
-    assertTrue(ImageIO.write(image, "jpg", file));
-  }
-
-  /** What the system's job scheduler does with the jobs the app scheduled: runs them. */
-  static Job.Result runScheduledUploads(Activity activity) {
-    Job.Result result = null;
-    for (JobRequest request : JobManager.instance().getAllJobRequests()) {
-      JobProxy.Common common = new JobProxy.Common(activity, new JobCat("test-scheduler"), request.getJobId());
-      JobRequest pending = common.getPendingRequest(true, true);
-      if (pending != null) {
-        result = common.executeJobRequest(pending, null);
-      }
-    }
-    idle();
-    return result;
   }
 
   /** Waits for the image loader to put a picture of the colour into the view. */

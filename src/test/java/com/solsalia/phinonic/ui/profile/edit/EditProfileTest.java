@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.solsalia.phinonic.AppTestBase;
 import com.solsalia.phinonic.app.R;
@@ -24,7 +23,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Editing the profile from the profile page: the form, saving, and what comes back to the page.
@@ -128,8 +126,4 @@ public class EditProfileTest extends AppTestBase {
     idle();
   }
 
-  static String dialogMessage() {
-    TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-    return message.getText().toString();
-  }
 }
