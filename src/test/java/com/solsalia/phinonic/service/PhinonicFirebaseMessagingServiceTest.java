@@ -77,10 +77,14 @@ public class PhinonicFirebaseMessagingServiceTest extends AppTestBase {
   @Test
   public void aNewTokenReachesOnNewTokenAndIsHandedToSendTokenToServer() {
     List<String> logged = new ArrayList<>();
+    Thread caller = Thread.currentThread();
+    // Only what this thread logs: the app start's own background work may log meanwhile.
     Timber.Tree log = new Timber.Tree() {
       @Override
       protected void log(int priority, String tag, String message, Throwable t) {
-        logged.add(message);
+        if (Thread.currentThread() == caller) {
+          logged.add(message);
+        }
       }
     };
     Timber.plant(log);
