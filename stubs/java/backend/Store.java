@@ -59,7 +59,6 @@ final class Store {
     private static final class User {
         String uid, email, salt, passwordHash, username, phone, countryCode, avatar, referral, whitelabel;
         int userType;
-        boolean pdpaAcknowledge, pdpaAllowUse;
         JsonNode location;
         ObjectNode address;
         final List<String> barcodes = new ArrayList<>();
@@ -100,13 +99,11 @@ final class Store {
         u.email = email.trim();
         u.salt = randomHex(8);
         u.passwordHash = hash(u.salt, password);
-        String name = text(body, "username", "userName", "user_name");
+        String name = text(body, "username");
         u.username = name != null ? name : u.email.split("@")[0];
         u.phone = text(body, "phone");
-        u.countryCode = text(body, "country_code", "countryCode");
-        u.userType = body.path(body.has("user_type") ? "user_type" : "userType").asInt(0);
-        u.pdpaAcknowledge = body.path("pdpa").path("acknowledge").asBoolean(false);
-        u.pdpaAllowUse = body.path("pdpa").path("allowUse").asBoolean(false);
+        u.countryCode = text(body, "country_code");
+        u.userType = body.path("user_type").asInt(0);
         u.whitelabel = whitelabel;
         u.lastUpdate = System.currentTimeMillis();
         users.put(u.uid, u);
@@ -154,9 +151,9 @@ final class Store {
         if (location != null && location.isObject()) {
             u.location = location;
             ObjectNode a = N.objectNode();
-            putText(a, "address", text(location, "street", "address"));
+            putText(a, "address", text(location, "street"));
             putText(a, "state", text(location, "state"));
-            putText(a, "postalCode", text(location, "postalCode", "postal_code", "postcode"));
+            putText(a, "postalCode", text(location, "postal_code"));
             u.address = a;
         }
         u.lastUpdate = System.currentTimeMillis();
@@ -218,7 +215,7 @@ final class Store {
         stored.put("address", street);
         putText(stored, "city", text(a, "city"));
         stored.put("country", country);
-        putText(stored, "postalCode", text(a, "postalCode", "postal_code"));
+        putText(stored, "postalCode", text(a, "postal_code"));
         barcodeAddresses.put(barcode, stored);
         ObjectNode out = N.objectNode();
         out.put("message", "Address saved for barcode " + barcode);
@@ -501,15 +498,10 @@ final class Store {
         }
     }
 
-    /** First non-blank text among the given field names (the app's names are tried first). */
-    static String text(JsonNode n, String... names) {
-        for (String name : names) {
-            JsonNode v = n == null ? null : n.get(name);
-            if (v != null && !v.isNull() && !v.asText().isBlank()) {
-                return v.asText();
-            }
-        }
-        return null;
+    /** The field's text, or null when it is missing or blank. */
+    static String text(JsonNode n, String name) {
+        JsonNode v = n == null ? null : n.get(name);
+        return v != null && !v.isNull() && !v.asText().isBlank() ? v.asText() : null;
     }
 
     private static void putText(ObjectNode o, String name, String value) {

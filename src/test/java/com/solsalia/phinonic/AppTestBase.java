@@ -12,6 +12,8 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -69,5 +71,20 @@ public abstract class AppTestBase {
 
   protected static View dialogButton(int which) {
     return ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which);
+  }
+
+  /** What the stand-in backend kept of the requests it accepted: its store's field of that name. */
+  @SuppressWarnings("unchecked")
+  protected static <T> T kept(String field) {
+    try {
+      Field store = StandInBackend.class.getDeclaredField("store");
+      store.setAccessible(true);
+      Object state = store.get(backend);
+      Field kept = state.getClass().getDeclaredField(field);
+      kept.setAccessible(true);
+      return (T) kept.get(state);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 }

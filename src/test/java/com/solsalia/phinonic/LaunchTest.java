@@ -25,7 +25,7 @@ public class LaunchTest extends AppTestBase {
 
   @Test
   public void withASessionTheLauncherOpensHomeAndFinishes() throws Exception {
-    SignedUpUser.signUp("Launch").putSession();
+    SignedUpUser.signUp("Launch").signIn();
     ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
     Intent next = Shadows.shadowOf(launcher.get()).getNextStartedActivity();
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

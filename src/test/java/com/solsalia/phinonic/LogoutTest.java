@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.solsalia.phinonic.di2.DatabaseBoxes;
 import com.solsalia.phinonic.model.Banner;
 import com.solsalia.phinonic.ui.home.MainActivity;
@@ -26,8 +25,7 @@ public class LogoutTest extends AppTestBase {
   @Test
   public void aRefusedSessionLogsOutEveryOpenScreenAndShowsLogin() throws Exception {
     SignedUpUser user = SignedUpUser.signUp("Expired");
-    ((ObjectNode) user.user).put("token", "a-session-the-server-no-longer-knows");
-    user.putSession();
+    user.signIn("a-session-the-server-no-longer-knows");
     KoinJavaComponent.get(DatabaseBoxes.class).getBannerBox().put(new Banner("banner-1"));
 
     // A screen that makes no call of its own, and the home screen, whose calls get code 0021.

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app: the stand-in backend (AppTestBase), then the manifest's launcher activity, which
@@ -36,7 +35,6 @@ import org.robolectric.annotation.GraphicsMode;
  * With -Dstart.login=true a user signed up on the backend logs in through that screen, and the home
  * screen it opens, drawer open, is the one shown.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start extends AppTestBase {
 

@@ -150,8 +150,8 @@ class FeedbackViewModel(
             progressHandle = progressDialog?.start(true)
             id.zelory.compressor.Compressor(app)
                 .compressToFileAsFlowable(photoFile, "compressed_${photoFile.name}")
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .subscribe({ doOnNext ->
                     MediaManager.get().upload(doOnNext.path).callback(uploadCallback)
                         .dispatch()

@@ -10,10 +10,6 @@ public class LastText implements Serializable {
 	private String msg;
 	private String name;
 
-	public String getMsg() {
-		return msg;
-	}
-
 	public String getName() {
 		return name;
 	}

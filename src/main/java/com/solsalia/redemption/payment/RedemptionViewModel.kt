@@ -24,7 +24,7 @@ class RedemptionViewModel(
     // Form fields
     val phoneNumber = ObservableField<String>()
     /**
-     * email is also sent as renterMail in the request.
+     * email is also sent as the payment's account number and account name.
      */
     val email = ObservableField<String>()
     val rpValue = ObservableField<String>()
@@ -73,8 +73,7 @@ class RedemptionViewModel(
         if (isFormValid()) {
             loading.set(true)
 
-            // The !! on form values cannot fail here because isFormValid just checked them;
-            // baseUrl is not checked and throws if it is null.
+            // The !! on form values cannot fail here because isFormValid just checked them.
             postRedemptionUseCase.redeem(
                 userAccount.getBaseUrl(),
                 RedemptionRequest(

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.solsalia.lib.bird.databinding.ItemBirdBinding;
 import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.SignedUpUser;
 import com.solsalia.phinonic.ui.home.MainActivity;
 
 import kotlin.UninitializedPropertyAccessException;
@@ -42,7 +43,7 @@ public class BirdListTest extends AppTestBase {
 
   @Test
   public void theBirdsTabListsTheUsersBirdsAndPullToRefreshReloads() {
-    Dropper user = Dropper.signUp().drop("bin-1", 3).signIn();
+    SignedUpUser user = SignedUpUser.signUp("Birder").drop("bin-1", 3).signIn();
     BirdListFragment birds = openBirdsTab();
 
     assertEquals(1, birds.getAdapter().getItemCount());
@@ -61,7 +62,7 @@ public class BirdListTest extends AppTestBase {
 
   @Test
   public void aUserWithoutBirdsSeesTheEmptyState() {
-    Dropper.signUp().drop("bin-1", 2).signIn();
+    SignedUpUser.signUp("Birder").drop("bin-1", 2).signIn();
     BirdListFragment birds = openBirdsTab();
 
     assertEquals(0, birds.getAdapter().getItemCount());

@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.SignedUpUser;
 import com.solsalia.phinonic.idrop.RequestFragment;
 import com.solsalia.phinonic.model.IdropActivityResponse;
 import com.solsalia.phinonic.ui.home.MainActivity;
@@ -50,7 +51,6 @@ import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,13 +63,12 @@ import org.robolectric.shadows.ShadowToast;
  * (Cloudinary's upload job) are played by the test. Native graphics, so the picture previews and
  * the compression work on real bitmaps.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackTest extends AppTestBase {
 
   private static final ObjectMapper JSON = new ObjectMapper();
 
   private Application app;
-  private SignedInUser owner;
+  private SignedUpUser owner;
   private BaseFragmentActivity host;
   private FeedbackFragment screen;
 
@@ -194,9 +193,9 @@ public class FeedbackTest extends AppTestBase {
    * answer and starts the feedback screen, which is then opened from the intent it sent.
    */
   private void openFeedback() throws Exception {
-    owner = SignedInUser.signUp(0);
-    owner.call("POST", "barcodes/" + owner.uid, JSON.createObjectNode().set("barcodes", JSON.createArrayNode().add("BAG-" + owner.uid)));
-    SignedInUser expert = SignedInUser.signUp(1);
+    owner = SignedUpUser.signUp("Tester").signIn();
+    owner.linkBarcodes("BAG-" + owner.uid);
+    SignedUpUser expert = SignedUpUser.signUp("Expert", 1, null).signIn();
     JsonNode answer = expert.call("POST", "activities/idrop/" + expert.uid, JSON.createObjectNode().put("barcode", "BAG-" + owner.uid)
         .set("coordinates", JSON.createArrayNode().add(101.69).add(3.14))).get("data");
 
@@ -263,12 +262,12 @@ public class FeedbackTest extends AppTestBase {
   }
 
   private static JsonNode last(String what) {
-    List<JsonNode> all = SignedInUser.kept(backend, what);
+    List<JsonNode> all = kept(what);
     return all.get(all.size() - 1);
   }
 
   private static int count(String what) {
-    return SignedInUser.<List<JsonNode>>kept(backend, what).size();
+    return AppTestBase.<List<JsonNode>>kept(what).size();
   }
 
   // endregion

@@ -16,8 +16,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.solsalia.lib.feedback.SignedInUser;
 import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.SignedUpUser;
 import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.ui.home.MainActivity;
 
@@ -37,8 +37,8 @@ public class RedeemOptionsTest extends AppTestBase {
 
   @Test
   public void chinaWeChatPayAndAlipayFormsSendTheRedemptionOrShowTheServersError() {
-    SignedInUser user = SignedInUser.signUp(0, CHINA);
-    user.drop();
+    SignedUpUser user = SignedUpUser.signUp("Tester", 0, CHINA).signIn();
+    user.drop("BIN-1", 1);
     Page page = openRedeemOptions();
 
     page.optionsDialog().findViewById(R.id.wechatButton).performClick();
@@ -64,7 +64,7 @@ public class RedeemOptionsTest extends AppTestBase {
 
   @Test
   public void theVmsOptionOpensTheRedemptionPageWithTheSessionToken() {
-    SignedInUser user = SignedInUser.signUp(0);
+    SignedUpUser user = SignedUpUser.signUp("Tester").signIn();
     Page page = openRedeemOptions();
     page.optionsDialog().findViewById(R.id.redeemVms).performClick();
     idle();
@@ -138,7 +138,7 @@ public class RedeemOptionsTest extends AppTestBase {
 
   /** The redemptions the stand-in backend accepted. */
   private static List<JsonNode> accepted() {
-    return SignedInUser.kept(backend, "redemptions");
+    return kept("redemptions");
   }
 
   public static JsonNode lastRedemption() {

@@ -27,6 +27,7 @@ import com.google.zxing.client.android.Intents;
 import com.solsalia.domain.domainmodel.BarcodeUser;
 import com.solsalia.lib.feedback.FeedbackFragment;
 import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.SignedUpUser;
 import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.databinding.ProfileFragmentBinding;
 import com.solsalia.phinonic.ui.barcode.CustomCaptureActivity;
@@ -69,9 +70,9 @@ public class RequestFragmentTest extends AppTestBase {
 
   @Test
   public void scanningABinOrABarcodeDropsThereAndShowsTheAnswerWithTheBird() throws Exception {
-    TestUser user = TestUser.signUp(0);
+    SignedUpUser user = SignedUpUser.signUp("Dropper");
     user.linkBarcodes("MINE-" + user.uid);
-    user.dropAtBin("BIN-EARLIER");
+    user.drop("BIN-EARLIER", 1);
     openHome(user);
 
     scan(BIN_QR, "QR_CODE");
@@ -91,7 +92,7 @@ public class RequestFragmentTest extends AppTestBase {
 
   @Test
   public void theScannersIdropButtonSendsADropWithoutACode() {
-    TestUser user = TestUser.signUp(0);
+    SignedUpUser user = SignedUpUser.signUp("Dropper");
     openHome(user);
 
     IntentForResult capture = scanScreen();
@@ -109,7 +110,7 @@ public class RequestFragmentTest extends AppTestBase {
 
   @Test
   public void pickupScansAndReportsAPickup() {
-    TestUser expert = TestUser.signUp(1);
+    SignedUpUser expert = SignedUpUser.signUp("Expert", 1, null);
     openHome(expert);
 
     View pickup = button(1);
@@ -129,9 +130,9 @@ public class RequestFragmentTest extends AppTestBase {
 
   @Test
   public void aFeedbackAnswerOpensTheFeedbackScreenForAnExpert() {
-    TestUser owner = TestUser.signUp(0);
+    SignedUpUser owner = SignedUpUser.signUp("Dropper");
     owner.linkBarcodes("BAG-" + owner.uid);
-    TestUser expert = TestUser.signUp(1);
+    SignedUpUser expert = SignedUpUser.signUp("Expert", 1, null);
     openHome(expert);
 
     scan("BAG-" + owner.uid, "CODE_128");
@@ -146,7 +147,7 @@ public class RequestFragmentTest extends AppTestBase {
 
   @Test
   public void anUnlinkedBarcodeOpensTheLinkScreenWithTheScannedContent() {
-    TestUser user = TestUser.signUp(0);
+    SignedUpUser user = SignedUpUser.signUp("Dropper");
     openHome(user);
 
     scan("LOOSE-" + user.uid, "EAN_13");
@@ -160,7 +161,7 @@ public class RequestFragmentTest extends AppTestBase {
 
   @Test
   public void aLaterDropWithoutAScanDoesNotResendTheScannedCode() {
-    TestUser user = TestUser.signUp(0);
+    SignedUpUser user = SignedUpUser.signUp("Dropper");
     openHome(user);
 
     scan(BIN_QR, "QR_CODE");
@@ -180,7 +181,7 @@ public class RequestFragmentTest extends AppTestBase {
 
   @Test
   public void locationOffAsksForSettingsAndNothingIsSent() {
-    TestUser user = TestUser.signUp(0);
+    SignedUpUser user = SignedUpUser.signUp("Dropper");
     shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
     openHome(user);
 
@@ -195,7 +196,7 @@ public class RequestFragmentTest extends AppTestBase {
 
   @Test
   public void permissionIsAskedThenARationaleAndAFinalDenialGoToAppSettings() throws Exception {
-    TestUser user = TestUser.signUp(0);
+    SignedUpUser user = SignedUpUser.signUp("Dropper");
     shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     openHome(user);
 
@@ -234,7 +235,7 @@ public class RequestFragmentTest extends AppTestBase {
 
   @Test
   public void withoutANetworkTheNoInternetMessageShows() {
-    TestUser user = TestUser.signUp(0);
+    SignedUpUser user = SignedUpUser.signUp("Dropper");
     openHome(user);
     shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 
@@ -247,7 +248,7 @@ public class RequestFragmentTest extends AppTestBase {
 
   @Test
   public void aQrThatIsNotABinsJsonIsSentAsItsRawContent() {
-    TestUser user = TestUser.signUp(0);
+    SignedUpUser user = SignedUpUser.signUp("Dropper");
     openHome(user);
 
     scan("https://example.com/not-a-bin", "QR_CODE");
@@ -260,7 +261,7 @@ public class RequestFragmentTest extends AppTestBase {
   // region steps
 
   /** Puts the user's session in place and opens the home screen the app shows after login. */
-  private void openHome(TestUser user) {
+  private void openHome(SignedUpUser user) {
     user.signIn();
     home = Robolectric.buildActivity(MainActivity.class).setup().get();
     idle();

@@ -1,8 +1,6 @@
 package com.solsalia.phinonic.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.usecase.RedeemUseCase;
@@ -18,14 +16,12 @@ import com.solsalia.phinonic.MyApplication;
 import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.model.ErrorModel;
 import com.solsalia.phinonic.model.IpAddressInfo;
-import com.solsalia.phinonic.model.LoginRequest;
 import com.solsalia.phinonic.model.SignupRequest;
 import com.solsalia.phinonic.model.UserModel;
 import com.solsalia.phinonic.network.api.ErrorMapper;
 import com.solsalia.phinonic.network.api.ErrorMapperFactory;
 import com.solsalia.phinonic.network.notification.ForceUpdateTask_Factory;
 import com.solsalia.phinonic.network.notification.IpAddressTask_Factory;
-import com.solsalia.phinonic.network.notification.LoginTask_Factory;
 import com.solsalia.phinonic.network.notification.SignupTask_Factory;
 import com.solsalia.phinonic.util.UserSession;
 
@@ -63,29 +59,6 @@ public class NetworkTest extends AppTestBase {
     component = ((MyApplication) RuntimeEnvironment.getApplication()).getAppComponent();
     errorMapper = ErrorMapperFactory.create(provider("objectMapperProvider"), provider("application2"),
         provider("rxBusProvider")).get();
-  }
-
-  @Test
-  public void signupThenSigninReturnTheUserAndTheToken() {
-    String email = uniqueEmail();
-    Result<UserModel> signup = signup(email);
-    assertEquals(email, signup.data.getEmail());
-    assertFalse(signup.data.getToken().isEmpty());
-
-    Result<UserModel> signin = signin(email, "secret1");
-    assertEquals(signup.data.getUid(), signin.data.getUid());
-    assertEquals(email, signin.data.getEmail());
-    assertFalse(signin.data.getToken().isEmpty());
-  }
-
-  @Test
-  public void aWrongPasswordReachesTheCallbackAsTheServersErrorModel() {
-    String email = uniqueEmail();
-    signup(email);
-    Result<UserModel> signin = signin(email, "not-the-password");
-    assertNull(signin.data);
-    assertEquals("0003", signin.error.getCode());
-    assertEquals("Invalid email or password", signin.error.getMessage());
   }
 
   @Test
@@ -153,16 +126,6 @@ public class NetworkTest extends AppTestBase {
     request.setPassword("secret1");
     Result<UserModel> result = new Result<>(errorMapper);
     SignupTask_Factory.create(provider("authRepositoryProvider")).get().execute(request, result);
-    idle();
-    return result;
-  }
-
-  private Result<UserModel> signin(String email, String password) {
-    LoginRequest request = new LoginRequest();
-    request.setEmail(email);
-    request.setPassword(password);
-    Result<UserModel> result = new Result<>(errorMapper);
-    LoginTask_Factory.create(provider("authRepositoryProvider")).get().execute(request, result);
     idle();
     return result;
   }

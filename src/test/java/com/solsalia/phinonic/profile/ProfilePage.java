@@ -15,6 +15,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.databinding.FeedBinding;
 import com.solsalia.phinonic.ui.home.MainActivity;
 import com.solsalia.phinonic.ui.views.BaseFragmentActivity;
@@ -27,7 +28,7 @@ import java.util.function.Predicate;
 
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -41,16 +42,18 @@ public final class ProfilePage {
 
   public static final String CACHE_KEY = "solsalia.phinonic.PROFILEMODEL";
 
-  /** Opens the home screen, which loads the profile, then the profile page. */
+  /** Opens the home screen, which loads the profile, then the profile page from it. */
   public static BaseFragmentActivity openFromHome() {
-    Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
     ShadowLooper.idleMainLooper();
-    return openProfile();
+    return openProfile(home);
   }
 
-  public static BaseFragmentActivity openProfile() {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity.class)
-        .putExtra("FRAGMENT_CLASS_NAME", ProfileFragment.class.getName());
+  /** Clicks the drawer header's edit button on the home screen and opens the screen it started. */
+  public static BaseFragmentActivity openProfile(MainActivity home) {
+    home.getBinding().navigationView.getHeaderView(0).findViewById(R.id.edit_profile_button).performClick();
+    Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+    Shadows.shadowOf(home).clearNextStartedActivities(); // the start is also kept as one for a result
     BaseFragmentActivity page = Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup().get();
     ShadowLooper.idleMainLooper();
     return page;

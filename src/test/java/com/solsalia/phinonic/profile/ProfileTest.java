@@ -24,13 +24,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.SignedUpUser;
 import com.solsalia.phinonic.model.CacheableObject;
 import com.solsalia.phinonic.model.ProfileModel;
+import com.solsalia.phinonic.ui.home.MainActivity;
 import com.solsalia.phinonic.ui.views.BaseFragmentActivity;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /**
  * The profile page as the signed-in user sees it, opened from the home screen.
@@ -39,8 +42,8 @@ public class ProfileTest extends AppTestBase {
 
   @Test
   public void showsTheUsersDetailsQrCodeAndOneBarcodePerLinkedBarcode() throws Exception {
-    ProfileUser user = ProfileUser.signUp("Farah").linkBarcodes("A-100", "B-200")
-        .setAddress("1 Jalan Hijau", "Selangor", "47000").drop().signIn();
+    SignedUpUser user = SignedUpUser.signUp("Farah").linkBarcodes("A-100", "B-200")
+        .setAddress("1 Jalan Hijau", "Selangor", "47000").drop("BIN-1", 1).signIn();
     BaseFragmentActivity page = openFromHome();
 
     List<String> texts = texts(page.findViewById(android.R.id.content));
@@ -67,11 +70,13 @@ public class ProfileTest extends AppTestBase {
 
   @Test
   public void theCachedProfileIsShownUntilPullToRefreshOrExpiryReloadsIt() throws Exception {
-    ProfileUser user = ProfileUser.signUp("Hana").linkBarcodes("C-1").signIn();
-    BaseFragmentActivity page = openFromHome();
-    user.linkBarcodes("C-2").drop();
+    SignedUpUser user = SignedUpUser.signUp("Hana").linkBarcodes("C-1").signIn();
+    MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+    idle();
+    openProfile(home);
+    user.linkBarcodes("C-2").drop("BIN-1", 1);
 
-    BaseFragmentActivity again = openProfile();
+    BaseFragmentActivity again = openProfile(home);
     assertEquals(1, binding(again).recyclerView.getAdapter().getItemCount());
     assertFalse(texts(again.findViewById(android.R.id.content)).contains("10.0"));
 
@@ -83,7 +88,7 @@ public class ProfileTest extends AppTestBase {
     ProfileModel cached = (ProfileModel) ((CacheableObject<?>) store().getSerializable(CACHE_KEY)).getObject();
     store().putSerializable(CACHE_KEY, new CacheableObject<>(cached, 1));
     Thread.sleep(5);
-    BaseFragmentActivity afterExpiry = openProfile();
+    BaseFragmentActivity afterExpiry = openProfile(home);
     assertEquals(3, binding(afterExpiry).recyclerView.getAdapter().getItemCount());
     assertEquals(3, ((ProfileModel) ((CacheableObject<?>) store().getSerializable(CACHE_KEY)).getObject()).getBarcodes().size());
   }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.solsalia.lib.bird.Dropper;
 import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.SignedUpUser;
 import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.databinding.DetailBinding;
 import com.solsalia.phinonic.ui.home.MainActivity;
@@ -22,7 +23,7 @@ public class ActivitiesTest extends AppTestBase {
   @Test
   public void theDrawersRecordsListTheDropsMadeThroughIdrop() throws Exception {
     long start = System.currentTimeMillis() / 1000 * 1000;
-    Dropper.signUp().drop("bin-old", 1).drop("bin-new", 1).signIn();
+    SignedUpUser.signUp("Birder").drop("bin-old", 1).drop("bin-new", 1).signIn();
 
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.getBinding().navigationView.getMenu().performIdentifierAction(R.id.nav_records, 0);

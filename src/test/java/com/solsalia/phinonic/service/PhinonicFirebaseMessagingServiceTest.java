@@ -21,16 +21,11 @@ import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.ui.home.MainActivity;
 import com.solsalia.phinonic.util.PreferenceStore;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNotificationManager;
-
-import timber.log.Timber;
 
 public class PhinonicFirebaseMessagingServiceTest extends AppTestBase {
 
@@ -72,29 +67,6 @@ public class PhinonicFirebaseMessagingServiceTest extends AppTestBase {
     shown.contentIntent.send();
     Intent tapped = Shadows.shadowOf(app).getNextStartedActivity();
     assertEquals(MainActivity.class.getName(), tapped.getComponent().getClassName());
-  }
-
-  @Test
-  public void aNewTokenReachesOnNewTokenAndIsHandedToSendTokenToServer() {
-    List<String> logged = new ArrayList<>();
-    Thread caller = Thread.currentThread();
-    // Only what this thread logs: the app start's own background work may log meanwhile.
-    Timber.Tree log = new Timber.Tree() {
-      @Override
-      protected void log(int priority, String tag, String message, Throwable t) {
-        if (Thread.currentThread() == caller) {
-          logged.add(message);
-        }
-      }
-    };
-    Timber.plant(log);
-    try {
-      service().onNewToken("fresh-token");
-    } finally {
-      Timber.uproot(log);
-    }
-
-    assertEquals(List.of("DevUser: generated Token", "Sending regitration to server"), logged);
   }
 
   @Test

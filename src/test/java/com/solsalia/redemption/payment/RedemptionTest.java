@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.widget.Button;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.solsalia.lib.feedback.SignedInUser;
 import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.SignedUpUser;
 import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.idrop.RedeemOptionsTest;
 import com.solsalia.viewsutil.Ids;
@@ -24,9 +24,8 @@ public class RedemptionTest extends AppTestBase {
 
   @Test
   public void theFormStartsWithTheUsersContactsAndRedeemsTheEnteredPoints() {
-    SignedInUser user = SignedInUser.signUp(0);
-    user.drop();
-    user.drop();
+    SignedUpUser user = SignedUpUser.signUp("Tester").signIn();
+    user.drop("BIN-1", 2);
     RedemptionFragment form = openBoost();
     assertEquals(user.email, form.getBinding().firstInput.getText().toString());
     assertEquals("+60123456789", form.getBinding().secondInput.getText().toString());
@@ -44,7 +43,7 @@ public class RedemptionTest extends AppTestBase {
 
   @Test
   public void aShortBalanceShowsTheServersErrorAndAnIncompleteFormSendsNothing() {
-    SignedInUser.signUp(0);
+    SignedUpUser.signUp("Tester").signIn();
     RedemptionFragment form = openBoost();
 
     submit(form, "50");

@@ -38,7 +38,6 @@ public class HomePresenter extends BaseViewModel {
 
     private Context context;
     private NotificationTokenTask notificationTokenTask;
-    private NotificationTokenUpdater notificationTokenUpdater;
     private ForceUpdateTask forceUpdateTask;
     private PreferenceStore preferences;
     private ErrorMapper errorMapper;
@@ -51,7 +50,6 @@ public class HomePresenter extends BaseViewModel {
                          PreferenceStore preferences, ErrorMapper errorMapper, ProfileRepository profileRepository) {
         this.context = context;
         this.notificationTokenTask = notificationTokenTask;
-        this.notificationTokenUpdater = notificationTokenUpdater;
         this.forceUpdateTask = forceUpdateTask;
         this.preferences = preferences;
         this.errorMapper = errorMapper;

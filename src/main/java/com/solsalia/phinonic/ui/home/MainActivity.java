@@ -1,5 +1,6 @@
 package com.solsalia.phinonic.ui.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,7 +18,9 @@ import com.solsalia.phinonic.model.ErrorModel;
 import com.solsalia.phinonic.model.ProfileModel;
 import com.solsalia.phinonic.mvvm.BaseViewModelActivity;
 import com.solsalia.phinonic.mvvm.ErrorViewHelper;
+import com.solsalia.phinonic.profile.ProfileFragment;
 import com.solsalia.phinonic.records.ActivitiesFragment;
+import com.solsalia.phinonic.ui.views.BaseFragmentActivity;
 import com.solsalia.viewsutil.ActivityLaunchKt;
 import com.solsalia.viewsutil.FabHandler;
 import com.solsalia.viewsutil.util.AlertDialogHelper;
@@ -47,6 +50,10 @@ public class MainActivity extends BaseViewModelActivity<HomeBinding, HomePresent
         headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.custom_account_header,
                 getBinding().navigationView, false);
         getBinding().navigationView.addHeaderView(headerBinding.getRoot());
+        // The profile page is injected by Dagger, so it opens in the app's own fragment host.
+        headerBinding.editProfileButton.setOnClickListener(v -> startActivity(
+                new Intent(this, BaseFragmentActivity.class)
+                        .putExtra("FRAGMENT_CLASS_NAME", ProfileFragment.class.getName())));
         getBinding().navigationView.setNavigationItemSelectedListener(item -> {
             getBinding().drawerLayout.closeDrawers();
             ActivityLaunchKt.openFragment(this, item.getItemId() == R.id.nav_records

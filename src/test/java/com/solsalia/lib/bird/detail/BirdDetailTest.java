@@ -11,6 +11,7 @@ import com.solsalia.lib.bird.Dropper;
 import com.solsalia.lib.bird.databinding.BirdDetailViewBinding;
 import com.solsalia.lib.bird.databinding.ItemBirdBinding;
 import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.SignedUpUser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,7 +21,7 @@ public class BirdDetailTest extends AppTestBase {
 
   @Test
   public void tappingABirdOpensItsDetailWithTheCollapsingTitle() {
-    Dropper.signUp().drop("bin-2", 3).signIn();
+    SignedUpUser.signUp("Birder").drop("bin-2", 3).signIn();
     BirdListFragment birds = BirdListTest.openBirdsTab();
 
     Dropper.<ItemBirdBinding>row(birds.getBinding().birdList, 0).getRoot().performClick();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.solsalia.lib.bird.Dropper;
 import com.solsalia.lib.bird.databinding.ItemLeaderboardBinding;
 import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.SignedUpUser;
 import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.ui.home.MainActivity;
 import com.solsalia.viewsutil.base.BaseFragmentActivity;
@@ -29,8 +30,8 @@ public class LeaderboardTest extends AppTestBase {
 
   @Test
   public void theDrawersLeaderboardListsUsersWithTheirBirdCounts() {
-    Dropper me = Dropper.signUp().drop("bin-3", 3).signIn();
-    Dropper leader = Dropper.signUp().drop("bin-3", 6);
+    SignedUpUser me = SignedUpUser.signUp("Me").drop("bin-3", 3).signIn();
+    SignedUpUser leader = SignedUpUser.signUp("Leader").drop("bin-3", 6);
 
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.getBinding().navigationView.getMenu().performIdentifierAction(R.id.nav_leaderboard, 0);
@@ -48,7 +49,7 @@ public class LeaderboardTest extends AppTestBase {
 
   @Test
   public void aRefusedRequestShowsTheServersMessageInADialog() {
-    Dropper.signUp().signInExpired();
+    SignedUpUser.signUp("Expired").signIn("expired-session");
 
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity.class)
         .putExtra("FRAGMENT_CLASS_NAME", LeaderboardFragment.class.getName());

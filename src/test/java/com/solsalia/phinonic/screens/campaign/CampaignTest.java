@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.solsalia.lib.feedback.SignedInUser;
 import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.SignedUpUser;
 import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.event.EventCampaignItem;
 import com.solsalia.phinonic.event.EventPlaceholderItem;
@@ -41,7 +41,7 @@ public class CampaignTest extends AppTestBase {
 
   @Test
   public void theIStoryTabShowsPlaceholdersThenBannersAndEventsAndPullToRefreshReloads() throws Exception {
-    SignedInUser.signUp(0);
+    SignedUpUser.signUp("Tester").signIn();
     CampaignFragment tab = openTab();
     // The placeholders (see the offline test) are replaced by the banners and the events.
     assertEquals("[Recycling Week, Redeem to Boost]", bannerTitles(tab));
@@ -65,14 +65,14 @@ public class CampaignTest extends AppTestBase {
 
   @Test
   public void aServerErrorShowsItsMessageAndNoNetworkShowsTheCodesMessage() throws Exception {
-    SignedInUser user = SignedInUser.signUp(0);
+    SignedUpUser user = SignedUpUser.signUp("Tester").signIn();
     CampaignFragment tab = openTab();
-    user.putSession("expired-token");
+    user.signIn("expired-token");
     refreshListener(tab.binding.swipeRefresh).onRefresh();
     settle();
     assertEquals(Arrays.asList("Invalid session, please sign in again"), dialogMessages());
 
-    user.putSession(user.token);
+    user.signIn(user.token);
     ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
     shadowOf(cm).setActiveNetworkInfo(null);
     CampaignFragment offline = openTab();

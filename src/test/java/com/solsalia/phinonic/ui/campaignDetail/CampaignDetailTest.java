@@ -10,8 +10,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solsalia.lib.feedback.SignedInUser;
 import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.SignedUpUser;
 import com.solsalia.phinonic.databinding.CampaignDetailBinding;
 import com.solsalia.phinonic.screens.campaign.CampaignFragment;
 
@@ -26,7 +26,7 @@ public class CampaignDetailTest extends AppTestBase {
 
   @Test
   public void tappingABannerOrAnEventOpensItsDetailsWithEmptyPartsHidden() throws Exception {
-    SignedInUser.signUp(0);
+    SignedUpUser.signUp("Tester").signIn();
     CampaignFragment tab = openTab();
     RecyclerView page = tab.binding.recyclerView;
 

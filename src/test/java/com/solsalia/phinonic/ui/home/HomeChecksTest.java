@@ -64,7 +64,7 @@ public class HomeChecksTest extends AppTestBase {
   @Test
   public void aMajorUpdateMustBeTaken() throws Exception {
     restartBackend("3.0.0");
-    SignedUpUser.signUp("Major").putSession();
+    SignedUpUser.signUp("Major").signIn();
     MainActivity activity = openHome();
     AlertDialog dialog = updateDialog("3.0.0");
     assertFalse(shadowOf(dialog).isCancelable());
@@ -80,7 +80,7 @@ public class HomeChecksTest extends AppTestBase {
   @Test
   public void aMinorUpdateMayBeDismissed() throws Exception {
     restartBackend("2.1.0");
-    SignedUpUser.signUp("Minor").putSession();
+    SignedUpUser.signUp("Minor").signIn();
     MainActivity activity = openHome();
     AlertDialog dialog = updateDialog("2.1.0");
     assertTrue(shadowOf(dialog).isCancelable());
@@ -94,14 +94,14 @@ public class HomeChecksTest extends AppTestBase {
 
   @Test
   public void anUpToDateAppShowsNoUpdate() throws Exception {
-    SignedUpUser.signUp("Current").putSession();
+    SignedUpUser.signUp("Current").signIn();
     openHome();
     assertNull(ShadowDialog.getLatestDialog());
   }
 
   @Test
   public void thePushTokenIsRegisteredAndSaved() throws Exception {
-    SignedUpUser user = SignedUpUser.signUp("Push").putSession();
+    SignedUpUser user = SignedUpUser.signUp("Push").signIn();
     openHome();
     String token = FirebaseMessaging.getInstance().getToken().getResult();
     assertEquals(token, KoinJavaComponent.get(PreferenceStore.class).getString2(TOKEN_KEY, null));
@@ -112,7 +112,7 @@ public class HomeChecksTest extends AppTestBase {
 
   @Test
   public void aFailedRegistrationClearsTheSavedToken() throws Exception {
-    SignedUpUser.signUp("Offline").putSession();
+    SignedUpUser.signUp("Offline").signIn();
     KoinJavaComponent.get(PreferenceStore.class).putString2(TOKEN_KEY, "an-older-token");
     backend.stop();
     try {

@@ -25,7 +25,7 @@ public class HomeTest extends AppTestBase {
   private SignedUpUser user;
 
   private MainActivity open() throws Exception {
-    user = SignedUpUser.signUp("Home").putSession();
+    user = SignedUpUser.signUp("Home").signIn();
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     idle();
     return activity;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +20,12 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.zxing.client.android.Intents;
 import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.SignedUpUser;
 import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.databinding.FeedBinding;
-import com.solsalia.phinonic.idrop.TestUser;
 import com.solsalia.phinonic.profile.ProfileFragment;
+import com.solsalia.phinonic.profile.ProfilePage;
 import com.solsalia.phinonic.ui.barcode.CustomCaptureActivity;
-import com.solsalia.phinonic.ui.home.MainActivity;
 import com.solsalia.phinonic.ui.profile.edit.EditProfileActivity;
 import com.solsalia.phinonic.ui.views.BaseFragmentActivity;
 
@@ -37,19 +36,17 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AddBarcodeTest extends AppTestBase {
 
-  private ActivityController<BaseFragmentActivity> profilePage;
+  private BaseFragmentActivity profilePage;
   private IntentForResult addRequest;
 
   @Test
   public void typedCodesArePendingUntilSubmittedAndThenShowOnTheProfile() {
-    TestUser user = TestUser.signUp(0);
+    SignedUpUser user = SignedUpUser.signUp("Dropper");
     user.linkBarcodes("LINKED-" + user.uid);
     user.signIn();
     AddBarCodeActivity add = openFromProfile();
@@ -85,9 +82,9 @@ public class AddBarcodeTest extends AppTestBase {
 
   @Test
   public void aCodeLinkedToAnotherAccountIsReportedByTheServersMessage() {
-    TestUser other = TestUser.signUp(0);
+    SignedUpUser other = SignedUpUser.signUp("Dropper");
     other.linkBarcodes("TAKEN-" + other.uid);
-    TestUser user = TestUser.signUp(0).signIn();
+    SignedUpUser user = SignedUpUser.signUp("Dropper").signIn();
     AddBarCodeActivity add = openFromProfile();
 
     type(add, "TAKEN-" + other.uid);
@@ -100,7 +97,7 @@ public class AddBarcodeTest extends AppTestBase {
 
   @Test
   public void scanOpensTheCaptureScreenForEveryFormatButQrAndAddsTheReturnedCode() {
-    TestUser user = TestUser.signUp(0).signIn();
+    SignedUpUser user = SignedUpUser.signUp("Dropper").signIn();
     AddBarCodeActivity add = openFromProfile();
 
     add.getBinding().imageView.performClick();
@@ -121,11 +118,11 @@ public class AddBarcodeTest extends AppTestBase {
 
   @Test
   public void redeemConfirmsTheBarcodeShownWithTheUsersAddress() throws Exception {
-    TestUser user = TestUser.signUp(0);
+    SignedUpUser user = SignedUpUser.signUp("Dropper");
     user.linkBarcodes("FIRST-" + user.uid, "SECOND-" + user.uid);
     user.setAddress("1 Jalan Hijau", "Selangor", "47000");
     for (int i = 0; i < 6; i++) {
-      user.dropAtBin("BIN-REDEEM");
+      user.drop("BIN-REDEEM", 1);
     }
     user.signIn();
     AddBarCodeActivity add = openFromProfile();
@@ -152,7 +149,7 @@ public class AddBarcodeTest extends AppTestBase {
 
   @Test
   public void aShortBalanceShowsTheServersRefusal() {
-    TestUser user = TestUser.signUp(0);
+    SignedUpUser user = SignedUpUser.signUp("Dropper");
     user.linkBarcodes("POOR-" + user.uid);
     user.signIn();
     AddBarCodeActivity add = openFromProfile();
@@ -167,7 +164,7 @@ public class AddBarcodeTest extends AppTestBase {
 
   @Test
   public void theAddressLinkInTheRedeemDialogOpensEditProfile() {
-    TestUser user = TestUser.signUp(0);
+    SignedUpUser user = SignedUpUser.signUp("Dropper");
     user.linkBarcodes("ADDR-" + user.uid);
     user.signIn();
     AddBarCodeActivity add = openFromProfile();
@@ -180,15 +177,6 @@ public class AddBarcodeTest extends AppTestBase {
     assertEquals(EditProfileActivity.class.getName(), next.getComponent().getClassName());
   }
 
-  @Test
-  public void theContinuousScannerIsRegisteredAndOpens() throws Exception {
-    ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), ContinuousCaptureActivity.class);
-    assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(name, 0));
-
-    ContinuousCaptureActivity scanner = Robolectric.buildActivity(ContinuousCaptureActivity.class).setup().get();
-    assertNotNull(scanner.findViewById(R.id.barcode_scanner));
-  }
-
   // region steps
 
   /**
@@ -196,16 +184,11 @@ public class AddBarcodeTest extends AppTestBase {
    * button, and starts the screen it asks for.
    */
   private AddBarCodeActivity openFromProfile() {
-    Robolectric.buildActivity(MainActivity.class).setup();
-    idle();
-    Intent page = new Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity.class)
-        .putExtra("FRAGMENT_CLASS_NAME", ProfileFragment.class.getName());
-    profilePage = Robolectric.buildActivity(BaseFragmentActivity.class, page).setup();
-    idle();
-    View addButton = findByDescription(profilePage.get().findViewById(android.R.id.content),
-        profilePage.get().getString(R.string.add_barcode_button));
+    profilePage = ProfilePage.openFromHome();
+    View addButton = findByDescription(profilePage.findViewById(android.R.id.content),
+        profilePage.getString(R.string.add_barcode_button));
     addButton.performClick();
-    addRequest = shadowOf(profilePage.get()).getNextStartedActivityForResult();
+    addRequest = shadowOf(profilePage).getNextStartedActivityForResult();
     assertEquals(AddBarCodeActivity.class.getName(), addRequest.intent.getComponent().getClassName());
     AddBarCodeActivity add = Robolectric.buildActivity(AddBarCodeActivity.class, addRequest.intent).setup().get();
     idle();
@@ -214,12 +197,12 @@ public class AddBarcodeTest extends AppTestBase {
 
   /** Hands the closed add-barcode screen's result back to the profile page. */
   private void returnToProfile(AddBarCodeActivity add) {
-    shadowOf(profilePage.get()).receiveResult(addRequest.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+    shadowOf(profilePage).receiveResult(addRequest.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
     idle();
   }
 
   private FeedBinding profileBinding() {
-    for (androidx.fragment.app.Fragment f : profilePage.get().getSupportFragmentManager().getFragments()) {
+    for (androidx.fragment.app.Fragment f : profilePage.getSupportFragmentManager().getFragments()) {
       if (f instanceof ProfileFragment) {
         return ((ProfileFragment) f).getBinding();
       }

@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.zxing.client.android.Intents;
-import com.solsalia.lib.feedback.SignedInUser;
 import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.SignedUpUser;
 import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.data.ProfileRepository;
 import com.solsalia.phinonic.databinding.BarcodeBinding;
@@ -47,9 +47,9 @@ public class UpdateBarcodeTest extends AppTestBase {
 
   @Test
   public void theAddressIsTypedOrTheEmailScannedFromAProfileQrAndSentForTheBarcode() throws Exception {
-    SignedInUser neighbour = SignedInUser.signUp(0);
+    SignedUpUser neighbour = SignedUpUser.signUp("Tester").signIn();
     String profileQr = KoinJavaComponent.get(ProfileRepository.class).buildQrPayload();
-    SignedInUser collector = SignedInUser.signUp(0);
+    SignedUpUser collector = SignedUpUser.signUp("Tester").signIn();
     String barcode = "LOOSE-" + collector.uid;
     openLinkScreen(barcode);
     assertEquals(host.getString(R.string.link_barcode_title), host.getSupportActionBar().getTitle());
@@ -85,7 +85,7 @@ public class UpdateBarcodeTest extends AppTestBase {
 
   @Test
   public void aMissingRequiredFieldIsMarkedAndARefusalShowsTheServersMessage() {
-    SignedInUser collector = SignedInUser.signUp(0);
+    SignedUpUser collector = SignedUpUser.signUp("Tester").signIn();
     String barcode = "LOOSE-" + collector.uid;
     openLinkScreen(barcode);
 
@@ -103,7 +103,7 @@ public class UpdateBarcodeTest extends AppTestBase {
     assertEquals("", form.amountInput.getError().toString());
     assertNull(ShadowDialog.getLatestDialog());
 
-    collector.putSession("expired-token");
+    collector.signIn("expired-token");
     fill(form.amountInput, "Malaysia");
     form.clearButton.performClick();
     idle();
@@ -134,6 +134,6 @@ public class UpdateBarcodeTest extends AppTestBase {
 
   /** The addresses the stand-in backend stored, by barcode. */
   private static Map<String, Object> addresses() {
-    return SignedInUser.kept(backend, "barcodeAddresses");
+    return kept("barcodeAddresses");
   }
 }

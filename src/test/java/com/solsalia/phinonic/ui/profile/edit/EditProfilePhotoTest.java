@@ -34,9 +34,9 @@ import androidx.core.content.FileProvider;
 import com.evernote.android.job.Job;
 import com.evernote.android.job.JobManager;
 import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.SignedUpUser;
 import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.profile.ProfilePage;
-import com.solsalia.phinonic.profile.ProfileUser;
 import com.solsalia.phinonic.ui.imageviewer.ImageViewerActivity;
 import com.solsalia.phinonic.ui.views.BaseFragmentActivity;
 
@@ -51,7 +51,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,7 +60,6 @@ import org.robolectric.shadows.ShadowToast;
  * small image file, the system's job scheduler runs the upload Cloudinary scheduled, and the
  * stand-in keeps the image and serves it back. Real graphics, so the shown avatar has real pixels.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfilePhotoTest extends AppTestBase {
 
   /**
@@ -78,7 +76,7 @@ public class EditProfilePhotoTest extends AppTestBase {
 
   @Test
   public void aCameraPhotoIsUploadedOnceShownAndSavedWithTheProfile() throws Exception {
-    ProfileUser user = ProfileUser.signUp("Camera Cam").signIn();
+    SignedUpUser user = SignedUpUser.signUp("Camera Cam").signIn();
     BaseFragmentActivity page = openFromHome();
     EditProfileActivity edit = openFrom(page);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -109,7 +107,7 @@ public class EditProfilePhotoTest extends AppTestBase {
 
   @Test
   public void aGalleryPhotoGoesThroughTheImageViewerAndIsUploaded() throws Exception {
-    ProfileUser.signUp("Gallery Gal").signIn();
+    SignedUpUser.signUp("Gallery Gal").signIn();
     EditProfileActivity edit = openFrom(openFromHome());
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
 
@@ -141,7 +139,7 @@ public class EditProfilePhotoTest extends AppTestBase {
 
   @Test
   public void aPhotoTheServiceRefusesKeepsTheOldAvatarAndTheChangePhotoButton() throws Exception {
-    ProfileUser.signUp("Empty Cam").signIn();
+    SignedUpUser.signUp("Empty Cam").signIn();
     EditProfileActivity edit = openFrom(openFromHome());
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     installCameraApp();
@@ -160,7 +158,7 @@ public class EditProfilePhotoTest extends AppTestBase {
 
   @Test
   public void aCameraRefusedForGoodPointsToTheDeviceSettings() {
-    ProfileUser.signUp("No Camera").signIn();
+    SignedUpUser.signUp("No Camera").signIn();
     EditProfileActivity edit = openFrom(openFromHome());
     PackageManager packages = edit.getPackageManager();
     shadowOf(packages).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
@@ -179,7 +177,7 @@ public class EditProfilePhotoTest extends AppTestBase {
 
   @Test
   public void aRefusedGalleryShowsNoPermission() {
-    ProfileUser.signUp("No Gallery").signIn();
+    SignedUpUser.signUp("No Gallery").signIn();
     EditProfileActivity edit = openFrom(openFromHome());
 
     choose(edit, R.id.choose_photo);

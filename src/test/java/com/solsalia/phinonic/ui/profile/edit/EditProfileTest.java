@@ -14,8 +14,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.solsalia.phinonic.AppTestBase;
+import com.solsalia.phinonic.SignedUpUser;
 import com.solsalia.phinonic.app.R;
-import com.solsalia.phinonic.profile.ProfileUser;
 import com.solsalia.phinonic.ui.views.BaseFragmentActivity;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class EditProfileTest extends AppTestBase {
 
   @Test
   public void theFormIsFilledFromTheProfileAndSavedChangesShowOnTheProfilePage() {
-    ProfileUser user = ProfileUser.signUp("Iman").setAddress("2 Jalan Biru", "Johor", "80000").signIn();
+    SignedUpUser user = SignedUpUser.signUp("Iman").setAddress("2 Jalan Biru", "Johor", "80000").signIn();
     BaseFragmentActivity page = openFromHome();
     EditProfileActivity edit = openFrom(page);
 
@@ -60,7 +60,7 @@ public class EditProfileTest extends AppTestBase {
 
   @Test
   public void savingWithNothingChangedShowsTheScreensMessage() {
-    ProfileUser user = ProfileUser.signUp("Nora").signIn();
+    SignedUpUser user = SignedUpUser.signUp("Nora").signIn();
     EditProfileActivity edit = openFrom(openFromHome());
     save(edit);
 
@@ -71,8 +71,8 @@ public class EditProfileTest extends AppTestBase {
 
   @Test
   public void aServerErrorShowsTheServersMessage() {
-    ProfileUser other = ProfileUser.signUp("Other");
-    ProfileUser user = ProfileUser.signUp("Siti").signIn();
+    SignedUpUser other = SignedUpUser.signUp("Other");
+    SignedUpUser user = SignedUpUser.signUp("Siti").signIn();
     EditProfileActivity edit = openFrom(openFromHome());
     type(edit, R.string.email_hint, other.email);
     save(edit);
