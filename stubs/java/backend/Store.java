@@ -54,7 +54,7 @@ final class Store {
     /** A successful answer: envelope message and data (a JsonNode, a String or null). */
     record Reply(String message, Object data) {}
 
-    private record Activity(String method, String binName, String barcode, double[] coords, long date, int points) {}
+    private record Activity(String method, String binName, double[] coords, long date) {}
 
     private static final class User {
         String uid, email, salt, passwordHash, username, phone, countryCode, avatar, referral, whitelabel;
@@ -265,8 +265,8 @@ final class Store {
             throw new ApiError("9963", "Barcode " + barcode + " is not linked to any account");
         }
         int points = pickup ? PICKUP_POINTS : DROP_POINTS;
-        Activity a = new Activity(pickup ? "iPickup" : "iDrop", binId != null ? binId : barcode, barcode,
-                new double[]{c.get(0).asDouble(), c.get(1).asDouble()}, System.currentTimeMillis(), points);
+        Activity a = new Activity(pickup ? "iPickup" : "iDrop", binId != null ? binId : barcode,
+                new double[]{c.get(0).asDouble(), c.get(1).asDouble()}, System.currentTimeMillis());
         u.activities.add(a);
         u.rewardPoints += points;
         u.lastUpdate = a.date();
