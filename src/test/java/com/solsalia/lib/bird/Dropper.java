@@ -1,10 +1,9 @@
 package com.solsalia.lib.bird;
 
-import android.view.View;
-
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solsalia.phinonic.profile.ProfilePage;
 import com.xwray.groupie.databinding.GroupieViewHolder;
 
 import java.util.function.BooleanSupplier;
@@ -51,9 +50,6 @@ public final class Dropper {
   /** Lays the list out and returns the binding of the row at the position. */
   @SuppressWarnings("unchecked")
   public static <T extends ViewDataBinding> T row(RecyclerView list, int position) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 480, 4000);
-    return ((GroupieViewHolder<T>) list.findViewHolderForAdapterPosition(position)).binding;
+    return ((GroupieViewHolder<T>) ProfilePage.laidOut(list).findViewHolderForAdapterPosition(position)).binding;
   }
 }

@@ -226,12 +226,7 @@ public class AddBarcodeTest extends AppTestBase {
   }
 
   private static RecyclerView layout(AddBarCodeActivity add) {
-    idle();
-    RecyclerView list = add.getBinding().recyclerView;
-    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 480, 4000);
-    return list;
+    return ProfilePage.laidOut(add.getBinding().recyclerView);
   }
 
   private static View row(AddBarCodeActivity add, int position) {
