@@ -21,9 +21,7 @@ class SpacingItemDecoration(
         // A view no longer bound to the adapter reports a position of -1 and falls into the
         // middle-item branch.
         val pos: Int = parent.getChildAdapterPosition(view)
-        // This counts attached children, not adapter items, so with recycling the last child may
-        // not be the last item.
-        val lastPos: Int = parent.childCount - 1
+        val lastPos: Int = state.itemCount - 1
         // The first item gets no top or bottom offset, the last only a top offset, and every other
         // item both.
         when (pos) {

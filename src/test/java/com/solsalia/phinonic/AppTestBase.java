@@ -56,6 +56,16 @@ public abstract class AppTestBase {
     GlobalContextExtKt.stopKoin();
   }
 
+  /** Runs the steps while the stand-in backend is down, so requests fail with no answer at all. */
+  protected static void withBackendDown(Runnable steps) {
+    backend.stop();
+    try {
+      steps.run();
+    } finally {
+      backend = StandInBackend.start(8080);
+    }
+  }
+
   protected static void idle() {
     ShadowLooper.idleMainLooper();
   }

@@ -32,6 +32,7 @@ abstract class AsyncBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Fr
     /**
      * Assigned on a background thread, so code must not read it before the loader has run.
      */
+    @Volatile
     lateinit var viewModel : V
 
     lateinit var binding : T
@@ -110,8 +111,8 @@ abstract class AsyncBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Fr
             // posted action.
             viewModel = getViewModel(clazz = findViewModelClass(javaClass).kotlin)
 
-            // requireActivity throws if the fragment is detached by the time the lookup finishes.
-            requireActivity().runOnUiThread(Runnable {
+            // A fragment detached by the time the lookup finishes has no activity, and nothing runs.
+            activity?.runOnUiThread(Runnable {
                 action()
             })
         }).start()
@@ -140,14 +141,18 @@ abstract class AsyncBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Fr
     // Content not inflated yet is inflated once the fragment becomes visible.
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // asyncStub being non-null means onCreateView has run, so view exists.
-        if (isVisibleToUser && asyncStub != null && !contentLoaded) {
+        // asyncStub being non-null means onCreateView has run, so view exists; before the view
+        // model is there, the loader inflates once it has it.
+        if (isVisibleToUser && asyncStub != null && !contentLoaded && this::viewModel.isInitialized) {
             inflateAsyncView(view, savedState)
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A new view starts from the placeholder again.
+        contentLoaded = false
+        asyncStub = null
     }
 
 }

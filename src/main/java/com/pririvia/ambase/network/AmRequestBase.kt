@@ -23,6 +23,14 @@ abstract class AmRequestBase<T : Any?> (
     }
 
     /**
+     * Cancels every request still running and releases all kept subscriptions; the owner calls it
+     * when it is done.
+     */
+    fun dispose() {
+        disposables.clear()
+    }
+
+    /**
      * Emitted before the real stream; by default empty, so only createObservable items arrive.
      */
     protected open fun emptyObservable(): Observable<T> {
@@ -50,7 +58,7 @@ abstract class AmRequestBase<T : Any?> (
                 .unsubscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler)
                 .subscribeWith(disposableObserver)
-        // The subscription is held here; it stays in the composite until disposed.
+        // The subscription is held here; it stays in the composite until dispose.
         addDisposable(disposableViewObservable)
     }
 

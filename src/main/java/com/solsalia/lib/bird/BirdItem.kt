@@ -28,14 +28,13 @@ class BirdItem(
   }
 
   override fun equals(other: Any?): Boolean {
-    // Equality checks id and count only, while hashCode uses the whole model, so equal items can
-    // hash differently.
+    // Equality checks id and count only, and so does hashCode.
     return other is BirdItem &&
             bird.birdId == other.bird.birdId &&
             bird.count == other.bird.count
   }
 
   override fun hashCode(): Int {
-    return bird.hashCode()
+    return java.util.Objects.hash(bird.birdId, bird.count)
   }
 }

@@ -53,4 +53,9 @@ class BirdViewModel(
       mutableBirds.value = birds
     }
   }
+
+  override fun onCleared() {
+    super.onCleared()
+    birdsUseCase.dispose()
+  }
 }

@@ -1,5 +1,6 @@
 package com.solsalia.lib.feedback
 
+import com.pririvia.ambase.network.AmError
 import com.pririvia.ambase.network.AmException
 import com.pririvia.ambase.network.AmResponseObserver
 import com.solsalia.domain.domainmodel.FeedbackResponse
@@ -12,12 +13,14 @@ class FeedbackCallback(private val feedbackViewModel: FeedbackViewModel) : AmRes
     }
 
     /**
-     * Only AmException failures reach the user; any other throwable only ends the busy state.
+     * An AmException shows its own error; any other throwable, such as a timeout, the generic one.
      */
     override fun onFailure(error: Throwable) {
         feedbackViewModel.setLoading()
         if (error is AmException){
             feedbackViewModel.showError(error.error)
+        } else {
+            feedbackViewModel.showError(AmError("-999", feedbackViewModel.app.getString(R.string.generic_unexpected_error)))
         }
     }
 }

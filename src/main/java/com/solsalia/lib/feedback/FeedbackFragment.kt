@@ -185,7 +185,7 @@ class FeedbackFragment : BindingFragment<FeedbackBaseBinding, FeedbackViewModel>
     fun handleCameraResult(data: Intent?) {
         // With no saved path, for example if the fragment was recreated, the result is ignored.
         if (!imagePath.isNullOrEmpty()) {
-            val uri = imagePath?.toUri()
+            val uri = File(imagePath!!).toUri()
             viewModel.setPhotoUri(uri)
         }
     }

@@ -164,4 +164,9 @@ class FeedbackViewModel(
     }
 
     fun setLoading(hide: Boolean = true) = submitEnabled.set(hide)
+
+    override fun onCleared() {
+        super.onCleared()
+        postFeedbackUseCase.dispose()
+    }
 }

@@ -29,7 +29,7 @@ class BannerCampaignItem(
 
   /**
    * Two campaign items are equal when their update timestamps match, whatever their other banner
-   * fields hold.
+   * fields hold; hashCode follows the timestamp alone.
    */
   override fun equals(other: Any?) =
     when (other) {
@@ -37,7 +37,7 @@ class BannerCampaignItem(
       else -> super.equals(other)
     }
 
-  override fun hashCode() = banner.hashCode()
+  override fun hashCode() = banner.updateAt.hashCode()
 
   override fun bind(viewBinding: BarcodeAddBinding3, position: Int) {
     viewBinding.setItem(this)

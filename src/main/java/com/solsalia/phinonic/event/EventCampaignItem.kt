@@ -19,8 +19,8 @@ class EventCampaignItem(val event: EventNews) : BindableItem<CampaignItemBinding
 
 
   /**
-   * Equal only to another EventCampaignItem with the same update timestamp. Any other type is
-   * never equal.
+   * Equal only to another EventCampaignItem with the same update timestamp, which hashCode uses
+   * too. Any other type is never equal.
    */
   override fun equals(other: Any?): Boolean =
     when (other) {
@@ -30,7 +30,7 @@ class EventCampaignItem(val event: EventNews) : BindableItem<CampaignItemBinding
       else -> false
     }
 
-  override fun hashCode() = event.hashCode()
+  override fun hashCode() = event.updateAt.hashCode()
 
   override fun bind(viewBinding: CampaignItemBinding, position: Int) {
     viewBinding.setCampaign(this)

@@ -17,6 +17,7 @@ import app.usecase.RedeemUseCase;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.solsalia.domain.domainmodel.BirdModel;
@@ -102,6 +103,11 @@ public class IdropViewModel extends BaseViewModel {
 
 //location clients
     private FusedLocationProviderClient locationClient;
+    /**
+     * The updates asked for and not yet answered with a fix; they stop with the screen and are
+     * asked for again when it starts.
+     */
+    private LocationCallback locationCallback;
 
 
     @Inject
@@ -250,6 +256,7 @@ public class IdropViewModel extends BaseViewModel {
         loading.set(false);
         message.set("");
         scannedCode = null;
+        locationCallback = null;
     }
 
     // region getter setter
@@ -343,6 +350,7 @@ public class IdropViewModel extends BaseViewModel {
      * location is requested.
      */
     public void onLocationReceived(Location location) {
+        locationCallback = null;
         message.set(context.getString(R.string.request_progressText_updatingrequest));
         switch (actionType) {
             case 1: // drop
@@ -360,6 +368,8 @@ public class IdropViewModel extends BaseViewModel {
     }
 
     public void onDropClick(View v) {
+        // A plain drop carries no code, whatever an earlier scan left.
+        scannedCode = null;
         setActionType(1);
         loading.set(true);
         message.set(context.getString(R.string.request_progressText_gettinglocation));
@@ -425,6 +435,9 @@ public class IdropViewModel extends BaseViewModel {
     public void onStart() {
         this.isCimb.set((DividerFactory.INSTANCE.getTheme() == ThemeResolver.WhiteLabel.CIMB));
         this.isChina.set((DividerFactory.INSTANCE.getTheme() == ThemeResolver.WhiteLabel.CHINA));
+        if (locationCallback != null) {
+            startLocationUpdates();
+        }
     }
 
     public void submitRedemption(String phoneNumber, String name, String email, int selectedRedeemType) {
@@ -441,7 +454,8 @@ public class IdropViewModel extends BaseViewModel {
     public void startLocationUpdates() {
         // Updates are delivered on the calling thread's looper, so this must be called on a thread
         // that has one.
-        locationClient.requestLocationUpdates(buildLocationRequest(), new RequestLocationCallback(this), Looper.myLooper());
+        locationCallback = new RequestLocationCallback(this);
+        locationClient.requestLocationUpdates(buildLocationRequest(), locationCallback, Looper.myLooper());
     }
 
     @SuppressLint("MissingPermission")
@@ -568,6 +582,9 @@ public class IdropViewModel extends BaseViewModel {
     @Override
     public void onStop() {
         super.onStop();
+        if (locationCallback != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
     }
 
     @Override

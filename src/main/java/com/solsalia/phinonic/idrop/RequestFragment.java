@@ -107,14 +107,23 @@ public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding
     }
 
     /**
-     * Integer.parseInt throws NumberFormatException on an empty or non-numeric amount field;
-     * nothing here catches it.
+     * An empty or non-numeric amount sends nothing and shows the form again with the amount field
+     * marked.
      */
     private void submitRedeemForm(EditText phoneEt, EditText accountEt, EditText rpEt) {
+        int rpAmount;
+        try {
+            rpAmount = Integer.parseInt(rpEt.getText().toString());
+        } catch (NumberFormatException e) {
+            // Posted, so it comes after the dialog's own dismiss on this click.
+            rpEt.post(formDialog::show);
+            rpEt.setError(getString(R.string.rp_amount_hint));
+            return;
+        }
         sendRedeemRequest(
                 phoneEt.getText().toString(),
                 accountEt.getText().toString(),
-                Integer.parseInt(rpEt.getText().toString())
+                rpAmount
         );
     }
 

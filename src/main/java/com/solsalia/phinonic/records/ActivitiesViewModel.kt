@@ -46,5 +46,8 @@ class ActivitiesViewModel(
     e.printStackTrace()
   }
 
-
+  override fun onCleared() {
+    super.onCleared()
+    activitiesUseCase.dispose()
+  }
 }

@@ -50,8 +50,10 @@ public class PhinonicFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        // Only the notification body text is shown; data-only messages are not handled separately.
-        showNotification(remoteMessage.getNotification().getBody());
+        // Only the notification body text is shown; a data-only message shows nothing.
+        if (remoteMessage.getNotification() != null) {
+            showNotification(remoteMessage.getNotification().getBody());
+        }
     }
 
     private void showNotification(String message)

@@ -115,7 +115,7 @@ public class ImageUriUtils {
 
         Uri contentUri = null;
 
-        // An unknown type leaves contentUri null, and that null is passed on to the query.
+        // An unknown type has no media table to query, so no path.
         switch (type) {
           case "image":
             contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -126,6 +126,8 @@ public class ImageUriUtils {
           case "audio":
             contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
             break;
+          default:
+            return null;
         }
 
         final String selection = "_id=?";

@@ -24,8 +24,8 @@ public class RxUtils {
 
   public static <T> ObservableTransformer<T, T> ioToMainSingle() {
     return upstream -> upstream
-        .subscribeOn(Schedulers.computation())
-        .unsubscribeOn(Schedulers.computation())
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
   }
 

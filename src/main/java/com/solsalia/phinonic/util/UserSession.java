@@ -55,16 +55,12 @@ public class UserSession {
 		prefs.putObject("solsalia.phinonic.USERMODEL", user);
 	}
 
-	private void clearSession() {
-		clearPrefs();
-		clearCaches();
-	}
-
 	/**
-	 * getUser() fills the user field, so reading user straight after it is consistent.
+	 * Reads the user once, so a logout clearing the field meanwhile can't make it null here.
 	 */
 	public String getToken() {
-		return getUser() != null ? user.getToken() : null;
+		UserModel current = getUser();
+		return current != null ? current.getToken() : null;
 	}
 
 	public UserModel getUser() {
@@ -76,19 +72,23 @@ public class UserSession {
 	}
 
 	public String getUid() {
-		return getUser() != null ? user.getUid() : null;
+		UserModel current = getUser();
+		return current != null ? current.getUid() : null;
 	}
 
 	public boolean isLoggedIn() {
 		// Logged in needs both a stored user and a non-empty token.
-		return this.getUser() != null && !TextUtils.isEmpty(user.getToken());
+		UserModel current = this.getUser();
+		return current != null && !TextUtils.isEmpty(current.getToken());
 	}
 
 	/**
-	 * Clearing runs off the main thread, so state may still be present just after this returns.
+	 * The user and its preferences are cleared at once, so a login right after keeps its user;
+	 * only the caches are cleared off the main thread.
 	 */
 	public void logout() {
-	  RxUtils.runCompletable(this::clearSession);
+	  clearPrefs();
+	  RxUtils.runCompletable(this::clearCaches);
 	}
 
 	/**

@@ -103,4 +103,9 @@ class RedemptionViewModel(
         // again after a configuration change.
         _submitEvent.value = SUBMITTED
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        postRedemptionUseCase.dispose()
+    }
 }

@@ -74,8 +74,7 @@ class BaseFragmentActivity : AppCompatActivity() {
         }
 
         try {
-            // When instantiation throws, this field is never assigned, and reading it later throws
-            // as an uninitialized lateinit.
+            // When instantiation throws, this field is never assigned; the error dialog shows instead.
             fragment =
                 supportFragmentManager.fragmentFactory.instantiate(
                     classLoader,
@@ -91,6 +90,7 @@ class BaseFragmentActivity : AppCompatActivity() {
                     .commit()
             }
         } catch (ex: Fragment.InstantiationException) {
+            showErrorAndFinish()
         }
     }
 

@@ -4,15 +4,21 @@ import static com.solsalia.lib.bird.Dropper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.solsalia.lib.bird.databinding.ItemBirdBinding;
 import com.solsalia.phinonic.AppTestBase;
 import com.solsalia.phinonic.SignedUpUser;
+import com.solsalia.phinonic.profile.ProfilePage;
 import com.solsalia.phinonic.ui.home.MainActivity;
+import com.solsalia.viewsutil.Dimens;
 
 import kotlin.UninitializedPropertyAccessException;
 
@@ -67,6 +73,41 @@ public class BirdListTest extends AppTestBase {
 
     assertEquals(0, birds.getAdapter().getItemCount());
     assertEquals(View.VISIBLE, birds.getBinding().emptyContainer.getVisibility());
+  }
+
+  @Test
+  public void theTabShowsItsListAgainWhenItsViewIsMadeAnew() {
+    SignedUpUser.signUp("Birder").drop("bin-1", 3).signIn();
+    BirdListFragment birds = openBirdsTab();
+    ViewPager pager = ((MainActivity) birds.requireActivity()).getBinding().viewPager;
+
+    pager.setCurrentItem(0);
+    await(() -> birds.getView() == null);
+    pager.setCurrentItem(2);
+    await(() -> birds.getView() != null && birds.getView().findViewById(BirdViewIds.birdList) != null);
+    assertEquals(1, birds.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void inAListLongerThanItsViewOnlyTheLastBirdHasNoBottomSpacing() {
+    SignedUpUser.signUp("Birder").drop("bin-1", 12).signIn();
+    RecyclerView list = openBirdsTab().getBinding().birdList;
+    int spacing = list.getResources().getDimensionPixelSize(Dimens.item_spacing);
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 480, 100);
+    assertTrue(list.getChildCount() < 4);
+    assertEquals(spacing, bottomSpacing(list, list.getChildCount() - 1));
+
+    ProfilePage.laidOut(list);
+    assertEquals(4, list.getChildCount());
+    assertEquals(0, bottomSpacing(list, 3));
+  }
+
+  private static int bottomSpacing(RecyclerView list, int child) {
+    Rect offsets = new Rect();
+    list.getLayoutManager().calculateItemDecorationsForChild(list.getChildAt(child), offsets);
+    return offsets.bottom;
   }
 
   /** Calls the listener a pull-down gesture on the list calls. */

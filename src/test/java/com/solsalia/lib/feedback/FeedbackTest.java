@@ -86,6 +86,7 @@ public class FeedbackTest extends AppTestBase {
 
     pickFromMenu(ViewIds.attachmentPreviewId);
     byte[] photo = takePhoto(640, 480);
+    assertEquals("file", screen.getViewModel().getPhotoUri().get().getScheme());
     submit("The bag was torn");
     assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().size());
     assertFalse("busy while uploading", screen.getBinding().feedbackInput.isEnabled());
@@ -158,16 +159,21 @@ public class FeedbackTest extends AppTestBase {
   }
 
   @Test
-  public void anEmptyCommentAnUploadErrorAndNoNetworkBehaveAsTheCodeSays() throws Exception {
+  public void anEmptyCommentAnUnreachableServerAnUploadErrorAndNoNetworkBehaveAsTheCodeSays() throws Exception {
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     openFeedback();
-    int before = count("feedbacks");
 
     // An empty comment: nothing is sent and the form stays usable.
     screen.getBinding().primaryButton.performClick();
     idle();
     assertNull(ShadowDialog.getLatestDialog());
     assertTrue(screen.getBinding().feedbackInput.isEnabled());
+
+    // The server out of reach: the generic error, and the form usable again.
+    withBackendDown(() -> submit("Nobody answers"));
+    assertEquals(app.getString(R.string.generic_unexpected_error), dialogMessage());
+    assertTrue(screen.getBinding().feedbackInput.isEnabled());
+    int before = count("feedbacks");
 
     // A gallery picture that is gone: the upload fails, the code's message shows.
     pickFromMenu(ViewIds.attachButtonId);

@@ -36,7 +36,7 @@ public class RedeemOptionsTest extends AppTestBase {
   private static final String CHINA = "5eeca55cb0363f0adc183515";
 
   @Test
-  public void chinaWeChatPayAndAlipayFormsSendTheRedemptionOrShowTheServersError() {
+  public void chinaWeChatPayAndAlipayFormsSendTheRedemptionShowTheServersErrorOrAskForTheAmount() {
     SignedUpUser user = SignedUpUser.signUp("Tester", 0, CHINA).signIn();
     user.drop("BIN-1", 1);
     Page page = openRedeemOptions();
@@ -60,6 +60,16 @@ public class RedeemOptionsTest extends AppTestBase {
     assertEquals(page.home.getString(R.string.request_iredeem_alipay_title), shadowOf(form).getTitle().toString());
     fill(form, "+8613800000000", "ali-account", "100");
     assertEquals("Insufficient reward points: balance 2, requested 100", dialogMessage());
+
+    // No amount: nothing is sent and the form is back with its amount marked.
+    int count = redemptions();
+    page.redeem();
+    page.optionsDialog().findViewById(R.id.alipayButton).performClick();
+    idle();
+    fill(form, "+8613800000000", "ali-account", "");
+    assertTrue(form.isShowing());
+    assertEquals(page.home.getString(R.string.rp_amount_hint), ((EditText) form.findViewById(R.id.rpEt)).getError().toString());
+    assertEquals(count, redemptions());
   }
 
   @Test

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
@@ -234,16 +235,28 @@ public class RequestFragmentTest extends AppTestBase {
   }
 
   @Test
-  public void withoutANetworkTheNoInternetMessageShows() {
+  public void withoutANetworkTheNoInternetMessageShowsAndALaterDropSendsNoCode() {
     SignedUpUser user = SignedUpUser.signUp("Dropper");
     openHome(user);
-    shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+    NetworkInfo online = connectivity.getActiveNetworkInfo();
+    shadowOf(connectivity).setActiveNetworkInfo(null);
 
     scan(BIN_QR, "QR_CODE");
     fix(3.14, 101.69);
 
     assertEquals(app.getString(R.string.generic_nointernetconnection), dialogMessage());
     assertEquals(0, user.activities().size());
+
+    // Back online, the scanner's iDrop button drops without the code the failed scan left.
+    shadowOf(connectivity).setActiveNetworkInfo(online);
+    IntentForResult capture = scanScreen();
+    shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK,
+        new Intent().putExtra("CustomeCaptureActivity.IDROP_CLICK", true));
+    idle();
+    fix(3.14, 101.69);
+    assertEquals(1, user.activities().size());
+    assertFalse(user.activities().get(0).has("bin_name"));
   }
 
   @Test

@@ -42,12 +42,15 @@ public class PhinonicFirebaseMessagingServiceTest extends AppTestBase {
   }
 
   @Test
-  public void aMessageIsShownOnTheChannelAndATapOpensTheHomeScreen() throws Exception {
+  public void aMessageIsShownOnTheChannelATapOpensTheHomeScreenAndADataOnlyMessageShowsNothing() throws Exception {
     new PreferenceStore(app, new ObjectMapper()).putInt2("Notification_Ic_Counter", 41);
     PhinonicFirebaseMessagingService service = service();
 
     service.onMessageReceived(message("A new bird is waiting"));
     service.onMessageReceived(message("Your drop was recorded"));
+    Bundle dataOnly = new Bundle();
+    dataOnly.putString("campaign", "c-1");
+    service.onMessageReceived(new RemoteMessage(dataOnly));
 
     ShadowNotificationManager notifications = Shadows.shadowOf(app.getSystemService(NotificationManager.class));
     assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("default_channel"));

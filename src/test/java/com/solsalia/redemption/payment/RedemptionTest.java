@@ -7,16 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.solsalia.phinonic.AppTestBase;
 import com.solsalia.phinonic.SignedUpUser;
 import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.idrop.RedeemOptionsTest;
 import com.solsalia.viewsutil.Ids;
+import com.solsalia.viewsutil.Strings;
 import com.solsalia.viewsutil.base.BaseFragmentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Boost redemption, opened from the Request page's redeem options. */
@@ -42,12 +46,16 @@ public class RedemptionTest extends AppTestBase {
   }
 
   @Test
-  public void aShortBalanceShowsTheServersErrorAndAnIncompleteFormSendsNothing() {
+  public void aShortBalanceOrAnUnreachableServerShowsAnErrorAndAnIncompleteFormSendsNothing() {
     SignedUpUser.signUp("Tester").signIn();
     RedemptionFragment form = openBoost();
 
     submit(form, "50");
     assertEquals("Insufficient reward points: balance 0, requested 50", dialogMessage());
+    assertTrue(submitButton(form).isEnabled());
+
+    withBackendDown(() -> submit(form, "5"));
+    assertEquals(form.getString(R.string.generic_unexpected_error), dialogMessage());
     assertTrue(submitButton(form).isEnabled());
 
     int dialogs = ShadowDialog.getShownDialogs().size();
@@ -57,6 +65,18 @@ public class RedemptionTest extends AppTestBase {
     assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     assertEquals(sent, RedeemOptionsTest.redemptions());
     assertTrue(submitButton(form).isEnabled());
+  }
+
+  @Test
+  public void aScreenTheHostCannotMakeShowsTheErrorAndClosesTheHost() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseFragmentActivity.class)
+        .putExtra("FRAGMENT_CLASS_NAME", "com.solsalia.redemption.payment.NoSuchFragment");
+    BaseFragmentActivity host = Robolectric.buildActivity(BaseFragmentActivity.class, intent).setup().get();
+    idle();
+    assertEquals(host.getString(Strings.errorMessage), dialogMessage());
+    dialogButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    idle();
+    assertTrue(host.isFinishing());
   }
 
   /** Request page, redeem, Boost: the form in the fragment host the page started. */

@@ -100,4 +100,8 @@ class LeaderboardViewModel(
         loadLeaderboard()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        getLeaderBoardUsers.dispose()
+    }
 }

@@ -70,7 +70,7 @@ public class ChatRoomObjectBox implements Serializable {
             ChatRoomObjectBox other = (ChatRoomObjectBox) o;
             if (this.chatRoomId != null && this.chatRoomId.equals(other.chatRoomId) && this.lastDate == other.lastDate) {
                 if (this.lastText != null && other.lastText != null) {
-                    return this.lastText.getTarget().equals(other.lastText.getTarget());
+                    return java.util.Objects.equals(this.lastText.getTarget(), other.lastText.getTarget());
                 }
             }
         }

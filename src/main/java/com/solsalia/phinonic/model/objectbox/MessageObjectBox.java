@@ -49,8 +49,13 @@ public class MessageObjectBox implements Serializable {
     @Override
     public boolean equals(Object obj) {
          // Equality uses only chatRoomId, message and timeStamp, so two rows with different ids
-         // and keys can compare equal. A null chatRoomId or message on the other object is never
-         // equal, even when both sides are null. hashCode is not overridden to match.
-         return (obj instanceof MessageObjectBox) && ((MessageObjectBox) obj).chatRoomId != null && ((MessageObjectBox) obj).chatRoomId.equals(chatRoomId) && ((MessageObjectBox) obj).message != null && ((MessageObjectBox) obj).message.equals(message) && ((MessageObjectBox) obj).timeStamp == timeStamp;
+         // and keys can compare equal. A null chatRoomId on the other object is never equal;
+         // hashCode uses the same three fields.
+         return (obj instanceof MessageObjectBox) && ((MessageObjectBox) obj).chatRoomId != null && ((MessageObjectBox) obj).chatRoomId.equals(chatRoomId) && java.util.Objects.equals(((MessageObjectBox) obj).message, message) && ((MessageObjectBox) obj).timeStamp == timeStamp;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(chatRoomId, message, timeStamp);
     }
 }

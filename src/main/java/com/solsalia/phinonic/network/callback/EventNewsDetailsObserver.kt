@@ -1,7 +1,9 @@
 package com.solsalia.phinonic.network.callback
 
+import com.pririvia.ambase.network.AmError
 import com.pririvia.ambase.network.AmException
 import com.pririvia.ambase.network.AmResponseObserver
+import com.solsalia.phinonic.app.R
 import com.solsalia.phinonic.model.Campaign
 import com.solsalia.phinonic.model.EventNewsDetails
 import com.solsalia.phinonic.ui.campaignDetail.CampaignDetailViewModel
@@ -22,11 +24,13 @@ class EventNewsDetailsObserver(private val viewModel: CampaignDetailViewModel) :
     }
 
     override fun onFailure(e: Throwable) {
-        // Only an AmException reaches the view model; any other failure is passed just as its
-        // message to Timber.d, so the screen sees no error.
+        // Any other failure, such as a timeout, reaches the view model as the generic error.
         when(e) {
             is AmException -> { viewModel.onException(e) }
-            else -> { Timber.d(e.localizedMessage) }
+            else -> {
+                Timber.d(e.localizedMessage)
+                viewModel.onException(AmException(AmError("-999", viewModel.app.getString(R.string.generic_unexpected_error))))
+            }
         }
     }
 }

@@ -5,6 +5,8 @@ import com.solsalia.phinonic.network.ApiRepository;
 import com.solsalia.phinonic.network.RxUseCase;
 
 import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -26,7 +28,7 @@ public class ImageUploadTask extends RxUseCase<ImageResponse> {
     @Override
     protected Observable<ImageResponse> createObservable() {
 
-        // imageFile must already be set here; a null file fails when the body is built.
+        // imageFile is the one the execute below was given.
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("image/*"), imageFile);
 
@@ -34,5 +36,13 @@ public class ImageUploadTask extends RxUseCase<ImageResponse> {
                 MultipartBody.Part.createFormData("image", imageFile.getName(), requestFile);
 
         return repository.uploadImage(body);
+    }
+
+    /**
+     * The file is assigned before super.execute so that createObservable uploads this call's file.
+     */
+    public <O extends Disposable & Observer<ImageResponse>> void execute(File imageFile, O observer) {
+        this.imageFile = imageFile;
+        super.execute(observer);
     }
 }

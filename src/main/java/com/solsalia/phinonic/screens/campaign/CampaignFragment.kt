@@ -99,10 +99,11 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
 
         /**
          * Falls back to the generic error text when the error has no message, so the alert never
-         * shows an empty body.
+         * shows an empty body; an error also ends the pull-to-refresh.
          */
         private fun onErrorChanged(fragment: CampaignFragment, error: AmError?) {
             if (error != null) {
+                fragment.binding.swipeRefresh.isRefreshing = false
                 var message = error.message
                 if (message == null) {
                     message = fragment.getString(R.string.generic_unexpected_error)

@@ -65,6 +65,7 @@ class CampaignViewModel(
                 errorData.value =
                     AmError("-999", getApplication<Application>().getString(R.string.generic_no_network))
             }
+            loading.set(false)
             return
         }
 

@@ -263,6 +263,10 @@ public class SignupViewModel extends BaseViewModel {
 
     @Override
     public void onIpAddressInfo(IpAddressInfo ipAddressInfo) {
+        // A country already chosen, by the user or an earlier answer, is kept.
+        if (selectedCountry != null) {
+            return;
+        }
         if (ipAddressInfo != null) {
             String isoCountryCode = ipAddressInfo.getCountryCode();
             if (!TextUtils.isEmpty(isoCountryCode)) {

@@ -22,12 +22,14 @@ import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.event.EventCampaignItem;
 import com.solsalia.phinonic.event.EventPlaceholderItem;
 import com.solsalia.phinonic.model.Banner;
+import com.solsalia.phinonic.model.EventNews;
 import com.solsalia.phinonic.ui.home.MainActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import com.xwray.groupie.Section;
@@ -80,6 +82,25 @@ public class CampaignTest extends AppTestBase {
     assertEquals(1, offline.getSection().getItemCount());
     assertEquals(R.layout.item_banner_placeholder, offline.getSection().getItemViewType(0));
     assertTrue(offline.getEventCampaignSection().getItem(0) instanceof EventPlaceholderItem);
+
+    // Pulling to refresh offline ends the refresh with the message.
+    offline.binding.swipeRefresh.setRefreshing(true);
+    refreshListener(offline.binding.swipeRefresh).onRefresh();
+    settle();
+    assertFalse(offline.binding.swipeRefresh.isRefreshing());
+    assertFalse(offline.getViewModel().getLoading3().get());
+  }
+
+  @Test
+  public void campaignItemsEqualByUpdateTimeHashAlike() {
+    EventNews event = new EventNews();
+    event.setUpdateAt(1L);
+    event.setTitle("Beach Clean-up");
+    EventNews edited = new EventNews();
+    edited.setUpdateAt(1L);
+    edited.setTitle("Beach Clean-up, moved");
+    assertEquals(new EventCampaignItem(event), new EventCampaignItem(edited));
+    assertEquals(1, new HashSet<>(Arrays.asList(new EventCampaignItem(event), new EventCampaignItem(edited))).size());
   }
 
   /** Opens the home screen's second tab and lets its first load finish. */

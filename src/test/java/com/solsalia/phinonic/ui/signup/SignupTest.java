@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.widget.EditText;
 import android.widget.ListView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -108,6 +111,14 @@ public class SignupTest extends AppTestBase {
     idle();
 
     assertFalse(picker.isShowing());
+    assertEquals("+60", code.getText().toString());
+
+    // Leaving the screen and coming back runs the lookup again; the chosen country stays.
+    Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+    instrumentation.callActivityOnStop(form.activity);
+    instrumentation.callActivityOnRestart(form.activity);
+    instrumentation.callActivityOnStart(form.activity);
+    idle();
     assertEquals("+60", code.getText().toString());
   }
 

@@ -1,8 +1,10 @@
 package com.solsalia.phinonic.ui.barcode.update
 
+import com.pririvia.ambase.network.AmError
 import com.pririvia.ambase.network.AmException
 import com.pririvia.ambase.network.AmResponseObserver
 import com.solsalia.domain.domainmodel.Message
+import com.solsalia.phinonic.app.R
 
 /**
  * Receives the result of an address update and forwards it to the view model.
@@ -10,11 +12,13 @@ import com.solsalia.domain.domainmodel.Message
 class UpdateBarcodeCallback(private val viewModel: UpdateBarcodeViewModel ) : AmResponseObserver<Message>() {
 
     override fun onFailure(e: Throwable) {
-        // Only AmException is passed on; any other failure is dropped without a message or a
-        // change to loading.
+        // Any other failure, such as a timeout, shows the generic error; loading ends either way.
         if (e is AmException) {
             viewModel.onException(e)
+        } else {
+            viewModel.onError(AmError("-999", viewModel.app.getString(R.string.generic_unexpected_error)))
         }
+        viewModel.loading.set(false)
     }
 
     override fun onSuccess(message: Message?) {

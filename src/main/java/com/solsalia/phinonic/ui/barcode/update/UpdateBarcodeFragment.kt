@@ -42,7 +42,7 @@ class UpdateBarcodeFragment : BindingFragment<BarcodeBinding, UpdateBarcodeViewM
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The barcode passed in the arguments becomes the barcode sent on submit; if it is
-        // missing, submit will fail on the non-null assertion.
+        // missing, an empty one is sent and refused.
         val barcode = arguments?.getString("BARCODE_CONTENT_KEY")
         viewModel.setBarcodeString(barcode)
         viewModel.getScannerEvent().observe(this) {

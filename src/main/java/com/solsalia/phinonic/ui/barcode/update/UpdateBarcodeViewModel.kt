@@ -56,11 +56,11 @@ class UpdateBarcodeViewModel(app: Application, private val updateBarcodeAddressU
         loading.set(true)
 
         // These assertions rely on validateInputs having checked email, address and country;
-        // barcodeString is not checked and may be null.
+        // a missing barcode goes as empty, and the server refuses it.
         val email = email.get()!!
         // City and postal code are optional and may be null.
         val address = BarcodeAddressRequest.Address(address.get()!!, city.get(), country.get()!!, postalCode.get())
-        val barcodeString = barcodeString.get()!!
+        val barcodeString = barcodeString.get().orEmpty()
         val request = BarcodeAddressRequest(email, address, barcodeString)
         val observer = UpdateBarcodeCallback(this)
         updateBarcodeAddressUseCase.updateAddress(request, observer)
@@ -89,7 +89,8 @@ class UpdateBarcodeViewModel(app: Application, private val updateBarcodeAddressU
         try {
             qrCode = JsonUtils.fromJson(qrJson, QrCodeModel::class.java)
         } catch (e: Exception) {
-            qrCode = null
+            // A code that is not the expected JSON leaves what the user typed.
+            return
         }
         email.set(qrCode?.content?.email)
     }
@@ -116,5 +117,8 @@ class UpdateBarcodeViewModel(app: Application, private val updateBarcodeAddressU
         countryError.set(null)
     }
 
-
+    override fun onCleared() {
+        super.onCleared()
+        updateBarcodeAddressUseCase.dispose()
+    }
 }

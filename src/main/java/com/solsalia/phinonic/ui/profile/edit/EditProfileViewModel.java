@@ -89,8 +89,7 @@ public class EditProfileViewModel extends ApiViewModel {
   }
 
   /**
-   * Returns null for an empty phone or a parse failure. selectedRegion must be set already, or
-   * this throws a NullPointerException.
+   * Returns null for an empty phone or a parse failure. setProfile has selected a region already.
    */
   private String getPhoneE164() {
     try {
@@ -134,7 +133,7 @@ public class EditProfileViewModel extends ApiViewModel {
 
   /**
    * Uses the profile's country code when present; otherwise it parses with "MY" and takes the
-   * dialing prefix from the parsed number. If parsing fails, selectedRegion stays unset.
+   * dialing prefix from the parsed number. If parsing fails, that region is still selected.
    */
   private void loadRegionFromPhone() {
     String countryCode = this.profile.getCountryCode();
@@ -158,6 +157,8 @@ public class EditProfileViewModel extends ApiViewModel {
       this.countryCode.set(numCode);
     } catch (NumberParseException e) {
       Timber.e(e);
+      selectRegion(new RegionCountryCode(countryCode,
+          numCode != null ? numCode : "+" + phoneUtil.getCountryCodeForRegion(countryCode), ""));
     }
   }
 
@@ -241,7 +242,6 @@ public class EditProfileViewModel extends ApiViewModel {
     if (hasValueChanged) {
       payload.setEmail(emailValue);
       payload.setAvatar(avatarValue);
-      // selectedRegion must be non-null here too.
       payload.setCountryCode(selectedRegion.getRegion());
       payload.setUserName(userNameValue);
       payload.setPhone(phoneValue);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -109,6 +110,27 @@ public class UpdateBarcodeTest extends AppTestBase {
     idle();
     assertEquals("Invalid session, please sign in again", dialogMessage());
     assertTrue(!addresses().containsKey(barcode));
+  }
+
+  @Test
+  public void withoutABarcodeOrWithNoServerTheFormShowsAnErrorAndStaysUsable() {
+    SignedUpUser collector = SignedUpUser.signUp("Tester").signIn();
+    openLinkScreen(null);
+    fill(form.remarksInput, collector.email);
+    fill(form.extraInput, "12 Jalan Hijau");
+    fill(form.amountInput, "Malaysia");
+
+    form.clearButton.performClick();
+    idle();
+    assertEquals("Barcode, email, address and country are required", dialogMessage());
+    assertEquals(View.GONE, form.progressBar.getVisibility());
+
+    withBackendDown(() -> {
+      form.clearButton.performClick();
+      idle();
+    });
+    assertEquals(host.getString(R.string.generic_unexpected_error), dialogMessage());
+    assertEquals(View.GONE, form.progressBar.getVisibility());
   }
 
   /** The signed-in user's Request page gets the unlinked barcode and opens the link screen. */

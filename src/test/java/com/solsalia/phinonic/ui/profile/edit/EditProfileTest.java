@@ -83,6 +83,20 @@ public class EditProfileTest extends AppTestBase {
     assertEquals(user.email, user.profile().get("email").asText());
   }
 
+  @Test
+  public void aPhoneTypedOverOneThatDoesNotParseIsSavedInTheProfilesCountry() {
+    SignedUpUser user = SignedUpUser.signUp("Ali").signIn();
+    user.call("PATCH", "users/" + user.uid, "{\"phone\":\"not a phone\"}");
+    EditProfileActivity edit = openFrom(openFromHome());
+    assertEquals("", text(edit, R.string.signup_phone_hint));
+
+    type(edit, R.string.signup_phone_hint, "198765432");
+    save(edit);
+    assertTrue(edit.isFinishing());
+    assertEquals("+60198765432", user.profile().get("phone").asText());
+    assertEquals("MY", user.profile().get("country_code").asText());
+  }
+
   // region steps
 
   /** Taps the profile page's edit button and starts the screen it asks for. */
