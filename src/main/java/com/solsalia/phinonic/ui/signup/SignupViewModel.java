@@ -61,6 +61,7 @@ public class SignupViewModel extends BaseViewModel {
     private ChatRoomSync loginNavigator;
     private UserSession preferenceStore;
     private RegionCountryCode selectedCountry;
+    private boolean countryChosen;
 
 
     @Inject
@@ -214,6 +215,7 @@ public class SignupViewModel extends BaseViewModel {
     }
 
     public void selectCountry(RegionCountryCode code) {
+        countryChosen = true;
         selectedCountry = code;
         countryCode.set(code.getCountryCode());
     }
@@ -263,8 +265,8 @@ public class SignupViewModel extends BaseViewModel {
 
     @Override
     public void onIpAddressInfo(IpAddressInfo ipAddressInfo) {
-        // A country already chosen, by the user or an earlier answer, is kept.
-        if (selectedCountry != null) {
+        // A country the user chose is kept.
+        if (countryChosen) {
             return;
         }
         if (ipAddressInfo != null) {
