@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.pririvia.ambase.network.AmError
 import com.pririvia.ambase.network.AmException
+import com.pririvia.ambase.R
 import com.pririvia.ambase.utils.isConnected
 
 /**
@@ -51,6 +52,11 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     val handler: Handler by lazy { Handler() }
 
     open fun onReset() {}
+
+    /**
+     * The error shown for a failure that carries no answer of the server, such as a timeout.
+     */
+    fun unexpectedError() = AmError("-999", app.getString(R.string.generic_unexpected_error))
 
     open fun onException(e: AmException) {
         onError(e.error)

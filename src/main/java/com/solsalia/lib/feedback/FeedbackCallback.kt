@@ -1,6 +1,5 @@
 package com.solsalia.lib.feedback
 
-import com.pririvia.ambase.network.AmError
 import com.pririvia.ambase.network.AmException
 import com.pririvia.ambase.network.AmResponseObserver
 import com.solsalia.domain.domainmodel.FeedbackResponse
@@ -20,7 +19,7 @@ class FeedbackCallback(private val feedbackViewModel: FeedbackViewModel) : AmRes
         if (error is AmException){
             feedbackViewModel.showError(error.error)
         } else {
-            feedbackViewModel.showError(AmError("-999", feedbackViewModel.app.getString(R.string.generic_unexpected_error)))
+            feedbackViewModel.showError(feedbackViewModel.unexpectedError())
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.solsalia.redemption.payment
 
-import com.pririvia.ambase.network.AmError
 import com.pririvia.ambase.network.AmException
-import com.solsalia.redemption.R
 import com.pririvia.ambase.network.AmResponseObserver
 
 class RedemptionCallback(private val viewModel: RedemptionViewModel): AmResponseObserver<String>() {
@@ -13,7 +11,7 @@ class RedemptionCallback(private val viewModel: RedemptionViewModel): AmResponse
     override fun onFailure(throwable: Throwable) {
         if (throwable is AmException) {
             viewModel.onException(throwable)
-        } else viewModel.onException(AmException(AmError("-999", viewModel.app.getString(R.string.generic_unexpected_error))))
+        } else viewModel.onException(AmException(viewModel.unexpectedError()))
     }
 
     /**

@@ -33,8 +33,7 @@ public class BirdListTest extends AppTestBase {
     main.getBinding().viewPager.setCurrentItem(2);
     BirdListFragment birds = (BirdListFragment) main.getSupportFragmentManager().getFragments().stream()
         .filter(f -> f instanceof BirdListFragment).findFirst().get();
-    // The view model is looked up on a background thread and the layout inflated once it is
-    // there: the main looper is held until then.
+    // The view model is looked up on a background thread; the layout is inflated once it is there.
     Dropper.awaitBackground(() -> {
       try {
         return birds.getViewModel() != null;

@@ -1,9 +1,7 @@
 package com.solsalia.phinonic.network.callback
 
-import com.pririvia.ambase.network.AmError
 import com.pririvia.ambase.network.AmException
 import com.pririvia.ambase.network.AmResponseObserver
-import com.solsalia.phinonic.app.R
 import com.solsalia.phinonic.model.BannerDetails
 import com.solsalia.phinonic.model.Campaign
 import com.solsalia.phinonic.ui.campaignDetail.CampaignDetailViewModel
@@ -23,7 +21,6 @@ class BannerDetailsObserver(private val viewModel: CampaignDetailViewModel) : Am
     }
 
     override fun onFailure(e: Throwable) {
-        viewModel.onException(e as? AmException
-            ?: AmException(AmError("-999", viewModel.app.getString(R.string.generic_unexpected_error))))
+        viewModel.onException(e as? AmException ?: AmException(viewModel.unexpectedError()))
     }
 }

@@ -1,9 +1,7 @@
 package com.solsalia.phinonic.network.callback
 
-import com.pririvia.ambase.network.AmError
 import com.pririvia.ambase.network.AmException
 import com.pririvia.ambase.network.AmResponseObserver
-import com.solsalia.phinonic.app.R
 import com.solsalia.phinonic.model.Campaign
 import com.solsalia.phinonic.model.EventNewsDetails
 import com.solsalia.phinonic.ui.campaignDetail.CampaignDetailViewModel
@@ -29,7 +27,7 @@ class EventNewsDetailsObserver(private val viewModel: CampaignDetailViewModel) :
             is AmException -> { viewModel.onException(e) }
             else -> {
                 Timber.d(e.localizedMessage)
-                viewModel.onException(AmException(AmError("-999", viewModel.app.getString(R.string.generic_unexpected_error))))
+                viewModel.onException(AmException(viewModel.unexpectedError()))
             }
         }
     }

@@ -96,9 +96,7 @@ class CampaignViewModel(
         if (e is AmException) {
             errorData.postValue(e.error)
         } else {
-            errorData.postValue(
-                AmError("-999", getApplication<Application>().getString(R.string.generic_unexpected_error))
-            )
+            errorData.postValue(unexpectedError())
         }
         loading.set(false)
     }

@@ -1,10 +1,8 @@
 package com.solsalia.phinonic.ui.barcode.update
 
-import com.pririvia.ambase.network.AmError
 import com.pririvia.ambase.network.AmException
 import com.pririvia.ambase.network.AmResponseObserver
 import com.solsalia.domain.domainmodel.Message
-import com.solsalia.phinonic.app.R
 
 /**
  * Receives the result of an address update and forwards it to the view model.
@@ -16,7 +14,7 @@ class UpdateBarcodeCallback(private val viewModel: UpdateBarcodeViewModel ) : Am
         if (e is AmException) {
             viewModel.onException(e)
         } else {
-            viewModel.onError(AmError("-999", viewModel.app.getString(R.string.generic_unexpected_error)))
+            viewModel.onError(viewModel.unexpectedError())
         }
         viewModel.loading.set(false)
     }
