@@ -8,6 +8,6 @@ public final class LayoutIds {
   public static final int boostRedemptionFragment;
 
   static {
-    boostRedemptionFragment = 2131427372;
+    boostRedemptionFragment = R.layout.boost_redemption_fragment;
   }
 }

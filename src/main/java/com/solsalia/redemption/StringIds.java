@@ -14,8 +14,8 @@ public final class StringIds {
   public static final int screenTitle;
 
   static {
-    firstLabel = 2131755377;
-    secondLabel = 2131755384;
+    firstLabel = R.string.first_label;
+    secondLabel = R.string.second_label;
     submittedMessage = R.string.submitted_message;
     screenTitle = R.string.screen_title;
   }

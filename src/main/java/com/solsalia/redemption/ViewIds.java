@@ -12,8 +12,8 @@ public final class ViewIds {
   public static final int thirdInputLayout;
 
   static {
-    firstInputLayout = 2131230969;
-    secondInputLayout = 2131231222;
-    thirdInputLayout = 2131231247;
+    firstInputLayout = R.id.firstInputLayout;
+    secondInputLayout = R.id.secondInputLayout;
+    thirdInputLayout = R.id.thirdInputLayout;
   }
 }

@@ -8,16 +8,16 @@ public final class StringResourceIds {
     /**
      * These values have to match the resource ids generated for this module.
      */
-    public static final int TITLE = 2131755057;
+    public static final int TITLE = R.string.title;
 
     /**
      * The birds screen's label and collapsed title.
      */
     public static final int home_simorgh_label = R.string.home_simorgh_label;
 
-    public static final int SUBTITLE = 2131755164;
+    public static final int SUBTITLE = R.string.subtitle;
 
-    public static final int EMPTY_MESSAGE = 2131755194;
+    public static final int EMPTY_MESSAGE = R.string.empty_message;
 
-    public static final int RETRY_LABEL = 2131755201;
+    public static final int RETRY_LABEL = R.string.retry_label;
 }

@@ -3,7 +3,7 @@ package com.solsalia.lib.feedback;
 public final class ExtraLayoutIds {
 
     /**
-     * Layout resource id kept as a constant.
+     * The photo source menu.
      */
-    public static final int secondaryLayout = 2131492866;
+    public static final int secondaryLayout = R.menu.secondary_layout;
 }

@@ -5,5 +5,5 @@ package com.solsalia.lib.feedback;
  */
 public final class FeedbackLayoutIds {
     // layout/fragment_feedback
-    public static final int fragmentFeedbackLayout = 2131427401;
+    public static final int fragmentFeedbackLayout = R.layout.fragment_feedback_layout;
 }

@@ -5,13 +5,13 @@ package com.solsalia.lib.feedback;
  */
 public final class StringIds {
 
-    public static final int feedbackTitleRes = 2131755117;
+    public static final int feedbackTitleRes = R.string.feedback_title;
 
-    public static final int feedbackHintRes = 2131755137;
+    public static final int feedbackHintRes = R.string.feedback_hint;
 
-    public static final int feedbackSubmitRes = 2131755144;
+    public static final int feedbackSubmitRes = R.string.feedback_submit;
 
-    public static final int feedbackErrorRes = 2131755164;
+    public static final int feedbackErrorRes = R.string.subtitle;
 
     public static final int fileProviderAuthority = R.string.fileprovider_authority;
 }

@@ -4,8 +4,8 @@ public final class ViewIds {
     /**
      * Resource ids used as keys in view mapping tables.
      */
-    public static final int attachButtonId = 2131230885;
-    public static final int guidelineId = 2131231013;
-    public static final int attachmentPreviewId = 2131231353;
-    public static final int hintTextId = 2131231379;
+    public static final int attachButtonId = R.id.attachButton;
+    public static final int guidelineId = R.id.guideline;
+    public static final int attachmentPreviewId = R.id.attachmentPreview;
+    public static final int hintTextId = R.id.hintText;
 }
