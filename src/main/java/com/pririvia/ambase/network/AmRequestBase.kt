@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
  * CompositeDisposable.
  */
 abstract class AmRequestBase<T : Any?> (
-    subscirbeOn: Scheduler,
+    subscribeOn: Scheduler,
     observeOn: Scheduler) {
 
     private val subscribeScheduler: Scheduler
@@ -39,7 +39,7 @@ abstract class AmRequestBase<T : Any?> (
 
     init {
         this.disposables = CompositeDisposable()
-        this.subscribeScheduler = subscirbeOn
+        this.subscribeScheduler = subscribeOn
         this.observeScheduler = observeOn
     }
 
@@ -47,7 +47,7 @@ abstract class AmRequestBase<T : Any?> (
 
     // Subscribes the observer to the concatenated stream and keeps it for later disposal.
     protected open fun <O> subscribe(disposableObserver: O) where O : Disposable, O : Observer<T> {
-        val disposableViewObservable =
+        val disposable =
             Observable.concat(
                 emptyObservable(),
                 createObservable()
@@ -59,7 +59,7 @@ abstract class AmRequestBase<T : Any?> (
                 .observeOn(observeScheduler)
                 .subscribeWith(disposableObserver)
         // The subscription is held here; it stays in the composite until dispose.
-        addDisposable(disposableViewObservable)
+        addDisposable(disposable)
     }
 
 }

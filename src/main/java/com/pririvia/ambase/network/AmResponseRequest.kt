@@ -9,8 +9,8 @@ import io.reactivex.schedulers.Schedulers
  * thread.
  */
 abstract class AmResponseRequest<T : Any>(
-    subscirbeOn: Scheduler = Schedulers.io(),
+    subscribeOn: Scheduler = Schedulers.io(),
     observeOn: Scheduler = AndroidSchedulers.mainThread()
 ) : AmRequestBase<AmResponse<T>>(
-    subscirbeOn,
+    subscribeOn,
     observeOn)

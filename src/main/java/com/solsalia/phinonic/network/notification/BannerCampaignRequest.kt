@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class BannerCampaignRequest(private val dataManager: ApiRepository) :
-        AmResponseRequest<BannerCampaign>(subscirbeOn = Schedulers.io()) {
+        AmResponseRequest<BannerCampaign>(subscribeOn = Schedulers.io()) {
     /**
      * Timestamp sent to getBanners; it stays 0 until execute sets it, so a subscribe outside
      * execute requests with 0.

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class EventNewsCampaignRequest(private val dataManager: ApiRepository) :
-        AmResponseRequest<EventNewsCampaign>(subscirbeOn = Schedulers.io()) {
+        AmResponseRequest<EventNewsCampaign>(subscribeOn = Schedulers.io()) {
     /**
      * Timestamp sent to getEventNewsCampaigns; it stays 0 until execute sets it, so a subscribe outside
      * execute requests with 0.
