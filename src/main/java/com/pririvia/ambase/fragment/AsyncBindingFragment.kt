@@ -26,8 +26,7 @@ abstract class AsyncBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Fr
     @LayoutRes
     abstract fun getLayoutRes(): Int
 
-    @LayoutRes
-    open fun getLayoutId(): Int = BR.vm
+    open fun getBindingVariable(): Int = BR.vm
 
     /**
      * Assigned on a background thread, so code must not read it before the loader has run.
@@ -69,7 +68,7 @@ abstract class AsyncBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Fr
                         binding = DataBindingUtil.bind<T>(view)!!
                         // Reads viewModel, so inflation finishing before the background load has
                         // assigned it would throw.
-                        binding.setVariable(getLayoutId(), viewModel)
+                        binding.setVariable(getBindingVariable(), viewModel)
 
                         // Order matters: the progress bar is hidden and contentLoaded set before
                         // subclass code sees the view.

@@ -25,8 +25,7 @@ abstract class BindingFragment<T : ViewDataBinding, V : BaseViewModel> : Fragmen
     /**
      * Returns the binding variable id that receives the view model, by default BR.vm.
      */
-    @LayoutRes
-    open fun getLayoutId(): Int = BR.vm
+    open fun getBindingVariable(): Int = BR.vm
 
     /**
      * Resolved lazily on first access, so the class lookup runs only when the view model is first
@@ -60,7 +59,7 @@ abstract class BindingFragment<T : ViewDataBinding, V : BaseViewModel> : Fragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after onCreateView, so binding is already initialized here.
-        binding.setVariable(getLayoutId(), viewModel)
+        binding.setVariable(getBindingVariable(), viewModel)
     }
 
     override fun onDestroyView() {

@@ -38,7 +38,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
     }
 
     private fun bindViewModel() {
-        binding.setVariable(getBindingVariables(), viewModel)
+        binding.setVariable(getBindingVariable(), viewModel)
     }
 
     abstract fun getLayoutId(): Int
@@ -50,7 +50,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> : AppCompatA
     /**
      * Subclasses whose layout names the variable differently override this id.
      */
-    open fun getBindingVariables() = BR.viewModel
+    open fun getBindingVariable() = BR.viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

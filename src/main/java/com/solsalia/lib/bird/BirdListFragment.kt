@@ -50,7 +50,7 @@ class BirdListFragment : AsyncBindingFragment<BirdsFragmentBinding, BirdViewMode
     return BirdLayoutIds.birds_fragment
   }
 
-  override fun getLayoutId(): Int {
+  override fun getBindingVariable(): Int {
     return BindingVariables.MODEL
   }
 

@@ -80,7 +80,7 @@ class FeedbackFragment : BindingFragment<FeedbackBaseBinding, FeedbackViewModel>
         return R.layout.fragment_feedback_layout
     }
 
-    override fun getLayoutId(): Int {
+    override fun getBindingVariable(): Int {
         return BR.viewModel
     }
 

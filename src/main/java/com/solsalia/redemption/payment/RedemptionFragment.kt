@@ -21,7 +21,7 @@ class RedemptionFragment : BindingFragment<BoostRedemptionFragmentBinding, Redem
 
     override fun getLayoutRes(): Int =
         LayoutIds.boostRedemptionFragment
-    override fun getLayoutId(): Int =
+    override fun getBindingVariable(): Int =
         BindingVariables.viewModel
 
     /**

@@ -19,7 +19,7 @@ class BirdDetailActivity : BaseActivity<BirdDetailViewBinding, BirdDetailViewMod
     return BirdLayoutIds.bird_detail_view
   }
 
-  override fun getBindingVariables(): Int {
+  override fun getBindingVariable(): Int {
     return BindingVariables.MODEL
   }
 

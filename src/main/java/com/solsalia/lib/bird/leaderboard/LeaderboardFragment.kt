@@ -60,7 +60,7 @@ class LeaderboardFragment : BindingFragment<LeaderBoardBaseBinding, LeaderboardV
         return binding.root
     }
 
-    override fun getLayoutId(): Int {
+    override fun getBindingVariable(): Int {
         return BR.model
     }
 

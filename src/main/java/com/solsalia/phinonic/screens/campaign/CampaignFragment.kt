@@ -302,5 +302,5 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
     override fun getLayoutRes(): Int = R.layout.fragment_campaign
 
     // data-binding variable id of the view model
-    override fun getLayoutId(): Int = 6
+    override fun getBindingVariable(): Int = 6
 }

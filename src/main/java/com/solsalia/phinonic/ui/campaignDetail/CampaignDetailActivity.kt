@@ -119,7 +119,7 @@ class CampaignDetailActivity : BaseActivity<CampaignDetailBinding, CampaignDetai
     }
 
     // Data binding variable id of the view model
-    override fun getBindingVariables(): Int {
+    override fun getBindingVariable(): Int {
         // This must match the generated binding id for the view model in the layout.
         return 6
     }
