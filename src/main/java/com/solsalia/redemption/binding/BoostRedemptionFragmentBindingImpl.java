@@ -51,14 +51,14 @@ public class BoostRedemptionFragmentBindingImpl extends BoostRedemptionFragmentB
       // Inverse of viewModel.getEmail()
       String firstInputGet = TextViewBindingAdapter.getTextString(firstInput);
       // viewModel != null
-      boolean jVarViewModelJavaLangObjectNull = false;
+      boolean viewModelJavaLangObjectNull = false;
       // viewModel
       RedemptionViewModel viewModel = mViewModel;
       // viewModel.getEmail()
       ObservableField<String> viewModelGetEmail = null;
 
-      jVarViewModelJavaLangObjectNull = (viewModel) != (null);
-      if (jVarViewModelJavaLangObjectNull) {
+      viewModelJavaLangObjectNull = (viewModel) != (null);
+      if (viewModelJavaLangObjectNull) {
 
         viewModelGetEmail = viewModel.getEmail();
 
@@ -81,14 +81,14 @@ public class BoostRedemptionFragmentBindingImpl extends BoostRedemptionFragmentB
       // Inverse of viewModel.getPhoneNumber()
       String secondInputGet = TextViewBindingAdapter.getTextString(secondInput);
       // viewModel != null
-      boolean jVarViewModelJavaLangObjectNull = false;
+      boolean viewModelJavaLangObjectNull = false;
       // viewModel
       RedemptionViewModel viewModel = mViewModel;
       // viewModel.getPhoneNumber()
       ObservableField<String> viewModelGetPhoneNumber = null;
 
-      jVarViewModelJavaLangObjectNull = (viewModel) != (null);
-      if (jVarViewModelJavaLangObjectNull) {
+      viewModelJavaLangObjectNull = (viewModel) != (null);
+      if (viewModelJavaLangObjectNull) {
 
         viewModelGetPhoneNumber = viewModel.getPhoneNumber();
 
@@ -111,14 +111,14 @@ public class BoostRedemptionFragmentBindingImpl extends BoostRedemptionFragmentB
       // Inverse of viewModel.getRpValue()
       String thirdInputGet = TextViewBindingAdapter.getTextString(thirdInput);
       // viewModel != null
-      boolean jVarViewModelJavaLangObjectNull = false;
+      boolean viewModelJavaLangObjectNull = false;
       // viewModel
       RedemptionViewModel viewModel = mViewModel;
       // viewModel.getRpValue()
       ObservableField<String> viewModelGetRpValue = null;
 
-      jVarViewModelJavaLangObjectNull = (viewModel) != (null);
-      if (jVarViewModelJavaLangObjectNull) {
+      viewModelJavaLangObjectNull = (viewModel) != (null);
+      if (viewModelJavaLangObjectNull) {
 
         viewModelGetRpValue = viewModel.getRpValue();
 
@@ -180,11 +180,11 @@ public class BoostRedemptionFragmentBindingImpl extends BoostRedemptionFragmentB
     ObservableField<java.lang.String> viewModelEmail = null;
     java.lang.String viewModelRpValueGet = null;
     ObservableField<java.lang.String> viewModelPhoneNumber = null;
-    boolean viewModelLoading6Get = false;
-    boolean notViewModelLoading6Get = false;
+    boolean viewModelLoadingGet = false;
+    boolean notViewModelLoadingGet = false;
     java.lang.String viewModelPhoneNumberGet = null;
     com.solsalia.redemption.payment.RedemptionViewModel viewModel = mViewModel;
-    ObservableBoolean viewModelLoading6 = null;
+    ObservableBoolean viewModelLoading = null;
     ObservableField<java.lang.String> viewModelRpValue = null;
 
     // 0x3f covers every bit; 0x20 or 0x10 forces each field below to be re-read.
@@ -215,17 +215,17 @@ public class BoostRedemptionFragmentBindingImpl extends BoostRedemptionFragmentB
 
                 if (viewModel != null) {
                   // read viewModel.loading
-                  viewModelLoading6 = viewModel.getLoading();
+                  viewModelLoading = viewModel.getLoading();
                 }
-                updateRegistration(1, viewModelLoading6);
+                updateRegistration(1, viewModelLoading);
 
 
-                if (viewModelLoading6 != null) {
-                  // read viewModel.getLoading6().get()
-                  viewModelLoading6Get = viewModelLoading6.get();
+                if (viewModelLoading != null) {
+                  // read viewModel.getLoading().get()
+                  viewModelLoadingGet = viewModelLoading.get();
                 }
-            // !viewModel.getLoading6().get()
-            notViewModelLoading6Get = !viewModelLoading6Get;
+            // !viewModel.getLoading().get()
+            notViewModelLoadingGet = !viewModelLoadingGet;
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -272,8 +272,8 @@ public class BoostRedemptionFragmentBindingImpl extends BoostRedemptionFragmentB
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-      this.submitButton.setEnabled(notViewModelLoading6Get);
-      com.solsalia.viewsutil.ViewBindings.setVisible(this.progressBar, viewModelLoading6Get);
+      this.submitButton.setEnabled(notViewModelLoadingGet);
+      com.solsalia.viewsutil.ViewBindings.setVisible(this.progressBar, viewModelLoadingGet);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
@@ -307,20 +307,19 @@ public class BoostRedemptionFragmentBindingImpl extends BoostRedemptionFragmentB
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot numbers match the updateRegistration calls: 0 phone, 1 loading, 2 rp value, 3 email.
-    // The handler names do not follow the same order.
     switch (localFieldId) {
       case 0 :
-        return onFirstInputChanged((ObservableField<java.lang.String>) object, fieldId);
+        return onPhoneNumberChanged((ObservableField<java.lang.String>) object, fieldId);
       case 1 :
         return onLoadingChanged((ObservableBoolean) object, fieldId);
       case 2 :
-        return onThirdInputChanged((ObservableField<java.lang.String>) object, fieldId);
+        return onRpValueChanged((ObservableField<java.lang.String>) object, fieldId);
       case 3 :
-        return onSecondInputChanged((ObservableField<java.lang.String>) object, fieldId);
+        return onEmailChanged((ObservableField<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onFirstInputChanged(ObservableField<java.lang.String> ViewModelEmail, int fieldId) {
+  private boolean onPhoneNumberChanged(ObservableField<java.lang.String> viewModelPhoneNumber, int fieldId) {
     // Only an "all" notification dirties the field; any other field id is reported as unhandled.
     if (fieldId == BindingVariables.all) {
       synchronized(this) {
@@ -331,7 +330,7 @@ public class BoostRedemptionFragmentBindingImpl extends BoostRedemptionFragmentB
     }
     return false;
   }
-  private boolean onLoadingChanged(ObservableBoolean ViewModelLoading6, int fieldId) {
+  private boolean onLoadingChanged(ObservableBoolean viewModelLoading, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -340,7 +339,7 @@ public class BoostRedemptionFragmentBindingImpl extends BoostRedemptionFragmentB
     }
     return false;
   }
-  private boolean onThirdInputChanged(ObservableField<java.lang.String> ViewModelRpValue, int fieldId) {
+  private boolean onRpValueChanged(ObservableField<java.lang.String> viewModelRpValue, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -349,7 +348,7 @@ public class BoostRedemptionFragmentBindingImpl extends BoostRedemptionFragmentB
     }
     return false;
   }
-  private boolean onSecondInputChanged(ObservableField<java.lang.String> ViewModelPhoneNumber, int fieldId) {
+  private boolean onEmailChanged(ObservableField<java.lang.String> viewModelEmail, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized(this) {
           // Slot 3 is email, so bit 0x8 refreshes the first input.
@@ -364,14 +363,14 @@ public class BoostRedemptionFragmentBindingImpl extends BoostRedemptionFragmentB
    * Position is ignored; every click submits when a view model is set.
    */
   @Override
-    public final void handleClick(int flag, View viewsArg) {
+    public final void handleClick(int position, View view) {
     // viewModel != null
-    boolean jVarViewModelJavaLangObjectNull = false;
+    boolean viewModelJavaLangObjectNull = false;
     // viewModel
     com.solsalia.redemption.payment.RedemptionViewModel viewModel = mViewModel;
 
-    jVarViewModelJavaLangObjectNull = (viewModel) != (null);
-    if (jVarViewModelJavaLangObjectNull) {
+    viewModelJavaLangObjectNull = (viewModel) != (null);
+    if (viewModelJavaLangObjectNull) {
 
       viewModel.submit();
     }
@@ -392,8 +391,8 @@ public class BoostRedemptionFragmentBindingImpl extends BoostRedemptionFragmentB
   /**
    * Setting null is allowed; bindings then read empty text and not-loading.
    */
-  public void setViewModel(RedemptionViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(RedemptionViewModel viewModel) {
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }

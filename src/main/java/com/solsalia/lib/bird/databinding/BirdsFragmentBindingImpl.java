@@ -123,7 +123,7 @@ private boolean onRefreshingChanged(androidx.databinding.ObservableBoolean local
             this.dirtyFlags = 0;
         }
         com.solsalia.lib.bird.BirdViewModel viewModel = this.viewModel;
-        int emptyContainerVisibilityViewModelMEmptyGet3Viewvisible = 0;
+        int viewModelEmptyViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableBoolean viewModelEmpty = null;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         boolean viewModelEmptyGet = false;
@@ -161,7 +161,7 @@ private boolean onRefreshingChanged(androidx.databinding.ObservableBoolean local
 
 
                     // read viewModel.empty.get() ? View.VISIBLE : View.GONE
-                    emptyContainerVisibilityViewModelMEmptyGet3Viewvisible = ((viewModelEmptyGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelEmptyViewVISIBLEViewGONE = ((viewModelEmptyGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
             // 0xe is 0x2 | 0x4 | 0x8: the loading observable, the model, or invalidate-all.
@@ -182,7 +182,7 @@ private boolean onRefreshingChanged(androidx.databinding.ObservableBoolean local
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.emptyContainer.setVisibility(emptyContainerVisibilityViewModelMEmptyGet3Viewvisible);
+            this.emptyContainer.setVisibility(viewModelEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

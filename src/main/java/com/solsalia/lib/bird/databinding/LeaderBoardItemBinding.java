@@ -86,8 +86,8 @@ public class LeaderBoardItemBinding extends ItemLeaderboardBinding  {
     }
 
     @Override
-    public void setLeaderboardItem(LeaderboardItem LeaderboardItem) {
-        this.mLeaderboardItem = LeaderboardItem;
+    public void setLeaderboardItem(LeaderboardItem leaderboardItem) {
+        this.mLeaderboardItem = leaderboardItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

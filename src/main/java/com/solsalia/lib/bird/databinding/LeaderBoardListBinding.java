@@ -84,8 +84,8 @@ public class LeaderBoardListBinding extends LeaderBoardBaseBinding  {
      * Only stores the view model; it sets no dirty flag and requests no rebind, because no
      * expression in this layout reads it.
      */
-    public void setViewModel(LeaderboardViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(LeaderboardViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override

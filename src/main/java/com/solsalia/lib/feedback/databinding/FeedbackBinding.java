@@ -127,13 +127,13 @@ public class FeedbackBinding extends FeedbackBaseBinding implements PositionClic
             case 0 :
                 return onChangeViewModelSubmitEnabled((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelImageUri((ObservableField<Uri>) object, fieldId);
+                return onChangeViewModelPhotoUri((ObservableField<Uri>) object, fieldId);
             case 2 :
-                return onChangeViewModelText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelFeedbackText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSubmitEnabled(ObservableBoolean ViewModelSubmitEnabled, int fieldId) {
+    private boolean onChangeViewModelSubmitEnabled(ObservableBoolean viewModelSubmitEnabled, int fieldId) {
         // Returning true only for ALL means a change is recorded only when the whole observable
         // fires.
         if (fieldId == PropertyIds.ALL) {
@@ -144,7 +144,7 @@ public class FeedbackBinding extends FeedbackBaseBinding implements PositionClic
         }
         return false;
     }
-    private boolean onChangeViewModelImageUri(ObservableField<Uri> ViewModelImageUri, int fieldId) {
+    private boolean onChangeViewModelPhotoUri(ObservableField<Uri> viewModelPhotoUri, int fieldId) {
         if (fieldId == PropertyIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class FeedbackBinding extends FeedbackBaseBinding implements PositionClic
         }
         return false;
     }
-    private boolean onChangeViewModelText(ObservableField<String> ViewModelText, int fieldId) {
+    private boolean onChangeViewModelFeedbackText(ObservableField<String> viewModelFeedbackText, int fieldId) {
         if (fieldId == PropertyIds.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -209,8 +209,8 @@ public class FeedbackBinding extends FeedbackBaseBinding implements PositionClic
      * Sets flag 0x8, which is in every mask, so all observables are re-read and re-registered for
      * the new model.
      */
-    public void setViewModel(FeedbackViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(FeedbackViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -227,10 +227,10 @@ public class FeedbackBinding extends FeedbackBaseBinding implements PositionClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<Uri> viewModelImageUri = null;
-        android.net.Uri viewModelImageUriGet = null;
-        ObservableField<String> viewModelText = null;
-        java.lang.String viewModelTextGet = null;
+        ObservableField<Uri> viewModelPhotoUri = null;
+        android.net.Uri viewModelPhotoUriGet = null;
+        ObservableField<String> viewModelFeedbackText = null;
+        java.lang.String viewModelFeedbackTextGet = null;
         ObservableBoolean viewModelSubmitEnabled = null;
         boolean viewModelSubmitDisabled = false;
         boolean viewModelSubmitEnabledGet = false;
@@ -260,25 +260,25 @@ public class FeedbackBinding extends FeedbackBaseBinding implements PositionClic
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.feedbackText
-                        viewModelText = viewModel.getFeedbackText();
+                        viewModelFeedbackText = viewModel.getFeedbackText();
                     }
-                    updateRegistration(2, viewModelText);
+                    updateRegistration(2, viewModelFeedbackText);
 
-                    if (viewModelText != null) {
+                    if (viewModelFeedbackText != null) {
                         // read viewModel.feedbackText.get()
-                        viewModelTextGet = viewModelText.get();
+                        viewModelFeedbackTextGet = viewModelFeedbackText.get();
                     }
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.photoUri
-                            viewModelImageUri = viewModel.getPhotoUri();
+                            viewModelPhotoUri = viewModel.getPhotoUri();
                         }
-                        updateRegistration(1, viewModelImageUri);
+                        updateRegistration(1, viewModelPhotoUri);
 
-                        if (viewModelImageUri != null) {
+                        if (viewModelPhotoUri != null) {
                             // read viewModel.photoUri.get()
-                            viewModelImageUriGet = viewModelImageUri.get();
+                            viewModelPhotoUriGet = viewModelPhotoUri.get();
                         }
                 }
         }
@@ -293,7 +293,7 @@ public class FeedbackBinding extends FeedbackBaseBinding implements PositionClic
         if ((dirtyFlags & 0x1cL) != 0) {
             // Any text change rewrites the input, including one that came from the input via the
             // watcher.
-            TextViewBindingAdapter.setText(this.feedbackInput, viewModelTextGet);
+            TextViewBindingAdapter.setText(this.feedbackInput, viewModelFeedbackTextGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The watcher is attached only on a full bind, not on every change, so it is not added
@@ -302,7 +302,7 @@ public class FeedbackBinding extends FeedbackBaseBinding implements PositionClic
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Runs with null when the model or URI is null, clearing the preview.
-            ViewBindings.setImageUri(this.attachmentPreview, viewModelImageUriGet);
+            ViewBindings.setImageUri(this.attachmentPreview, viewModelPhotoUriGet);
         }
 
     }
