@@ -6,7 +6,7 @@ import com.solsalia.domain.domainmodel.FeedbackResponse
 
 class FeedbackCallback(private val feedbackViewModel: FeedbackViewModel) : AmResponseObserver<FeedbackResponse>() {
     override fun onSuccess(response : FeedbackResponse?) {
-        feedbackViewModel.setLoading()
+        feedbackViewModel.setSubmitEnabled()
         feedbackViewModel.showResponseMessage(response)
 
     }
@@ -15,7 +15,7 @@ class FeedbackCallback(private val feedbackViewModel: FeedbackViewModel) : AmRes
      * An AmException shows its own error; any other throwable, such as a timeout, the generic one.
      */
     override fun onFailure(error: Throwable) {
-        feedbackViewModel.setLoading()
+        feedbackViewModel.setSubmitEnabled()
         if (error is AmException){
             feedbackViewModel.showError(error.error)
         } else {

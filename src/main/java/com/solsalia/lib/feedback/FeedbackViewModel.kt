@@ -22,18 +22,18 @@ import java.io.File
 class FeedbackViewModel(
     app: Application,
     private val postFeedbackUseCase: FeedbackUseCase,
-    val mediaRepo: PathResolver,
+    val pathResolver: PathResolver,
     private val feedbackRepository: FeedbackContract
 ) : BaseViewModel(app) {
     var barcodeUser: BarcodeUser? = null
     val photoUri = ObservableField<Uri>()
     val feedbackText = ObservableField<String>()
     /**
-     * Starts true; setLoading() with no argument sets it true, so true here means the spinner is
+     * Starts true; setSubmitEnabled() with no argument sets it true, so true here means the spinner is
      * hidden and false means work is running.
      */
     val submitEnabled = ObservableBoolean(true)
-    var progressDialog: ProgressNotification? = null
+    var progressNotification: ProgressNotification? = null
         private set
 
     var progressHandle: NotificationCompat.Builder? = null
@@ -49,7 +49,7 @@ class FeedbackViewModel(
                 app.getString(R.string.feedback_upload_error)
             )
         )
-        setLoading()
+        setSubmitEnabled()
     }
 
     fun showResponseMessage(response: FeedbackResponse?) =
@@ -63,10 +63,10 @@ class FeedbackViewModel(
      * never leaves the spinner showing.
      */
     fun submit() {
-        setLoading(false)
+        setSubmitEnabled(false)
 
         if (feedbackText.get().isNullOrEmpty()) {
-            setLoading()
+            setSubmitEnabled()
             return
         }
 
@@ -99,14 +99,14 @@ class FeedbackViewModel(
         override fun onProgress(requestId: String, bytes: Long, totalBytes: Long) {
             // Byte counts are narrowed to Int, so files over Int.MAX_VALUE bytes would give wrong
             // progress values.
-            progressDialog?.updateProgress(progressHandle, totalBytes.toInt(), bytes.toInt())
+            progressNotification?.updateProgress(progressHandle, totalBytes.toInt(), bytes.toInt())
         }
 
         // The image URL is built from the upload result map, and the feedback is only sent after
         // the upload succeeds.
         override fun onSuccess(requestId: String, resultMap: Map<Any?, Any?>) {
-            progressDialog?.complete()
-            val imageUrl = mediaRepo.buildQueryString(resultMap as Map<Any, Any>)
+            progressNotification?.complete()
+            val imageUrl = pathResolver.buildQueryString(resultMap as Map<Any, Any>)
             sendFeedback(imageUrl)
         }
 
@@ -125,7 +125,7 @@ class FeedbackViewModel(
     fun compressAndUpload() {
         if (!connected.get()) {
             postErrorMessage(app.getString(R.string.generic_nointernetconnection))
-            setLoading()
+            setSubmitEnabled()
             return
         }
 
@@ -136,7 +136,7 @@ class FeedbackViewModel(
 
         // Tries the resolved path first, then the Uri's own path, and reports an upload error when
         // both are null.
-        val path = mediaRepo.resolvePath(app, photoUri) ?: photoUri.path ?: run {
+        val path = pathResolver.resolvePath(app, photoUri) ?: photoUri.path ?: run {
             reportUploadError()
             return
         }
@@ -144,16 +144,16 @@ class FeedbackViewModel(
         if (path.isNotEmpty()) {
             val photoFile = File(path)
 
-            progressDialog =
+            progressNotification =
                 ProgressNotification(app)
             // The handle is kept so that progress callbacks can update this same notification.
-            progressHandle = progressDialog?.start(true)
+            progressHandle = progressNotification?.start(true)
             id.zelory.compressor.Compressor(app)
                 .compressToFileAsFlowable(photoFile, "compressed_${photoFile.name}")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.schedulers.Schedulers.computation())
-                .subscribe({ doOnNext ->
-                    MediaManager.get().upload(doOnNext.path).callback(uploadCallback)
+                .subscribe({ compressedFile ->
+                    MediaManager.get().upload(compressedFile.path).callback(uploadCallback)
                         .dispatch()
                 }, {
                     // Compression failed: upload the original photo instead
@@ -163,7 +163,7 @@ class FeedbackViewModel(
 
     }
 
-    fun setLoading(hide: Boolean = true) = submitEnabled.set(hide)
+    fun setSubmitEnabled(enabled: Boolean = true) = submitEnabled.set(enabled)
 
     override fun onCleared() {
         super.onCleared()

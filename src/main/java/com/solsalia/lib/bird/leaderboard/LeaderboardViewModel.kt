@@ -22,7 +22,7 @@ import com.solsalia.viewsutil.util.LocationUtils
 
 class LeaderboardViewModel(
     app: Application,
-    private val getLeaderBoardUsers: LeaderboardUseCase,
+    private val leaderboardUseCase: LeaderboardUseCase,
     private val userAccount: AppConfig
 ) : BaseViewModel(app) {
     private val leaderBoardUsersData = MutableLiveData<List<LeaderBoardUser>>()
@@ -38,7 +38,7 @@ class LeaderboardViewModel(
     private fun fetchLeaderBoard(request: LeaderboardRequest) {
         // A new callback per call holds this view model, and results come back through
         // onLeaderBoardResponse.
-        getLeaderBoardUsers.fetchLeaderboard(request, LeaderboardCallback(this))
+        leaderboardUseCase.fetchLeaderboard(request, LeaderboardCallback(this))
     }
 
     /**
@@ -60,12 +60,12 @@ class LeaderboardViewModel(
                 val locationTask: Task<Location> = locationClient.lastLocation
                 // The fetch runs on completion whether the task worked or not, so a failed lookup
                 // still loads the board, just without coordinates.
-                locationTask.addOnCompleteListener { locateGps ->
+                locationTask.addOnCompleteListener { task ->
                     // Coordinates are sent as longitude first, then latitude
-                    if (locateGps.isSuccessful) {
+                    if (task.isSuccessful) {
                         // A null location leaves request.coordinates unset rather than sending an
                         // empty list.
-                        locateGps.result?.let { location ->
+                        task.result?.let { location ->
                             coordinates.add(location.longitude)
                             coordinates.add(location.latitude)
                             request.coordinates = coordinates
@@ -102,6 +102,6 @@ class LeaderboardViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        getLeaderBoardUsers.dispose()
+        leaderboardUseCase.dispose()
     }
 }
