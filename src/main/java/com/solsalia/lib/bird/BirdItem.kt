@@ -19,7 +19,7 @@ class BirdItem(
   }
 
   override fun getLayout(): Int {
-    return BirdLayoutIds.item_bird
+    return BirdLayoutIds.itemBird
   }
 
   // Items count as the same kind when they share a layout.

@@ -5,12 +5,6 @@ package com.solsalia.lib.bird;
  */
 public final class BirdLayoutIds {
 
-    public static final int bird_detail_view = R.layout.bird_detail_view;
-
-    public static final int birds_fragment = R.layout.birds_fragment;
-
-    public static final int item_bird = R.layout.item_bird;
-
     public static final int birdDetailView = R.layout.bird_detail_view;
 
     public static final int birdsFragment = R.layout.birds_fragment;

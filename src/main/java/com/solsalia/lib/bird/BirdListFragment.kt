@@ -47,7 +47,7 @@ class BirdListFragment : AsyncBindingFragment<BirdsFragmentBinding, BirdViewMode
   }
 
   override fun getLayoutRes(): Int {
-    return BirdLayoutIds.birds_fragment
+    return BirdLayoutIds.birdsFragment
   }
 
   override fun getBindingVariable(): Int {

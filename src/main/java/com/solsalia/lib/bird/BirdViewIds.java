@@ -7,11 +7,6 @@ public final class BirdViewIds {
 
     public static final int appBar = R.id.appBar;
 
-    /**
-     * The same view as appBar, under the name the detail screen uses.
-     */
-    public static final int appBarLayout = R.id.appBar;
-
     public static final int collapsingToolbar = R.id.collapsingToolbar;
 
     public static final int toolbar = R.id.toolbar;

@@ -16,7 +16,7 @@ import com.solsalia.viewsutil.applyTheme
 class BirdDetailActivity : BaseActivity<BirdDetailViewBinding, BirdDetailViewModel>() {
 
   override fun getLayoutId(): Int {
-    return BirdLayoutIds.bird_detail_view
+    return BirdLayoutIds.birdDetailView
   }
 
   override fun getBindingVariable(): Int {
@@ -25,7 +25,7 @@ class BirdDetailActivity : BaseActivity<BirdDetailViewBinding, BirdDetailViewMod
 
   // Shows the title only while the app bar is fully collapsed.
   fun setupToolbarCollapse() {
-    findViewById<AppBarLayout>(BirdViewIds.appBarLayout)!!.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+    findViewById<AppBarLayout>(BirdViewIds.appBar)!!.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
       private var titleShown = false
       private var scrollRange = -1
 
@@ -33,7 +33,7 @@ class BirdDetailActivity : BaseActivity<BirdDetailViewBinding, BirdDetailViewMod
         // The range is read on the first callback, not at setup, because -1 marks it as not yet
         // measured.
         if (scrollRange == -1) {
-          scrollRange = findViewById<AppBarLayout>(BirdViewIds.appBarLayout)!!.totalScrollRange
+          scrollRange = findViewById<AppBarLayout>(BirdViewIds.appBar)!!.totalScrollRange
         }
 
         if (scrollRange + verticalOffset == 0) {
