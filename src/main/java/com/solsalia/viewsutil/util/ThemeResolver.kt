@@ -1,18 +1,18 @@
 package com.solsalia.viewsutil.util
 
 import android.util.Log
-import com.solsalia.viewsutil.Colors
+import com.solsalia.viewsutil.Themes
 
 object ThemeResolver {
     fun getThemeResId(whiteLabel: WhiteLabel): Int {
         Log.i("AlexDoe", whiteLabel.toString())
         // Labels not listed here, including NO_THEME, fall back to the default theme.
         return when (whiteLabel) {
-            WhiteLabel.CIMB -> Colors.cimbTheme
-            WhiteLabel.IOWT -> Colors.iowtTheme
-            WhiteLabel.PHINONIC -> Colors.defaultTheme
-            WhiteLabel.CHINA -> Colors.defaultTheme
-            else -> Colors.defaultTheme
+            WhiteLabel.CIMB -> Themes.cimbTheme
+            WhiteLabel.IOWT -> Themes.iowtTheme
+            WhiteLabel.PHINONIC -> Themes.defaultTheme
+            WhiteLabel.CHINA -> Themes.defaultTheme
+            else -> Themes.defaultTheme
         }
     }
 
@@ -27,7 +27,7 @@ object ThemeResolver {
     }
 
     enum class WhiteLabel(val key: String) {
-        CIMB(("CIMB_5df31c76a2a42e027e2e66dd")) ,
+        CIMB("CIMB_5df31c76a2a42e027e2e66dd"),
         PHINONIC("PHINONIC_5dfc6702a1f11f5a814fc20b"),
         IOWT("IOWT"),
         CHINA("5eeca55cb0363f0adc183515"),

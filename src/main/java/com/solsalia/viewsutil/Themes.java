@@ -3,7 +3,7 @@ package com.solsalia.viewsutil;
 /**
  * The white-label theme styles, under the names ThemeResolver uses.
  */
-public final class Colors {
+public final class Themes {
 
     public static final int cimbTheme = R.style.cimbTheme;
 
