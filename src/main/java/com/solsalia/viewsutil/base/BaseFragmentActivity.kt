@@ -28,12 +28,11 @@ class BaseFragmentActivity : AppCompatActivity() {
      * The activity finishes only once the user confirms the dialog, not right away.
      */
     private fun showErrorAndFinish() {
-        val activity = this
         AlertDialog.Builder(this)
             .setTitle(getString(Strings.errorTitle))
             .setMessage(getString(Strings.errorMessage))
             .setPositiveButton(getString(android.R.string.ok)) { dialogInterface: DialogInterface, i: Int ->
-                onDialogOk(activity, dialogInterface, i)
+                onDialogOk(this, dialogInterface, i)
             }
             .create()
             .show()
