@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.databinding.AccountItemBinding;
 import com.solsalia.phinonic.databinding.BarcodeAddBindingImpl;
-import com.solsalia.phinonic.databinding.BarcodeAddBindingImpl2;
 import com.solsalia.phinonic.databinding.BarcodeScreenBinding;
 import com.solsalia.phinonic.databinding.CampaignDetailBindingImpl;
 import com.solsalia.phinonic.databinding.CampaignItemBindingImpl;
@@ -21,14 +20,15 @@ import com.solsalia.phinonic.databinding.FragmentActivitiesBinding;
 import com.solsalia.phinonic.databinding.FragmentCampaignBinding;
 import com.solsalia.phinonic.databinding.FrameLayoutBindingImpl;
 import com.solsalia.phinonic.databinding.HomeBindingImpl;
-import com.solsalia.phinonic.databinding.ImageItemBinding;
-import com.solsalia.phinonic.databinding.ImageViewerBinding2;
+import com.solsalia.phinonic.databinding.ImageViewerBindingImpl;
+import com.solsalia.phinonic.databinding.ItemAddBarcodeBindingImpl;
+import com.solsalia.phinonic.databinding.ItemBannerCampaignBindingImpl;
 import com.solsalia.phinonic.databinding.ItemEventPlaceholderBinding;
 import com.solsalia.phinonic.databinding.ItemImageBindingImpl;
 import com.solsalia.phinonic.databinding.ListBannerCampaignBinding;
 import com.solsalia.phinonic.databinding.ListBindingImpl;
 import com.solsalia.phinonic.databinding.LoginBindingImpl;
-import com.solsalia.phinonic.databinding.ProfileEditBinding2;
+import com.solsalia.phinonic.databinding.ProfileEditBindingImpl;
 import com.solsalia.phinonic.databinding.ProfileFragmentBindingImpl;
 import com.solsalia.phinonic.databinding.SignupFormBinding;
 import com.solsalia.phinonic.databinding.StatsInfoBindingImpl;
@@ -105,13 +105,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/activity_edit_profile_0".equals(tag)) {
-            return new ProfileEditBinding2(component, view);
+            return new ProfileEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_image_viewer_0".equals(tag)) {
-            return new ImageViewerBinding2(component, view);
+            return new ImageViewerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_image_viewer is invalid. Received: " + tag);
         }
@@ -207,13 +207,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  19: {
           if ("layout/item_add_barcode_0".equals(tag)) {
-            return new BarcodeAddBindingImpl2(component, view);
+            return new ItemAddBarcodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_add_barcode is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/item_banner_campaign_0".equals(tag)) {
-            return new ImageItemBinding(component, view);
+            return new ItemBannerCampaignBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_banner_campaign is invalid. Received: " + tag);
         }

@@ -6,7 +6,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.databinding.BindableItem
 
 import com.solsalia.phinonic.app.R
-import com.solsalia.phinonic.databinding.BarcodeAddBinding3
+import com.solsalia.phinonic.databinding.ItemBannerCampaignBinding
 import com.solsalia.phinonic.model.Banner
 
 /**
@@ -14,7 +14,7 @@ import com.solsalia.phinonic.model.Banner
  */
 class BannerCampaignItem(
   val banner: Banner
-) : BindableItem<BarcodeAddBinding3>(banner.hashCode().toLong()) {
+) : BindableItem<ItemBannerCampaignBinding>(banner.hashCode().toLong()) {
 
   val imageUrl = ObservableField<String>()
 
@@ -39,7 +39,7 @@ class BannerCampaignItem(
 
   override fun hashCode() = banner.updateAt.hashCode()
 
-  override fun bind(viewBinding: BarcodeAddBinding3, position: Int) {
+  override fun bind(viewBinding: ItemBannerCampaignBinding, position: Int) {
     viewBinding.setItem(this)
     viewBinding.executePendingBindings()
   }

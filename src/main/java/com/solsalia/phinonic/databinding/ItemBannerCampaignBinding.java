@@ -10,11 +10,11 @@ import com.solsalia.phinonic.banner.BannerCampaignItem;
 /**
  * Base binding for a banner item; subclasses observe the item and bind its image URL into the image.
  */
-public abstract class BarcodeAddBinding3 extends ViewDataBinding {
+public abstract class ItemBannerCampaignBinding extends ViewDataBinding {
     protected BannerCampaignItem mItem;
     public final ImageView imageView;
 
-    protected BarcodeAddBinding3(Object bindingComponent, View root, int localFieldCount, ImageView imageView) {
+    protected ItemBannerCampaignBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
     }

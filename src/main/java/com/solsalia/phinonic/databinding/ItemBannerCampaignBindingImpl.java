@@ -16,14 +16,14 @@ import com.solsalia.phinonic.util.ViewUtils;
  * Binds one banner item's image URL to its ImageView. Bit 0 is the URL field, bit 1 the item and
  * bit 2 a full rebind.
  */
-public class ImageItemBinding extends BarcodeAddBinding3 {
+public class ItemBannerCampaignBindingImpl extends ItemBannerCampaignBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
     private final FrameLayout frameLayout;
 
-    public ImageItemBinding(DataBindingComponent bindingComponent, View view) {
+    public ItemBannerCampaignBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
@@ -117,7 +117,7 @@ public class ImageItemBinding extends BarcodeAddBinding3 {
         super.requestRebind();
     }
 
-    private ImageItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemBannerCampaignBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // One local field (id 0, imageUrl). Index 0 is the root FrameLayout and index 1 the image.
         super(bindingComponent, view, 1, (ImageView) objArr[1]);
         this.imageView.setTag(null);

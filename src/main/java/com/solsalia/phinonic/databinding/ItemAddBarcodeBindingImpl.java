@@ -26,7 +26,7 @@ import com.solsalia.phinonic.util.ViewUtils;
  * Binds one barcode row: the item's barcode text, its thumbnail, a remove icon shown for new items
  * and a redeem button shown for existing ones.
  */
-public class BarcodeAddBindingImpl2 extends ItemAddBarcodeBinding implements com.solsalia.phinonic.generated.callback.ClickCallback.Listener {
+public class ItemAddBarcodeBindingImpl extends ItemAddBarcodeBinding implements com.solsalia.phinonic.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,13 +45,13 @@ public class BarcodeAddBindingImpl2 extends ItemAddBarcodeBinding implements com
     // Bit flags marking which bindings have to be evaluated again.
     private long dirtyFlags = -1L;
 
-    public BarcodeAddBindingImpl2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAddBarcodeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views are mapped; no include or id table is used, so the tagged views fill slots 0
         // to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private BarcodeAddBindingImpl2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ItemAddBarcodeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Four local fields are observed: the thumbnail, the loading flag, the item and the item's
         // view model, matching the ids in onFieldChange.
         super(bindingComponent, root, 4, (ImageView) bindings[3], (MaterialButton) bindings[4]);

@@ -24,7 +24,7 @@ import com.solsalia.phinonic.util.ViewUtils;
  * model itself 0x800, bio 0x1000. Bit 0x2000 marks a full rebind. The local field id of each
  * observable is the position of its bit, so website is 0 and bio is 12.
  */
-public class ProfileEditBinding2 extends ProfileEditBinding {
+public class ProfileEditBindingImpl extends ProfileEditBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -368,7 +368,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
      * Finds 16 views under root: the 13 bound ones plus the three id-only containers. These are
      * handed to the private constructor.
      */
-    public ProfileEditBinding2(DataBindingComponent bindingComponent, View root) {
+    public ProfileEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     /**
@@ -376,7 +376,7 @@ public class ProfileEditBinding2 extends ProfileEditBinding {
      * 12, and it must match the cases in onFieldChange. Each bindings index must match the tag
      * order of the layout, or the casts fail at runtime.
      */
-    private ProfileEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 13
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.EditText) bindings[5]

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the image viewer layout to an ImageViewerViewModel with the same per-observable dirty-bit
  * scheme.
  */
-public class ImageViewerBinding2 extends com.solsalia.phinonic.databinding.ImageViewerBinding  {
+public class ImageViewerBindingImpl extends com.solsalia.phinonic.databinding.ImageViewerBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,12 +28,12 @@ public class ImageViewerBinding2 extends com.solsalia.phinonic.databinding.Image
     @Nullable
     private PrimaryClickListener primaryListener;
 
-    public ImageViewerBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ImageViewerBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the bindings array size: slot 0 is the root, 1 the image, 2 the action button
         // and 3 the fab.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ImageViewerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageViewerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (android.widget.ImageButton) bindings[2]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[3]
