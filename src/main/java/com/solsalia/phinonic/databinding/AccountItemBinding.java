@@ -38,11 +38,11 @@ public class AccountItemBinding extends com.solsalia.phinonic.databinding.Progre
     private final android.widget.TextView titleText;
     // click listeners, created on first bind and reused
     @Nullable
-    private ThirdClickListener thirdClickListener;
+    private ScanClickListener scanClickListener;
     @Nullable
-    private FirstClickListener firstClickListener;
+    private PickupClickListener pickupClickListener;
     @Nullable
-    private SecondClickListener secondClickListener;
+    private BackClickListener backClickListener;
 
     public AccountItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 is the size of the bindings array, slots 0 to 9, which the private constructor
@@ -215,9 +215,9 @@ public class AccountItemBinding extends com.solsalia.phinonic.databinding.Progre
             mDirtyFlags = 0;
         }
         android.graphics.drawable.Drawable modelIsPartnerLogoDrawable = null;
-        ThirdClickListener modelOnScanClickAndroidViewViewContainerThirdClickListener = null;
-        FirstClickListener modelOnPickupClickAndroidViewViewContainerFirstClickListener = null;
-        SecondClickListener modelOnBackClickAndroidViewViewContainerSecondClickListener = null;
+        ScanClickListener modelOnScanClick = null;
+        PickupClickListener modelOnPickupClick = null;
+        BackClickListener modelOnBackClick = null;
         androidx.databinding.ObservableBoolean modelIsExpertUser = null;
         boolean modelIsExpertUserGet = false;
         androidx.databinding.ObservableBoolean modelIsChina = null;
@@ -244,30 +244,30 @@ public class AccountItemBinding extends com.solsalia.phinonic.databinding.Progre
 
                     if (model != null) {
                         // read model::onScanClick
-                        if (thirdClickListener == null) {
-                            thirdClickListener = new ThirdClickListener();
+                        if (scanClickListener == null) {
+                            scanClickListener = new ScanClickListener();
                         }
 
                         // setValue returns null when the model is null, so the views get no
                         // listener rather than one that would throw on click.
-                        modelOnScanClickAndroidViewViewContainerThirdClickListener = thirdClickListener.setValue(model);
+                        modelOnScanClick = scanClickListener.setValue(model);
 
                         // read model::onPickupClick
-                        if (firstClickListener == null) {
-                            firstClickListener = new FirstClickListener();
+                        if (pickupClickListener == null) {
+                            pickupClickListener = new PickupClickListener();
                         }
 
-                        modelOnPickupClickAndroidViewViewContainerFirstClickListener = firstClickListener.setValue(model);
+                        modelOnPickupClick = pickupClickListener.setValue(model);
 
                             // read model.isLoading
                             modelIsLoading = model.loading;
 
                         // read model::onBackClick
-                        if (secondClickListener == null) {
-                            secondClickListener = new SecondClickListener();
+                        if (backClickListener == null) {
+                            backClickListener = new BackClickListener();
                         }
 
-                        modelOnBackClickAndroidViewViewContainerSecondClickListener = secondClickListener.setValue(model);
+                        modelOnBackClick = backClickListener.setValue(model);
                     }
                     // Registration also runs with null, which drops the watch on a previous
                     // model's isLoading.
@@ -363,9 +363,9 @@ public class AccountItemBinding extends com.solsalia.phinonic.databinding.Progre
 
                 // The third argument is the clickable state: layoutTwo, layoutThree and layoutFour
                 // take clicks only while not loading.
-                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.layoutTwo, modelOnScanClickAndroidViewViewContainerThirdClickListener, notModelIsLoadingGet);
-                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.layoutThree, modelOnPickupClickAndroidViewViewContainerFirstClickListener, notModelIsLoadingGet);
-                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.layoutFour, modelOnBackClickAndroidViewViewContainerSecondClickListener, notModelIsLoadingGet);
+                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.layoutTwo, modelOnScanClick, notModelIsLoadingGet);
+                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.layoutThree, modelOnPickupClick, notModelIsLoadingGet);
+                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.layoutFour, modelOnBackClick, notModelIsLoadingGet);
                 com.solsalia.phinonic.util.BindingUtils.setVisible(this.layoutFive, modelIsLoadingGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -392,9 +392,9 @@ public class AccountItemBinding extends com.solsalia.phinonic.databinding.Progre
     }
 
     // Listener Stub Implementations
-    public static class ThirdClickListener implements android.view.View.OnClickListener{
+    public static class ScanClickListener implements android.view.View.OnClickListener{
         private com.solsalia.phinonic.idrop.IdropViewModel value;
-        public ThirdClickListener setValue(com.solsalia.phinonic.idrop.IdropViewModel value) {
+        public ScanClickListener setValue(com.solsalia.phinonic.idrop.IdropViewModel value) {
             this.value = value;
             // Returning null for a null model lets the caller pass the result straight to
             // setOnClick to clear the listener.
@@ -407,9 +407,9 @@ public class AccountItemBinding extends com.solsalia.phinonic.databinding.Progre
             this.value.onScanClick(arg0); 
         }
     }
-    public static class FirstClickListener implements android.view.View.OnClickListener{
+    public static class PickupClickListener implements android.view.View.OnClickListener{
         private com.solsalia.phinonic.idrop.IdropViewModel value;
-        public FirstClickListener setValue(com.solsalia.phinonic.idrop.IdropViewModel value) {
+        public PickupClickListener setValue(com.solsalia.phinonic.idrop.IdropViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -418,9 +418,9 @@ public class AccountItemBinding extends com.solsalia.phinonic.databinding.Progre
             this.value.onPickupClick(arg0); 
         }
     }
-    public static class SecondClickListener implements android.view.View.OnClickListener{
+    public static class BackClickListener implements android.view.View.OnClickListener{
         private com.solsalia.phinonic.idrop.IdropViewModel value;
-        public SecondClickListener setValue(com.solsalia.phinonic.idrop.IdropViewModel value) {
+        public BackClickListener setValue(com.solsalia.phinonic.idrop.IdropViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -23,11 +23,11 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
     // views
     private final android.widget.FrameLayout mRoot;
     // listeners
-    private ScanClickListener mScanListener;
+    private SubmitClickListener mSubmitListener;
     /**
      * Each listener is built on first use and reused, only rebound to the current view model.
      */
-    private RemoveClickListener mRemoveListener;
+    private ScanClickListener mScanListener;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener mTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -196,8 +196,8 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
         com.solsalia.phinonic.ui.barcode.add.AddBarcodeViewModel viewModel = this.viewModel;
         java.lang.String viewModelBarcodeInputGetValue = null;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
-        ScanClickListener viewModelOnScanClickAndroidxDatabindingViewComponentImplsViewDataBindingMViewModel = null;
-        RemoveClickListener viewModelOnRemoveClickAndroidxDatabindingViewComponentImplsViewDataBindingMViewModel = null;
+        SubmitClickListener viewModelOnSubmitClick = null;
+        ScanClickListener viewModelOnScanClick = null;
 
         // Mask 0x19 is the input bit 0x1 with the view model and full-refresh bits.
         if ((dirtyFlags & 0x19L) != 0) {
@@ -245,18 +245,18 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
                 // click listener then.
                 if (viewModel != null) {
                     // read (viewModel)::onSubmitClick
-                    viewModelOnScanClickAndroidxDatabindingViewComponentImplsViewDataBindingMViewModel = (((mScanListener == null) ? (mScanListener = new ScanClickListener()) : mScanListener).bindViewModel(viewModel));
+                    viewModelOnSubmitClick = (((mSubmitListener == null) ? (mSubmitListener = new SubmitClickListener()) : mSubmitListener).bindViewModel(viewModel));
                     // read (viewModel)::onScanClick
-                    viewModelOnRemoveClickAndroidxDatabindingViewComponentImplsViewDataBindingMViewModel = (((mRemoveListener == null) ? (mRemoveListener = new RemoveClickListener()) : mRemoveListener).bindViewModel(viewModel));
+                    viewModelOnScanClick = (((mScanListener == null) ? (mScanListener = new ScanClickListener()) : mScanListener).bindViewModel(viewModel));
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             ViewUtils.setVisible(this.progressBar, viewModelLoadingGetValue);
             // the buttons are clickable only while nothing is loading
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.saveButton, viewModelOnScanClickAndroidxDatabindingViewComponentImplsViewDataBindingMViewModel, !viewModelLoadingGetValue);
-            // The image view is given RemoveClickListener, which calls onScanClick, and the save
-            // button is given ScanClickListener, which calls onSubmitClick.
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.imageView, viewModelOnRemoveClickAndroidxDatabindingViewComponentImplsViewDataBindingMViewModel, !viewModelLoadingGetValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.saveButton, viewModelOnSubmitClick, !viewModelLoadingGetValue);
+            // The image view is given ScanClickListener, which calls onScanClick, and the save
+            // button is given SubmitClickListener, which calls onSubmitClick.
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.imageView, viewModelOnScanClick, !viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             ViewUtils.setItems(this.recyclerView, viewModelBarcodes);
@@ -273,25 +273,25 @@ public class BarcodeAddBindingImpl extends BarcodeAddBinding  {
         }
     }
     // Listener Stub Implementations
-    public static class RemoveClickListener implements android.view.View.OnClickListener{
+    public static class ScanClickListener implements android.view.View.OnClickListener{
         private AddBarcodeViewModel value;
         @Override
         public void onClick(android.view.View arg0) {
             // A view model must be bound before a click; value is not checked for null here.
             this.value.onScanClick(arg0); 
         }
-        public RemoveClickListener bindViewModel(AddBarcodeViewModel value) { 
+        public ScanClickListener bindViewModel(AddBarcodeViewModel value) { 
             this.value = value;
             return value == null ? null : this; 
         }
     }
-    public static class ScanClickListener implements android.view.View.OnClickListener{
+    public static class SubmitClickListener implements android.view.View.OnClickListener{
         private AddBarcodeViewModel value;
         @Override
         public void onClick(android.view.View arg0) {
             this.value.onSubmitClick(arg0); 
         }
-        public ScanClickListener bindViewModel(AddBarcodeViewModel value) { 
+        public SubmitClickListener bindViewModel(AddBarcodeViewModel value) { 
             this.value = value;
             return value == null ? null : this; 
         }

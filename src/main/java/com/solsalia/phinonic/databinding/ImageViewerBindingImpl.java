@@ -24,9 +24,9 @@ public class ImageViewerBindingImpl extends com.solsalia.phinonic.databinding.Im
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
     // click listeners, created on first bind and reused
     @Nullable
-    private SecondaryClickListener secondaryListener;
+    private SaveClickListener saveListener;
     @Nullable
-    private PrimaryClickListener primaryListener;
+    private CloseClickListener closeListener;
 
     public ImageViewerBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the bindings array size: slot 0 is the root, 1 the image, 2 the action button
@@ -146,8 +146,8 @@ public class ImageViewerBindingImpl extends com.solsalia.phinonic.databinding.Im
         boolean viewModelIsVisibleGet = false;
         com.solsalia.phinonic.ui.imageviewer.ImageViewerViewModel viewModel = mViewModel;
         android.net.Uri viewModelImageUriGet = null;
-        PrimaryClickListener viewModelOnCloseClickedAndroidViewViewContainerPrimaryClickListener = null;
-        SecondaryClickListener viewModelOnSaveClickedAndroidViewViewContainerSecondaryClickListener = null;
+        CloseClickListener viewModelOnCloseClicked = null;
+        SaveClickListener viewModelOnSaveClicked = null;
         androidx.databinding.ObservableBoolean viewModelIsVisible = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -158,20 +158,20 @@ public class ImageViewerBindingImpl extends com.solsalia.phinonic.databinding.Im
 
                     if (viewModel != null) {
                         // read viewModel::onCloseClicked
-                        if (primaryListener == null) {
-                            primaryListener = new PrimaryClickListener();
+                        if (closeListener == null) {
+                            closeListener = new CloseClickListener();
                         }
 
-                        viewModelOnCloseClickedAndroidViewViewContainerPrimaryClickListener = primaryListener.setValue(viewModel);
+                        viewModelOnCloseClicked = closeListener.setValue(viewModel);
 
                         // read viewModel::onSaveClicked
-                        if (secondaryListener == null) {
-                            secondaryListener = new SecondaryClickListener();
+                        if (saveListener == null) {
+                            saveListener = new SaveClickListener();
                         }
 
                         // With a null view model both listeners become null, and
                         // setOnClickListener then clears them from the buttons.
-                        viewModelOnSaveClickedAndroidViewViewContainerSecondaryClickListener = secondaryListener.setValue(viewModel);
+                        viewModelOnSaveClicked = saveListener.setValue(viewModel);
                     }
             }
             if ((dirtyFlags & 0xbL) != 0) {
@@ -210,8 +210,8 @@ public class ImageViewerBindingImpl extends com.solsalia.phinonic.databinding.Im
 
         if ((dirtyFlags & 0xaL) != 0) {
 
-                this.actionButton.setOnClickListener(viewModelOnCloseClickedAndroidViewViewContainerPrimaryClickListener);
-                this.fab.setOnClickListener(viewModelOnSaveClickedAndroidViewViewContainerSecondaryClickListener);
+                this.actionButton.setOnClickListener(viewModelOnCloseClicked);
+                this.fab.setOnClickListener(viewModelOnSaveClicked);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -225,9 +225,9 @@ public class ImageViewerBindingImpl extends com.solsalia.phinonic.databinding.Im
     }
 
     // Listener Stub Implementations
-    public static class PrimaryClickListener implements android.view.View.OnClickListener{
+    public static class CloseClickListener implements android.view.View.OnClickListener{
         private com.solsalia.phinonic.ui.imageviewer.ImageViewerViewModel value;
-        public PrimaryClickListener setValue(com.solsalia.phinonic.ui.imageviewer.ImageViewerViewModel value) {
+        public CloseClickListener setValue(com.solsalia.phinonic.ui.imageviewer.ImageViewerViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -240,9 +240,9 @@ public class ImageViewerBindingImpl extends com.solsalia.phinonic.databinding.Im
      * Forwards clicks to onSaveClicked on the current view model; it is handed out only for a
      * non-null model.
      */
-    public static class SecondaryClickListener implements android.view.View.OnClickListener{
+    public static class SaveClickListener implements android.view.View.OnClickListener{
         private com.solsalia.phinonic.ui.imageviewer.ImageViewerViewModel value;
-        public SecondaryClickListener setValue(com.solsalia.phinonic.ui.imageviewer.ImageViewerViewModel value) {
+        public SaveClickListener setValue(com.solsalia.phinonic.ui.imageviewer.ImageViewerViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

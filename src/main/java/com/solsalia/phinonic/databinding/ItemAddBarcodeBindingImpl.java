@@ -41,7 +41,7 @@ public class ItemAddBarcodeBindingImpl extends ItemAddBarcodeBinding implements 
     @Nullable
     private final View.OnClickListener clickCallback;
     @Nullable
-    private BarcodeClickListener listener;
+    private RemoveClickListener removeListener;
     // Bit flags marking which bindings have to be evaluated again.
     private long dirtyFlags = -1L;
 
@@ -120,7 +120,7 @@ public class ItemAddBarcodeBindingImpl extends ItemAddBarcodeBinding implements 
         boolean itemModelExisting = false;
         boolean itemModelExisting2 = false;
         String itemBarcode = null;
-        BarcodeClickListener viewModelOnRemoveClickAndroidViewViewAtmCom = null;
+        RemoveClickListener viewModelOnRemoveClick = null;
         // 31 covers bits 1 to 16; when none is set, every value keeps its default and the view
         // updates below are skipped.
         if ((dirtyFlags & 31L) != 0) {
@@ -163,14 +163,14 @@ public class ItemAddBarcodeBindingImpl extends ItemAddBarcodeBinding implements 
             if ((dirtyFlags & 30L) != 0) {
 
                 if (barcodeItem != null) {
-                    BarcodeClickListener new_viewModelOnRemoveClickAndroidViewViewAtmCom = listener;
-                    if (listener == null) {
+                    RemoveClickListener removeClickListener = removeListener;
+                    if (removeListener == null) {
                         // One listener is kept and rebound, so a rebind does not allocate a new
                         // one each time.
-                        new_viewModelOnRemoveClickAndroidViewViewAtmCom = new BarcodeClickListener();
-                        listener = new_viewModelOnRemoveClickAndroidViewViewAtmCom;
+                        removeClickListener = new RemoveClickListener();
+                        removeListener = removeClickListener;
                     }
-                    viewModelOnRemoveClickAndroidViewViewAtmCom = new_viewModelOnRemoveClickAndroidViewViewAtmCom.bind(barcodeItem);
+                    viewModelOnRemoveClick = removeClickListener.bind(barcodeItem);
                     itemViewModel = barcodeItem.viewModel;
                 }
                 updateRegistration(3, itemViewModel);
@@ -196,7 +196,7 @@ public class ItemAddBarcodeBindingImpl extends ItemAddBarcodeBinding implements 
         }
         if ((dirtyFlags & 30L) != 0) {
 
-            ViewBindingAdapter.setOnClick(imageView, viewModelOnRemoveClickAndroidViewViewAtmCom, loadingEnable);
+            ViewBindingAdapter.setOnClick(imageView, viewModelOnRemoveClick, loadingEnable);
         }
         if ((dirtyFlags & 21L) != 0) {
 
@@ -306,11 +306,11 @@ public class ItemAddBarcodeBindingImpl extends ItemAddBarcodeBinding implements 
     /**
      * Reusable click handler that forwards to the bound item's onRemoveClick.
      */
-    public static class BarcodeClickListener implements View.OnClickListener {
+    public static class RemoveClickListener implements View.OnClickListener {
         @Nullable
         private BarcodeItem item;
 
-        public BarcodeClickListener bind(BarcodeItem item) {
+        public RemoveClickListener bind(BarcodeItem item) {
             this.item = item;
             // Returns null for a null item, so the icon gets no click listener rather than one
             // that would fail on click.

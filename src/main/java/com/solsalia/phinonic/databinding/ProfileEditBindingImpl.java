@@ -42,7 +42,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
     private final FrameLayout rootContainer;
     // listeners
     @Nullable
-    private CancelClickListener cancelClickListener;
+    private CountryCodeClickListener countryCodeClickListener;
     @Nullable
     private SubmitClickListener submitClickListener;
     @Nullable
@@ -650,7 +650,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         ObservableField<java.lang.String> viewModelPhone = null;
         boolean viewModelBioEnabledGet = false;
         SubmitClickListener viewModelOnSubmitClick = null;
-        CancelClickListener viewModelOnCancelClick = null;
+        CountryCodeClickListener viewModelOnCountryCodeClick = null;
         UploadClickListener viewModelOnUploadClick = null;
         ObservableBoolean viewModelBioEnabled = null;
         java.lang.String viewModelWebsiteGet = null;
@@ -808,7 +808,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
                         // read viewModel::onSubmitClick
                         viewModelOnSubmitClick = (((submitClickListener == null) ? (submitClickListener = new SubmitClickListener()) : submitClickListener).setValue(viewModel));
                         // read viewModel::onCountryCodeClick
-                        viewModelOnCancelClick = (((cancelClickListener == null) ? (cancelClickListener = new CancelClickListener()) : cancelClickListener).setValue(viewModel));
+                        viewModelOnCountryCodeClick = (((countryCodeClickListener == null) ? (countryCodeClickListener = new CountryCodeClickListener()) : countryCodeClickListener).setValue(viewModel));
                         // read viewModel::onUploadClick
                         viewModelOnUploadClick = (((uploadClickListener == null) ? (uploadClickListener = new UploadClickListener()) : uploadClickListener).setValue(viewModel));
                     }
@@ -882,7 +882,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         if ((dirtyFlags & 0x2800L) != 0) {
 
 
-            this.firstNameInput.setOnClickListener(((View.OnClickListener)viewModelOnCancelClick));
+            this.firstNameInput.setOnClickListener(((View.OnClickListener)viewModelOnCountryCodeClick));
             this.cameraIcon.setOnClickListener(((View.OnClickListener)viewModelOnUploadClick));
             this.saveButton.setOnClickListener(((View.OnClickListener)viewModelOnSubmitClick));
         }
@@ -961,9 +961,9 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         }
     }
     // Listener Stub Implementations
-    public static class CancelClickListener implements android.view.View.OnClickListener{
+    public static class CountryCodeClickListener implements android.view.View.OnClickListener{
         private EditProfileViewModel value;
-        public CancelClickListener setValue(EditProfileViewModel value) {
+        public CountryCodeClickListener setValue(EditProfileViewModel value) {
             this.value = value;
             // Returning null for a null view model lets the caller clear the click listener in one
             // expression.
@@ -976,7 +976,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
     }
     /**
      * Forwards a click to onSubmitClick on the stored view model, following the same null rule as
-     * CancelClickListener.
+     * CountryCodeClickListener.
      */
     public static class SubmitClickListener implements android.view.View.OnClickListener{
         private EditProfileViewModel value;
@@ -991,7 +991,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
     }
     /**
      * Forwards a click to onUploadClick on the stored view model, following the same null rule as
-     * CancelClickListener.
+     * CountryCodeClickListener.
      */
     public static class UploadClickListener implements android.view.View.OnClickListener{
         private EditProfileViewModel value;
