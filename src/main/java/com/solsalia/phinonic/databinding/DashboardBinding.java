@@ -210,7 +210,7 @@ public class DashboardBinding extends FeedBinding {
                 updateRegistration(0, qrBitmap);
 
                 if (qrBitmap != null) {
-                    avatarBitmap = (Bitmap) qrBitmap.get();
+                    avatarBitmap = qrBitmap.get();
                 }
             }
             if ((dirtyFlags & 3074L) != 0) {
@@ -232,7 +232,7 @@ public class DashboardBinding extends FeedBinding {
                 updateRegistration(2, progress);
 
                 if (progress != null) {
-                    balance = (float) progress.get();
+                    balance = progress.get();
                 }
             }
             if ((dirtyFlags & 3080L) != 0) {
@@ -243,7 +243,7 @@ public class DashboardBinding extends FeedBinding {
                 updateRegistration(3, enabled);
 
                 if (enabled != null) {
-                    loading = (boolean) enabled.get();
+                    loading = enabled.get();
                 }
             }
             if ((dirtyFlags & 3088L) != 0) {

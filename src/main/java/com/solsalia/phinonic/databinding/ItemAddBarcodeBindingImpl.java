@@ -154,7 +154,7 @@ public class ItemAddBarcodeBindingImpl extends ItemAddBarcodeBinding implements 
                 updateRegistration(0, thumbnail);
 
                 if (thumbnail != null) {
-                    iconBitmap = (Bitmap) thumbnail.get();
+                    iconBitmap = thumbnail.get();
                 }
             }
 
@@ -181,7 +181,7 @@ public class ItemAddBarcodeBindingImpl extends ItemAddBarcodeBinding implements 
                 updateRegistration(1, itemViewModelLoading);
 
                 if (itemViewModelLoading != null) {
-                    viewModelLoading = (boolean) itemViewModelLoading.get();
+                    viewModelLoading = itemViewModelLoading.get();
                 }
 
                 // The remove icon is clickable only while not loading; with no view model the

@@ -882,9 +882,9 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         if ((dirtyFlags & 0x2800L) != 0) {
 
 
-            this.firstNameInput.setOnClickListener(((View.OnClickListener)viewModelOnCountryCodeClick));
-            this.cameraIcon.setOnClickListener(((View.OnClickListener)viewModelOnUploadClick));
-            this.saveButton.setOnClickListener(((View.OnClickListener)viewModelOnSubmitClick));
+            this.firstNameInput.setOnClickListener(viewModelOnCountryCodeClick);
+            this.cameraIcon.setOnClickListener(viewModelOnUploadClick);
+            this.saveButton.setOnClickListener(viewModelOnSubmitClick);
         }
         if ((dirtyFlags & 0x2804L) != 0) {
 
