@@ -16,11 +16,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.solsalia.phinonic.app.R;
-import com.solsalia.phinonic.generated.callback.BarcodeClickListener;
+import com.solsalia.phinonic.generated.callback.ClickCallback;
 import com.solsalia.phinonic.ui.barcode.update.UpdateBarcodeViewModel;
 import com.solsalia.phinonic.util.ViewUtils;
 
-public class BarcodeScreenBinding extends BarcodeBinding implements BarcodeClickListener.BarcodeClickCallback {
+public class BarcodeScreenBinding extends BarcodeBinding implements ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -149,8 +149,8 @@ public class BarcodeScreenBinding extends BarcodeBinding implements BarcodeClick
         // Stores this binding on the root view so it can be found from the view later.
         setRootTag(root);
         // The ids 1 and 2 passed here are the sourceId values that onClick switches on.
-        this.mCallback2 = new BarcodeClickListener(this, 2);
-        this.mCallback1 = new BarcodeClickListener(this, 1);
+        this.mCallback2 = new ClickCallback(this, 2);
+        this.mCallback1 = new ClickCallback(this, 1);
         // Starts with every bit set, so the first executeBindings fetches every field and attaches
         // every listener.
         invalidateAll();
