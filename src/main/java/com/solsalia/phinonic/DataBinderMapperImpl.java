@@ -8,16 +8,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solsalia.phinonic.app.R;
-import com.solsalia.phinonic.databinding.AccountItemBinding;
 import com.solsalia.phinonic.databinding.BarcodeAddBindingImpl;
 import com.solsalia.phinonic.databinding.BarcodeScreenBinding;
 import com.solsalia.phinonic.databinding.CampaignDetailBindingImpl;
 import com.solsalia.phinonic.databinding.CampaignItemBindingImpl;
+import com.solsalia.phinonic.databinding.CustomAccountHeaderBindingImpl;
 import com.solsalia.phinonic.databinding.DashboardBinding;
 import com.solsalia.phinonic.databinding.DetailBindingImpl;
 import com.solsalia.phinonic.databinding.DialogBarcodeRedemptionBindingImpl;
 import com.solsalia.phinonic.databinding.FragmentActivitiesBinding;
 import com.solsalia.phinonic.databinding.FragmentCampaignBinding;
+import com.solsalia.phinonic.databinding.FragmentRequestBindingImpl;
 import com.solsalia.phinonic.databinding.FrameLayoutBindingImpl;
 import com.solsalia.phinonic.databinding.HomeBindingImpl;
 import com.solsalia.phinonic.databinding.ImageViewerBindingImpl;
@@ -29,7 +30,6 @@ import com.solsalia.phinonic.databinding.ListBannerCampaignBinding;
 import com.solsalia.phinonic.databinding.ListBindingImpl;
 import com.solsalia.phinonic.databinding.LoginBindingImpl;
 import com.solsalia.phinonic.databinding.ProfileEditBindingImpl;
-import com.solsalia.phinonic.databinding.ProfileFragmentBindingImpl;
 import com.solsalia.phinonic.databinding.SignupFormBinding;
 import com.solsalia.phinonic.databinding.StatsInfoBindingImpl;
 import com.solsalia.phinonic.databinding.ZoomImageBinding;
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if ("layout/custom_account_header_0".equals(tag)) {
-            return new ProfileFragmentBindingImpl(component, view);
+            return new CustomAccountHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for custom_account_header is invalid. Received: " + tag);
         }
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  16: {
           if ("layout/fragment_request_0".equals(tag)) {
-            return new AccountItemBinding(component, view);
+            return new FragmentRequestBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_request is invalid. Received: " + tag);
         }

@@ -30,7 +30,7 @@ import com.solsalia.domain.domainmodel.BarcodeUser;
 import com.solsalia.domain.domainmodel.BirdModel;
 import com.solsalia.lib.feedback.FeedbackFragment;
 import com.solsalia.phinonic.app.R;
-import com.solsalia.phinonic.databinding.ProgressLayoutBinding;
+import com.solsalia.phinonic.databinding.FragmentRequestBinding;
 import com.solsalia.phinonic.model.Barcode;
 import com.solsalia.phinonic.model.ErrorModel;
 import com.solsalia.phinonic.mvvm.BaseViewModelFragment;
@@ -52,7 +52,7 @@ import javax.inject.Inject;
 import permissions.dispatcher.PermissionRequest;
 import timber.log.Timber;
 
-public class RequestFragment extends BaseViewModelFragment<ProgressLayoutBinding, IdropViewModel> implements RequestView, FabHandler {
+public class RequestFragment extends BaseViewModelFragment<FragmentRequestBinding, IdropViewModel> implements RequestView, FabHandler {
 
     @Inject
     UserSession userSession;

@@ -30,7 +30,7 @@ import com.solsalia.lib.feedback.FeedbackFragment;
 import com.solsalia.phinonic.AppTestBase;
 import com.solsalia.phinonic.SignedUpUser;
 import com.solsalia.phinonic.app.R;
-import com.solsalia.phinonic.databinding.ProfileFragmentBinding;
+import com.solsalia.phinonic.databinding.CustomAccountHeaderBinding;
 import com.solsalia.phinonic.ui.barcode.CustomCaptureActivity;
 import com.solsalia.phinonic.ui.barcode.update.UpdateBarcodeFragment;
 import com.solsalia.phinonic.ui.home.MainActivity;
@@ -341,7 +341,7 @@ public class RequestFragmentTest extends AppTestBase {
   private String headerBalance() throws Exception {
     java.lang.reflect.Field field = MainActivity.class.getDeclaredField("headerBinding");
     field.setAccessible(true);
-    ProfileFragmentBinding binding = (ProfileFragmentBinding) field.get(home);
+    CustomAccountHeaderBinding binding = (CustomAccountHeaderBinding) field.get(home);
     binding.executePendingBindings();
     return binding.statsInclude.progressView.getText().toString();
   }

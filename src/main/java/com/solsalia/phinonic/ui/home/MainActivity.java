@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.solsalia.lib.bird.leaderboard.LeaderboardFragment;
 import com.solsalia.phinonic.app.R;
 import com.solsalia.phinonic.data.HomePagerFragments;
+import com.solsalia.phinonic.databinding.CustomAccountHeaderBinding;
 import com.solsalia.phinonic.databinding.HomeBinding;
-import com.solsalia.phinonic.databinding.ProfileFragmentBinding;
 import com.solsalia.phinonic.model.ErrorModel;
 import com.solsalia.phinonic.model.ProfileModel;
 import com.solsalia.phinonic.mvvm.BaseViewModelActivity;
@@ -32,7 +32,7 @@ import com.solsalia.viewsutil.util.AlertDialogHelper;
 public class MainActivity extends BaseViewModelActivity<HomeBinding, HomePresenter> implements HomeView {
 
     private HomePagerFragments pagerFragments;
-    private ProfileFragmentBinding headerBinding;
+    private CustomAccountHeaderBinding headerBinding;
 
     @Override
     protected int getLayoutId() {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.solsalia.phinonic.AppTestBase;
 import com.solsalia.phinonic.SignedUpUser;
-import com.solsalia.phinonic.databinding.ProfileFragmentBinding;
+import com.solsalia.phinonic.databinding.CustomAccountHeaderBinding;
 import com.solsalia.phinonic.idrop.RequestFragment;
 import com.solsalia.phinonic.model.objectbox.BirdModelOB;
 
@@ -52,7 +52,7 @@ public class HomeTest extends AppTestBase {
   @Test
   public void theDrawerHeaderShowsTheProfileAndRefreshesWhenItChanges() throws Exception {
     MainActivity activity = open();
-    ProfileFragmentBinding header = DataBindingUtil.bind(activity.getBinding().navigationView.getHeaderView(0));
+    CustomAccountHeaderBinding header = DataBindingUtil.bind(activity.getBinding().navigationView.getHeaderView(0));
     assertEquals("Home", header.nameView.getText().toString());
     assertEquals(user.email, header.emailView.getText().toString());
     assertEquals("0.0", header.statsInclude.progressView.getText().toString());

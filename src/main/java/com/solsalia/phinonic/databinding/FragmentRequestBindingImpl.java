@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import com.solsalia.phinonic.app.R;
 
 /**
- * Binds the account item layout to an IdropViewModel; each observable the layout reads has one
+ * Binds the iDrop request layout to an IdropViewModel; each observable the layout reads has one
  * dirty bit, so a change repaints only the views that depend on it.
  */
-public class AccountItemBinding extends com.solsalia.phinonic.databinding.ProgressLayoutBinding  {
+public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databinding.FragmentRequestBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,12 +44,12 @@ public class AccountItemBinding extends com.solsalia.phinonic.databinding.Progre
     @Nullable
     private BackClickListener backClickListener;
 
-    public AccountItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentRequestBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 is the size of the bindings array, slots 0 to 9, which the private constructor
         // reads by index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private AccountItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentRequestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of local observable fields, ids 0 to 5, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 6

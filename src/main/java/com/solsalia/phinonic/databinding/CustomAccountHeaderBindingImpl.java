@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Slot 0 watches the included stats binding, and bit 1 tracks the profile.
  */
-public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
+public class CustomAccountHeaderBindingImpl extends CustomAccountHeaderBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -42,12 +42,12 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
 
   private long mDirtyFlags = -1;
 
-  public ProfileFragmentBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+  public CustomAccountHeaderBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 
   }
 
-  private ProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
+  private CustomAccountHeaderBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
         , (ConstraintLayout) bindings[0]

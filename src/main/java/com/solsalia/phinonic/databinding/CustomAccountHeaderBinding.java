@@ -16,10 +16,10 @@ import com.solsalia.phinonic.model.ProfileModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Root binding for the profile screen; statsInclude is a nested StatsInfoBinding that this binding
- * feeds.
+ * Root binding for the drawer's account header; statsInclude is a nested StatsInfoBinding that
+ * this binding feeds.
  */
-public abstract class ProfileFragmentBinding extends ViewDataBinding {
+public abstract class CustomAccountHeaderBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -48,7 +48,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
   @Bindable
   protected ProfileModel profile;
 
-  protected ProfileFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected CustomAccountHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout root, StatsInfoBinding statsInclude, ImageView editProfileButton,
       Guideline guideline, TextView emailView, CircleImageView avatarView, TextView nameView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.solsalia.phinonic.idrop.IdropViewModel;
 
 /**
- * Base binding for the progress layout. It exposes the four views as final fields, assigned once
- * in the constructor. The view model is held for subclasses to bind.
+ * Base binding for the iDrop request layout. It exposes the four views as final fields, assigned
+ * once in the constructor. The view model is held for subclasses to bind.
  */
-public abstract class ProgressLayoutBinding extends ViewDataBinding {
+public abstract class FragmentRequestBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar progressBar;
 
@@ -34,7 +34,7 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
    * _localFieldCount is the number of observables a subclass tracks. It is passed unchanged to
    * ViewDataBinding.
    */
-  protected ProgressLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentRequestBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progressBar, ImageView imageView, TextView textView, LinearLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
