@@ -60,10 +60,10 @@ public class DashboardBinding extends FeedBinding {
     @NonNull
     private final TextView addressText;
     @Nullable
-    private RefreshClickListener refreshListener;
+    private AddBarcodeClickListener addBarcodeListener;
 
     @Nullable
-    private DetailsClickListener detailsListener;
+    private EditProfileClickListener editProfileListener;
 
     // Bit flags marking which bindings have to be evaluated again.
     private long dirtyFlags = -1L;
@@ -110,25 +110,25 @@ public class DashboardBinding extends FeedBinding {
         // unknown slot reports no change.
         switch (localFieldId) {
             case 0:
-                return onAvatarChanged((ObservableField<Bitmap>) object, fieldId);
+                return onQrBitmapChanged((ObservableField<Bitmap>) object, fieldId);
             case 1:
                 return onItemsChanged((ObservableField<List<String>>) object, fieldId);
             case 2:
-                return onProgressChanged((ObservableFloat) object, fieldId);
+                return onBalanceAmountChanged((ObservableFloat) object, fieldId);
             case 3:
-                return onEnabledChanged((ObservableBoolean) object, fieldId);
+                return onIsLoadingChanged((ObservableBoolean) object, fieldId);
             case 4:
-                return onStatusChanged((ObservableField<String>) object, fieldId);
+                return onUserNameChanged((ObservableField<String>) object, fieldId);
             case 5:
-                return onAmountChanged((ObservableField<String>) object, fieldId);
+                return onEmailChanged((ObservableField<String>) object, fieldId);
             case 6:
-                return onCurrencyChanged((ObservableField<String>) object, fieldId);
+                return onBalanceTextChanged((ObservableField<String>) object, fieldId);
             case 7:
-                return onTitleChanged((ObservableField<String>) object, fieldId);
+                return onAccountTypeChanged((ObservableField<String>) object, fieldId);
             case 8:
-                return onLoadingChanged((ObservableBoolean) object, fieldId);
+                return onIsRefreshingChanged((ObservableBoolean) object, fieldId);
             case 9:
-                return onSubtitleChanged((ObservableField<String>) object, fieldId);
+                return onAvatarChanged((ObservableField<String>) object, fieldId);
             case 10:
                 return onDataChanged((ProfileViewModel) object, fieldId);
             case 11:
@@ -159,27 +159,27 @@ public class DashboardBinding extends FeedBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProfileViewModel model1 = viewModel;
+        ProfileViewModel profileViewModel = viewModel;
         boolean loading = false;
         float balance = 0;
         String userNameString = null;
-        Bitmap avatarBitmap = null;
+        Bitmap coverBitmap = null;
         List<String> barcodes = null;
         String emailString = null;
-        ObservableField<String> statusString = null;
+        ObservableField<String> email = null;
         ObservableField<Bitmap> qrBitmap = null;
         boolean refreshing = false;
         String amountString = null;
-        DetailsClickListener detailsListener = null;
+        EditProfileClickListener viewModelOnEditProfileClick = null;
         ObservableField<List<String>> items = null;
-        RefreshClickListener viewModelOnAddBarcodeClickAndroidViewViewCom = null;
+        AddBarcodeClickListener viewModelOnAddBarcodeClick = null;
         String avatarString = null;
-        ObservableField<String> title = null;
-        String currencyString = null;
-        ObservableField<String> subtitle = null;
+        ObservableField<String> accountType = null;
+        String accountTypeString = null;
+        ObservableField<String> avatarUrl = null;
         ObservableFloat progress = null;
         ObservableBoolean enabled = null;
-        ObservableField<String> status = null;
+        ObservableField<String> userName = null;
         ObservableField<String> amount = null;
         String phoneString = null;
         String addressString = null;
@@ -187,12 +187,12 @@ public class DashboardBinding extends FeedBinding {
         if ((dirtyFlags & 16383L) != 0) {
             // Phone (4096) and address (8192) are read like the others, with the bits 3072.
             if ((dirtyFlags & 7168L) != 0) {
-                ObservableField<String> phone = model1 != null ? model1.phone : null;
+                ObservableField<String> phone = profileViewModel != null ? profileViewModel.phone : null;
                 updateRegistration(11, phone);
                 phoneString = phone != null ? phone.get() : null;
             }
             if ((dirtyFlags & 11264L) != 0) {
-                ObservableField<String> address = model1 != null ? model1.address : null;
+                ObservableField<String> address = profileViewModel != null ? profileViewModel.address : null;
                 updateRegistration(12, address);
                 addressString = address != null ? address.get() : null;
             }
@@ -202,21 +202,21 @@ public class DashboardBinding extends FeedBinding {
             // the model or everything changes.
             if ((dirtyFlags & 3073L) != 0) {
 
-                if (model1 != null) {
-                    qrBitmap = model1.qrBitmap;
+                if (profileViewModel != null) {
+                    qrBitmap = profileViewModel.qrBitmap;
                 }
                 // Registering null when there is no model drops the listener on the previous
                 // model's field.
                 updateRegistration(0, qrBitmap);
 
                 if (qrBitmap != null) {
-                    avatarBitmap = qrBitmap.get();
+                    coverBitmap = qrBitmap.get();
                 }
             }
             if ((dirtyFlags & 3074L) != 0) {
 
-                if (model1 != null) {
-                    items = model1.barcodes;
+                if (profileViewModel != null) {
+                    items = profileViewModel.barcodes;
                 }
                 updateRegistration(1, items);
 
@@ -226,8 +226,8 @@ public class DashboardBinding extends FeedBinding {
             }
             if ((dirtyFlags & 3076L) != 0) {
 
-                if (model1 != null) {
-                    progress = model1.balanceAmount;
+                if (profileViewModel != null) {
+                    progress = profileViewModel.balanceAmount;
                 }
                 updateRegistration(2, progress);
 
@@ -237,8 +237,8 @@ public class DashboardBinding extends FeedBinding {
             }
             if ((dirtyFlags & 3080L) != 0) {
 
-                if (model1 != null) {
-                    enabled = model1.isLoading;
+                if (profileViewModel != null) {
+                    enabled = profileViewModel.isLoading;
                 }
                 updateRegistration(3, enabled);
 
@@ -248,30 +248,30 @@ public class DashboardBinding extends FeedBinding {
             }
             if ((dirtyFlags & 3088L) != 0) {
 
-                if (model1 != null) {
-                    status = model1.userName;
+                if (profileViewModel != null) {
+                    userName = profileViewModel.userName;
                 }
-                updateRegistration(4, status);
+                updateRegistration(4, userName);
 
-                if (status != null) {
-                    userNameString = status.get();
+                if (userName != null) {
+                    userNameString = userName.get();
                 }
             }
             if ((dirtyFlags & 3104L) != 0) {
 
-                if (model1 != null) {
-                    statusString = model1.email;
+                if (profileViewModel != null) {
+                    email = profileViewModel.email;
                 }
-                updateRegistration(5, statusString);
+                updateRegistration(5, email);
 
-                if (statusString != null) {
-                    emailString = statusString.get();
+                if (email != null) {
+                    emailString = email.get();
                 }
             }
             if ((dirtyFlags & 3136L) != 0) {
 
-                if (model1 != null) {
-                    amount = model1.balanceText;
+                if (profileViewModel != null) {
+                    amount = profileViewModel.balanceText;
                 }
                 updateRegistration(6, amount);
 
@@ -281,37 +281,37 @@ public class DashboardBinding extends FeedBinding {
             }
             if ((dirtyFlags & 3200L) != 0) {
 
-                if (model1 != null) {
-                    title = model1.accountType;
+                if (profileViewModel != null) {
+                    accountType = profileViewModel.accountType;
                 }
-                updateRegistration(7, title);
+                updateRegistration(7, accountType);
 
-                if (title != null) {
-                    currencyString = title.get();
+                if (accountType != null) {
+                    accountTypeString = accountType.get();
                 }
             }
             // 3072 alone: the click and refresh handlers depend only on the model object, not on
             // any of its fields.
             if ((dirtyFlags & 3072L) != 0) {
 
-                if (model1 != null) {
-                    RefreshClickListener new_viewModelOnAddBarcodeClickAndroidViewViewCom = this.refreshListener;
-                    if (this.refreshListener == null) {
-                        new_viewModelOnAddBarcodeClickAndroidViewViewCom = new RefreshClickListener();
-                        this.refreshListener = new_viewModelOnAddBarcodeClickAndroidViewViewCom;
+                if (profileViewModel != null) {
+                    AddBarcodeClickListener newAddBarcodeListener = this.addBarcodeListener;
+                    if (this.addBarcodeListener == null) {
+                        newAddBarcodeListener = new AddBarcodeClickListener();
+                        this.addBarcodeListener = newAddBarcodeListener;
                     }
-                    viewModelOnAddBarcodeClickAndroidViewViewCom = new_viewModelOnAddBarcodeClickAndroidViewViewCom.bind(model1);
+                    viewModelOnAddBarcodeClick = newAddBarcodeListener.bind(profileViewModel);
                 }
             }
             if ((dirtyFlags & 3584L) != 0) {
 
-                if (model1 != null) {
-                    subtitle = model1.avatar;
+                if (profileViewModel != null) {
+                    avatarUrl = profileViewModel.avatar;
                 }
-                updateRegistration(9, subtitle);
+                updateRegistration(9, avatarUrl);
 
-                if (subtitle != null) {
-                    avatarString = subtitle.get();
+                if (avatarUrl != null) {
+                    avatarString = avatarUrl.get();
                 }
             }
             // 3328 is 256 + 1024 + 2048. The editable flag is stored in enabled; the loading flag
@@ -319,14 +319,14 @@ public class DashboardBinding extends FeedBinding {
             // so reusing the variable does not affect it.
             if ((dirtyFlags & 3328L) != 0) {
 
-                if (model1 != null) {
-                    enabled = model1.isRefreshing;
-                    DetailsClickListener new_viewModelOnEditProfileClickAndroidViewViewCom = this.detailsListener;
-                    if (this.detailsListener == null) {
-                        new_viewModelOnEditProfileClickAndroidViewViewCom = new DetailsClickListener();
-                        this.detailsListener = new_viewModelOnEditProfileClickAndroidViewViewCom;
+                if (profileViewModel != null) {
+                    enabled = profileViewModel.isRefreshing;
+                    EditProfileClickListener newEditProfileListener = this.editProfileListener;
+                    if (this.editProfileListener == null) {
+                        newEditProfileListener = new EditProfileClickListener();
+                        this.editProfileListener = newEditProfileListener;
                     }
-                    detailsListener = new_viewModelOnEditProfileClickAndroidViewViewCom.bind(model1);
+                    viewModelOnEditProfileClick = newEditProfileListener.bind(profileViewModel);
                 }
                 // Slot 8 now follows the editable flag; slot 3 keeps following loading.
                 updateRegistration(8, enabled);
@@ -348,7 +348,7 @@ public class DashboardBinding extends FeedBinding {
 
             // The back button is clickable only while editable is true; with no model both are
             // null and false, so it has no working click.
-            ViewBindingAdapter.setOnClick(backButton, detailsListener, refreshing);
+            ViewBindingAdapter.setOnClick(backButton, viewModelOnEditProfileClick, refreshing);
         }
         if ((dirtyFlags & 3080L) != 0) {
 
@@ -374,14 +374,14 @@ public class DashboardBinding extends FeedBinding {
         }
         if ((dirtyFlags & 3200L) != 0) {
 
-            TextViewBindingAdapter.setText(statusText, currencyString);
+            TextViewBindingAdapter.setText(statusText, accountTypeString);
         }
         if ((dirtyFlags & 3072L) != 0) {
 
-            this.avatar.setOnClickListener(viewModelOnAddBarcodeClickAndroidViewViewCom);
+            this.avatar.setOnClickListener(viewModelOnAddBarcodeClick);
             // Runs on model changes only, so a new model replaces the refresh handler; a null
             // model is passed through as is.
-            ViewUtils.setRefreshHandler(refreshLayout, model1);
+            ViewUtils.setRefreshHandler(refreshLayout, profileViewModel);
         }
         if ((dirtyFlags & 3584L) != 0) {
 
@@ -390,7 +390,7 @@ public class DashboardBinding extends FeedBinding {
         }
         if ((dirtyFlags & 3073L) != 0) {
 
-            ViewUtils.setImageBitmap(coverImage, avatarBitmap);
+            ViewUtils.setImageBitmap(coverImage, coverBitmap);
         }
     }
 
@@ -438,7 +438,7 @@ public class DashboardBinding extends FeedBinding {
         return false;
     }
 
-    private boolean onTitleChanged(final ObservableField<String> title, final int variableId) {
+    private boolean onAccountTypeChanged(final ObservableField<String> accountType, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 128;
@@ -452,7 +452,7 @@ public class DashboardBinding extends FeedBinding {
      * Bit 256 is the editable flag registered in slot 8, which gates the back button's enabled
      * state.
      */
-    private boolean onLoadingChanged(final ObservableBoolean enabled, final int variableId) {
+    private boolean onIsRefreshingChanged(final ObservableBoolean enabled, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 256;
@@ -462,7 +462,7 @@ public class DashboardBinding extends FeedBinding {
         return false;
     }
 
-    private boolean onSubtitleChanged(final ObservableField<String> subtitle, final int variableId) {
+    private boolean onAvatarChanged(final ObservableField<String> avatarUrl, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 512;
@@ -472,7 +472,7 @@ public class DashboardBinding extends FeedBinding {
         return false;
     }
 
-    private boolean onProgressChanged(final ObservableFloat progress, final int variableId) {
+    private boolean onBalanceAmountChanged(final ObservableFloat progress, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4;
@@ -492,7 +492,7 @@ public class DashboardBinding extends FeedBinding {
         return false;
     }
 
-    private boolean onAmountChanged(final ObservableField<String> amount, final int variableId) {
+    private boolean onEmailChanged(final ObservableField<String> amount, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 32;
@@ -502,7 +502,7 @@ public class DashboardBinding extends FeedBinding {
         return false;
     }
 
-    private boolean onCurrencyChanged(final ObservableField<String> currency, final int variableId) {
+    private boolean onBalanceTextChanged(final ObservableField<String> currency, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 64;
@@ -512,7 +512,7 @@ public class DashboardBinding extends FeedBinding {
         return false;
     }
 
-    private boolean onEnabledChanged(final ObservableBoolean loading, final int variableId) {
+    private boolean onIsLoadingChanged(final ObservableBoolean loading, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8;
@@ -522,7 +522,7 @@ public class DashboardBinding extends FeedBinding {
         return false;
     }
 
-    private boolean onAvatarChanged(final ObservableField<Bitmap> backgroundImage, final int variableId) {
+    private boolean onQrBitmapChanged(final ObservableField<Bitmap> backgroundImage, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -532,7 +532,7 @@ public class DashboardBinding extends FeedBinding {
         return false;
     }
 
-    private boolean onStatusChanged(final ObservableField<String> status, final int variableId) {
+    private boolean onUserNameChanged(final ObservableField<String> userName, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 16;
@@ -557,11 +557,11 @@ public class DashboardBinding extends FeedBinding {
     /**
      * Forwards back-button clicks to the bound model's onEditProfileClick.
      */
-    public static class DetailsClickListener implements View.OnClickListener {
+    public static class EditProfileClickListener implements View.OnClickListener {
         @Nullable
         private ProfileViewModel item;
 
-        public DetailsClickListener bind(ProfileViewModel item) {
+        public EditProfileClickListener bind(ProfileViewModel item) {
             this.item = item;
             // A null model yields a null listener, so the view gets no click handler instead of
             // one that would fail.
@@ -577,11 +577,11 @@ public class DashboardBinding extends FeedBinding {
     /**
      * Forwards avatar clicks to the bound model's onAddBarcodeClick; reused across rebinds.
      */
-    public static class RefreshClickListener implements View.OnClickListener {
+    public static class AddBarcodeClickListener implements View.OnClickListener {
         @Nullable
         private ProfileViewModel item;
 
-        public RefreshClickListener bind(ProfileViewModel item) {
+        public AddBarcodeClickListener bind(ProfileViewModel item) {
             this.item = item;
             return (item == null) ? null : this;
         }
