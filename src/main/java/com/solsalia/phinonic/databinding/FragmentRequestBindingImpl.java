@@ -25,17 +25,17 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout layoutOne;
+    private final android.widget.LinearLayout rootLayout;
     @NonNull
-    private final android.widget.LinearLayout layoutTwo;
+    private final android.widget.LinearLayout scanLayout;
     @NonNull
-    private final android.widget.LinearLayout layoutThree;
+    private final android.widget.LinearLayout pickupLayout;
     @NonNull
-    private final android.widget.LinearLayout layoutFour;
+    private final android.widget.LinearLayout backLayout;
     @NonNull
-    private final android.widget.LinearLayout layoutFive;
+    private final android.widget.LinearLayout loadingLayout;
     @NonNull
-    private final android.widget.TextView titleText;
+    private final android.widget.TextView messageText;
     // click listeners, created on first bind and reused
     @Nullable
     private ScanClickListener scanClickListener;
@@ -58,20 +58,20 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
             , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[6]
             );
-        this.layoutOne = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clearing each tag after lookup keeps the binding tags from being read as view tags
         // later.
-        this.layoutOne.setTag(null);
-        this.layoutTwo = (android.widget.LinearLayout) bindings[1];
-        this.layoutTwo.setTag(null);
-        this.layoutThree = (android.widget.LinearLayout) bindings[2];
-        this.layoutThree.setTag(null);
-        this.layoutFour = (android.widget.LinearLayout) bindings[3];
-        this.layoutFour.setTag(null);
-        this.layoutFive = (android.widget.LinearLayout) bindings[4];
-        this.layoutFive.setTag(null);
-        this.titleText = (android.widget.TextView) bindings[5];
-        this.titleText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.scanLayout = (android.widget.LinearLayout) bindings[1];
+        this.scanLayout.setTag(null);
+        this.pickupLayout = (android.widget.LinearLayout) bindings[2];
+        this.pickupLayout.setTag(null);
+        this.backLayout = (android.widget.LinearLayout) bindings[3];
+        this.backLayout.setTag(null);
+        this.loadingLayout = (android.widget.LinearLayout) bindings[4];
+        this.loadingLayout.setTag(null);
+        this.messageText = (android.widget.TextView) bindings[5];
+        this.messageText.setTag(null);
         this.imageView.setTag(null);
         this.textView.setTag(null);
         this.layout.setTag(null);
@@ -361,22 +361,22 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
 
         if ((dirtyFlags & 0x61L) != 0) {
 
-                // The third argument is the clickable state: layoutTwo, layoutThree and layoutFour
+                // The third argument is the clickable state: scanLayout, pickupLayout and backLayout
                 // take clicks only while not loading.
-                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.layoutTwo, modelOnScanClick, notModelIsLoadingGet);
-                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.layoutThree, modelOnPickupClick, notModelIsLoadingGet);
-                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.layoutFour, modelOnBackClick, notModelIsLoadingGet);
-                com.solsalia.phinonic.util.BindingUtils.setVisible(this.layoutFive, modelIsLoadingGet);
+                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.scanLayout, modelOnScanClick, notModelIsLoadingGet);
+                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.pickupLayout, modelOnPickupClick, notModelIsLoadingGet);
+                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.backLayout, modelOnBackClick, notModelIsLoadingGet);
+                com.solsalia.phinonic.util.BindingUtils.setVisible(this.loadingLayout, modelIsLoadingGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-                // layoutThree's visibility comes from isExpertUser, written after its click setup
+                // pickupLayout's visibility comes from isExpertUser, written after its click setup
                 // in the same pass, so the two bindings do not conflict.
-                com.solsalia.phinonic.util.BindingUtils.setVisible(this.layoutThree, modelIsExpertUserGet);
+                com.solsalia.phinonic.util.BindingUtils.setVisible(this.pickupLayout, modelIsExpertUserGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelMessageGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, modelMessageGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
