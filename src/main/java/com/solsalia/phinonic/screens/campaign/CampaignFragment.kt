@@ -9,11 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.core.app.ActivityOptionsCompat
-import c.i.a.l.addItem
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import com.xwray.groupie.Section
+import com.xwray.groupie.groupiex.addItem
 import com.pririvia.ambase.fragment.AsyncBindingFragment
 import com.pririvia.ambase.network.AmError
 import com.solsalia.phinonic.app.R

@@ -1,4 +1,4 @@
-package c.i.a.l
+package com.xwray.groupie.groupiex
 
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
