@@ -10,7 +10,7 @@ import com.cloudinary.android.MediaManager;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.solsalia.phinonic.cloud.CloudinaryConfig;
-import com.solsalia.phinonic.di2.DatabaseBoxes;
+import com.solsalia.phinonic.di.DatabaseBoxes;
 import com.solsalia.phinonic.di.component.AppComponent;
 import com.solsalia.phinonic.di.component.DaggerAppComponent;
 import com.solsalia.phinonic.di.AppModule;

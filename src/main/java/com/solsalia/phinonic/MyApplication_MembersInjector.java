@@ -2,7 +2,7 @@ package com.solsalia.phinonic;
 
 import android.app.Activity;
 
-import com.solsalia.phinonic.di2.DatabaseBoxes;
+import com.solsalia.phinonic.di.DatabaseBoxes;
 
 import dagger.android.DispatchingAndroidInjector;
 

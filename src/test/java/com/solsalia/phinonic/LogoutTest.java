@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.solsalia.phinonic.di2.DatabaseBoxes;
+import com.solsalia.phinonic.di.DatabaseBoxes;
 import com.solsalia.phinonic.model.Banner;
 import com.solsalia.phinonic.ui.home.MainActivity;
 import com.solsalia.phinonic.ui.login.LoginActivity;

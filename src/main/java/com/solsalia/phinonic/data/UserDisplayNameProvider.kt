@@ -1,7 +1,7 @@
 package com.solsalia.phinonic.data
 
 import com.solsalia.lib.bird.contract.BirdViewContract
-import com.solsalia.phinonic.di2.DatabaseBoxes
+import com.solsalia.phinonic.di.DatabaseBoxes
 import com.solsalia.phinonic.util.UserSession
 
 /**

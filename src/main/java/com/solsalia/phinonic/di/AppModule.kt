@@ -20,7 +20,6 @@ import com.solsalia.phinonic.data.UserDisplayNameProvider
 import com.solsalia.phinonic.di.subcomponent.ApiClientModule
 import com.solsalia.phinonic.di.subcomponent.ApiServiceModule
 import com.solsalia.phinonic.di.subcomponent.ObjectMapperModule
-import com.solsalia.phinonic.di2.DatabaseBoxes
 import com.solsalia.phinonic.network.ApiRepository
 import com.solsalia.phinonic.network.notification.BannerCampaignRequest
 import com.solsalia.phinonic.records.ActivitiesViewModel

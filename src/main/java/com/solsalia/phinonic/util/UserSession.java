@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.solsalia.phinonic.model.UserModel;
-import com.solsalia.phinonic.di2.DatabaseBoxes;
+import com.solsalia.phinonic.di.DatabaseBoxes;
 
 import java.io.IOException;
 

@@ -2,7 +2,7 @@ package com.solsalia.phinonic.util;
 
 import android.content.Context;
 
-import com.solsalia.phinonic.di2.DatabaseBoxes;
+import com.solsalia.phinonic.di.DatabaseBoxes;
 
 import dagger.internal.Factory;
 

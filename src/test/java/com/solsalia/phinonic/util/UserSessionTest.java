@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.solsalia.phinonic.AppTestBase;
-import com.solsalia.phinonic.di2.DatabaseBoxes;
+import com.solsalia.phinonic.di.DatabaseBoxes;
 import com.solsalia.phinonic.model.Banner;
 import com.solsalia.phinonic.model.CacheableObject;
 import com.solsalia.phinonic.model.EventNews;

@@ -9,7 +9,7 @@ import com.pririvia.ambase.viewModel.BaseViewModel
 import com.pririvia.ambase.network.AmError
 import com.pririvia.ambase.network.AmException
 import com.solsalia.phinonic.app.R
-import com.solsalia.phinonic.di2.DatabaseBoxes
+import com.solsalia.phinonic.di.DatabaseBoxes
 import com.solsalia.phinonic.model.Banner
 import com.solsalia.phinonic.model.BannerCampaign
 import com.solsalia.phinonic.model.EventNews

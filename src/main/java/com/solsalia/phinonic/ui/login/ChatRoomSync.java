@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
-import com.solsalia.phinonic.di2.DatabaseBoxes;
+import com.solsalia.phinonic.di.DatabaseBoxes;
 import com.solsalia.phinonic.model.FirebaseChatRoom;
 import com.solsalia.phinonic.model.objectbox.ChatRoomObjectBox;
 import com.solsalia.phinonic.util.AppConfig;

@@ -23,7 +23,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.solsalia.phinonic.AppTestBase;
 import com.solsalia.phinonic.app.R;
-import com.solsalia.phinonic.di2.DatabaseBoxes;
+import com.solsalia.phinonic.di.DatabaseBoxes;
 import com.solsalia.phinonic.model.RegionCountryCode;
 import com.solsalia.phinonic.model.UserModel;
 import com.solsalia.phinonic.model.objectbox.ChatRoomObjectBox;

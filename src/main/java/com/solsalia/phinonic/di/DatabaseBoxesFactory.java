@@ -1,4 +1,4 @@
-package com.solsalia.phinonic.di2;
+package com.solsalia.phinonic.di;
 
 import android.content.Context;
 
