@@ -50,7 +50,7 @@ public class BaseActivity extends AppCompatActivity implements HasSupportFragmen
 
     private WhiteLabel loadSavedTheme() {
         // An empty stored value is passed to findByKey when no theme has been saved yet.
-        String existingTheme = preferences.getString2("ThemeUtil.THEME_KEY", "");
+        String existingTheme = preferences.getString("ThemeUtil.THEME_KEY", "");
 
         WhiteLabel matchingTheme = ThemeResolver.INSTANCE.findByKey(existingTheme);
         return matchingTheme;
@@ -74,7 +74,7 @@ public class BaseActivity extends AppCompatActivity implements HasSupportFragmen
      * Saves the chosen theme key.
      */
     private void saveTheme(String keyForXml) {
-        preferences.putString2("ThemeUtil.THEME_KEY", keyForXml);
+        preferences.putString("ThemeUtil.THEME_KEY", keyForXml);
     }
 
     private void subscribeLogoutEvents() {

@@ -40,7 +40,7 @@ public class LogoutTest extends AppTestBase {
       assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
     assertFalse(home.sessionManager.isLoggedIn());
-    assertNull(KoinJavaComponent.get(PreferenceStore.class).getString2("solsalia.phinonic.USERMODEL", null));
+    assertNull(KoinJavaComponent.get(PreferenceStore.class).getString("solsalia.phinonic.USERMODEL", null));
     assertEquals(0, KoinJavaComponent.get(DatabaseBoxes.class).getBannerBox().count());
   }
 }

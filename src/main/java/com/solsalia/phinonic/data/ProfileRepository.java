@@ -166,7 +166,7 @@ public class ProfileRepository {
     }
 
     public void clearCache() {
-        cacheManager.remove2("solsalia.phinonic.PROFILEMODEL");
+        cacheManager.remove("solsalia.phinonic.PROFILEMODEL");
     }
 
     public void cacheProfile(ProfileModel model) {

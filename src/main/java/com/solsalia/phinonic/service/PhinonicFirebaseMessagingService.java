@@ -92,9 +92,9 @@ public class PhinonicFirebaseMessagingService extends FirebaseMessagingService {
             }
             // A persisted, increasing id keeps each message as its own notification instead of
             // replacing the last one, e.g. ids 1, 2, 3 across restarts.
-            int notificationCounter = preferences.getInt2("Notification_Ic_Counter", 0);
+            int notificationCounter = preferences.getInt("Notification_Ic_Counter", 0);
             notificationCounter+=1;
-            preferences.putInt2("Notification_Ic_Counter", notificationCounter);
+            preferences.putInt("Notification_Ic_Counter", notificationCounter);
             notificationManager.notify(notificationCounter, notificationBuilder.build());
 
         }

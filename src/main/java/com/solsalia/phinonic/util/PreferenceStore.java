@@ -101,15 +101,15 @@ public class PreferenceStore {
     return null;
   }
 
-  public int getInt2(final String key, final int def) {
+  public int getInt(final String key, final int def) {
     return getPrefs().getInt(key, def);
   }
 
-  public long getLong2(final String key, final long def) {
+  public long getLong(final String key, final long def) {
     return getPrefs().getLong(key, def);
   }
 
-  public String getString2(final String key, final String def) {
+  public String getString(final String key, final String def) {
     return getPrefs().getString(key, def);
   }
 
@@ -129,15 +129,15 @@ public class PreferenceStore {
     return null;
   }
 
-  public void remove2(final String key) {
+  public void remove(final String key) {
     getPrefs().edit().remove(key).apply();
   }
 
-  public void putInt2(final String key, final int value) {
+  public void putInt(final String key, final int value) {
     getPrefs().edit().putInt(key, value).apply();
   }
 
-  public void putLong2(final String key, final long value) {
+  public void putLong(final String key, final long value) {
     getPrefs().edit().putLong(key, value).apply();
   }
 
@@ -145,7 +145,7 @@ public class PreferenceStore {
     getPrefs().edit().putString(key, serialize(value)).apply();
   }
 
-  public void putString2(final String key, final String value) {
+  public void putString(final String key, final String value) {
     getPrefs().edit().putString(key, value).apply();
   }
 

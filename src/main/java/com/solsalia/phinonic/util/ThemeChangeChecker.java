@@ -32,7 +32,7 @@ public class ThemeChangeChecker {
   }
 
   private String currentTheme() {
-    return preferences.getString2("ThemeUtil.THEME_KEY", "");
+    return preferences.getString("ThemeUtil.THEME_KEY", "");
   }
 
   public boolean hasChanged() {

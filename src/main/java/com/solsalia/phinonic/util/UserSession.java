@@ -38,12 +38,12 @@ public class UserSession {
 	private void clearPrefs() {
 		user = null;
 		// These keys must match those used elsewhere for profile, banner, event and token data.
-		prefs.remove2("solsalia.phinonic.USERMODEL");
-		prefs.remove2("solsalia.phinonic.PROFILEMODEL");
-		prefs.remove2("solsalia.phinonic.CONTACT_LAST_UPDATED_TIME_STAMP");
-		prefs.remove2("BANNER_LAST_RETRIEVED_KEY");
-		prefs.remove2("EVENT_LAST_RETRIEVED_KEY");
-		prefs.remove2("com.solsalia.phinonic.NOTIFICATION_TOKEN");
+		prefs.remove("solsalia.phinonic.USERMODEL");
+		prefs.remove("solsalia.phinonic.PROFILEMODEL");
+		prefs.remove("solsalia.phinonic.CONTACT_LAST_UPDATED_TIME_STAMP");
+		prefs.remove("BANNER_LAST_RETRIEVED_KEY");
+		prefs.remove("EVENT_LAST_RETRIEVED_KEY");
+		prefs.remove("com.solsalia.phinonic.NOTIFICATION_TOKEN");
 	}
 
 	private UserModel loadUser() {

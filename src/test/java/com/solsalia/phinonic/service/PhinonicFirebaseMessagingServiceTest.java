@@ -43,7 +43,7 @@ public class PhinonicFirebaseMessagingServiceTest extends AppTestBase {
 
   @Test
   public void aMessageIsShownOnTheChannelATapOpensTheHomeScreenAndADataOnlyMessageShowsNothing() throws Exception {
-    new PreferenceStore(app, new ObjectMapper()).putInt2("Notification_Ic_Counter", 41);
+    new PreferenceStore(app, new ObjectMapper()).putInt("Notification_Ic_Counter", 41);
     PhinonicFirebaseMessagingService service = service();
 
     service.onMessageReceived(message("A new bird is waiting"));
@@ -65,7 +65,7 @@ public class PhinonicFirebaseMessagingServiceTest extends AppTestBase {
     assertTrue((shown.flags & Notification.FLAG_GROUP_SUMMARY) != 0);
     assertEquals("Your drop was recorded",
         notifications.getNotification(43).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-    assertEquals(43, new PreferenceStore(app, new ObjectMapper()).getInt2("Notification_Ic_Counter", 0));
+    assertEquals(43, new PreferenceStore(app, new ObjectMapper()).getInt("Notification_Ic_Counter", 0));
 
     shown.contentIntent.send();
     Intent tapped = Shadows.shadowOf(app).getNextStartedActivity();

@@ -48,8 +48,8 @@ public class UserSessionTest extends AppTestBase {
     assertTrue(session.isLoggedIn());
     assertEquals("t-1", new UserSession(RuntimeEnvironment.getApplication(), prefs, boxes).getToken());
 
-    prefs.putString2("BANNER_LAST_RETRIEVED_KEY", "1");
-    prefs.putString2("com.solsalia.phinonic.NOTIFICATION_TOKEN", "push");
+    prefs.putString("BANNER_LAST_RETRIEVED_KEY", "1");
+    prefs.putString("com.solsalia.phinonic.NOTIFICATION_TOKEN", "push");
     boxes.getBannerBox().put(new Banner());
     boxes.getEventNewsBox().put(new EventNews());
     boxes.getChatRoomBox().put(new ChatRoomObjectBox());
@@ -57,9 +57,9 @@ public class UserSessionTest extends AppTestBase {
     session.logout();
 
     assertFalse(session.isLoggedIn());
-    assertNull(prefs.getString2("solsalia.phinonic.USERMODEL", null));
-    assertNull(prefs.getString2("BANNER_LAST_RETRIEVED_KEY", null));
-    assertNull(prefs.getString2("com.solsalia.phinonic.NOTIFICATION_TOKEN", null));
+    assertNull(prefs.getString("solsalia.phinonic.USERMODEL", null));
+    assertNull(prefs.getString("BANNER_LAST_RETRIEVED_KEY", null));
+    assertNull(prefs.getString("com.solsalia.phinonic.NOTIFICATION_TOKEN", null));
     assertEquals(0, boxes.getBannerBox().count());
     assertEquals(0, boxes.getEventNewsBox().count());
     assertEquals(0, boxes.getChatRoomBox().count());

@@ -74,12 +74,12 @@ class CampaignViewModel(
 
 
         //retrieve banners
-        sharedPref.getLong2(KEY_BANNER_LAST_RETRIEVED, 0)
+        sharedPref.getLong(KEY_BANNER_LAST_RETRIEVED, 0)
         bannerUseCase.execute(0, BannerCampaignObserver(this))
 
 
         //retrieve event
-        sharedPref.getLong2(LAST_RETRIEVED_KEY, 0)
+        sharedPref.getLong(LAST_RETRIEVED_KEY, 0)
         eventNewsUseCase.execute(0, EventNewsCampaignObserver(this))
     }
 
@@ -112,7 +112,7 @@ class CampaignViewModel(
             return
         }
 
-        sharedPref.putLong2(KEY_BANNER_LAST_RETRIEVED, bannerCampaign.lasRetrieved)
+        sharedPref.putLong(KEY_BANNER_LAST_RETRIEVED, bannerCampaign.lasRetrieved)
         bannerData.postValue(bannerCampaign.banners)
     }
 
@@ -128,9 +128,9 @@ class CampaignViewModel(
             return
         }
 
-        sharedPref.getLong2(LAST_RETRIEVED_KEY, 0)
+        sharedPref.getLong(LAST_RETRIEVED_KEY, 0)
         //store last retrieved
-        sharedPref.putLong2(LAST_RETRIEVED_KEY, eventCampaign.lasRetrieved)
+        sharedPref.putLong(LAST_RETRIEVED_KEY, eventCampaign.lasRetrieved)
         eventNewsData.postValue(eventCampaign.events)
     }
 }

@@ -96,7 +96,7 @@ public class HomePresenter extends BaseViewModel {
     private void registerNotificationToken() {
         FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> {
             // A token the server already accepted is not sent again.
-            if (TextUtils.isEmpty(token) || token.equals(preferences.getString2(NOTIFICATION_TOKEN_KEY, null))) {
+            if (TextUtils.isEmpty(token) || token.equals(preferences.getString(NOTIFICATION_TOKEN_KEY, null))) {
                 return;
             }
             NotificationToken notificationToken = new NotificationToken();
@@ -107,11 +107,11 @@ public class HomePresenter extends BaseViewModel {
     }
 
     public void saveNotificationToken(String token) {
-        preferences.putString2(NOTIFICATION_TOKEN_KEY, token);
+        preferences.putString(NOTIFICATION_TOKEN_KEY, token);
     }
 
     public void clearNotificationToken() {
-        preferences.remove2(NOTIFICATION_TOKEN_KEY);
+        preferences.remove(NOTIFICATION_TOKEN_KEY);
     }
 
     /**

@@ -104,7 +104,7 @@ public class HomeChecksTest extends AppTestBase {
     SignedUpUser user = SignedUpUser.signUp("Push").signIn();
     openHome();
     String token = FirebaseMessaging.getInstance().getToken().getResult();
-    assertEquals(token, KoinJavaComponent.get(PreferenceStore.class).getString2(TOKEN_KEY, null));
+    assertEquals(token, KoinJavaComponent.get(PreferenceStore.class).getString(TOKEN_KEY, null));
     // The server holds the app's device next to this one.
     assertEquals("Registered, 2 device(s)", user.call("POST", "notifications/register/" + user.uid,
         "{\"deviceId\":\"other-device\",\"token\":\"other-token\"}").get("message").asText());
@@ -113,13 +113,13 @@ public class HomeChecksTest extends AppTestBase {
   @Test
   public void aFailedRegistrationClearsTheSavedToken() throws Exception {
     SignedUpUser.signUp("Offline").signIn();
-    KoinJavaComponent.get(PreferenceStore.class).putString2(TOKEN_KEY, "an-older-token");
+    KoinJavaComponent.get(PreferenceStore.class).putString(TOKEN_KEY, "an-older-token");
     backend.stop();
     try {
       openHome();
     } finally {
       backend = StandInBackend.start(8080);
     }
-    assertNull(KoinJavaComponent.get(PreferenceStore.class).getString2(TOKEN_KEY, null));
+    assertNull(KoinJavaComponent.get(PreferenceStore.class).getString(TOKEN_KEY, null));
   }
 }
