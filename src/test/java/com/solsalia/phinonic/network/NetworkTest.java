@@ -57,7 +57,7 @@ public class NetworkTest extends AppTestBase {
   @Before
   public void graph() {
     component = ((MyApplication) RuntimeEnvironment.getApplication()).getAppComponent();
-    errorMapper = ErrorMapperFactory.create(provider("objectMapperProvider"), provider("application2"),
+    errorMapper = ErrorMapperFactory.create(provider("objectMapperProvider"), provider("applicationProvider"),
         provider("rxBusProvider")).get();
   }
 

@@ -15,7 +15,7 @@ public interface AppComponent extends AndroidInjector<MyApplication> {
   @Override
   void inject(MyApplication application);
 
-  void injectSettings(AuthInterceptor interceptor);
+  void inject(AuthInterceptor interceptor);
 
   interface Builder {
 

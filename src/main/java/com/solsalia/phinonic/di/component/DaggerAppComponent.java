@@ -58,8 +58,8 @@ import com.solsalia.phinonic.network.notification.IdropActivityTask_Factory;
 import com.solsalia.phinonic.network.notification.ImageUploadTask_Factory;
 import com.solsalia.phinonic.network.notification.IpAddressTask_Factory;
 import com.solsalia.phinonic.network.notification.LoginTask_Factory;
-import com.solsalia.phinonic.network.notification.NotificationManagerFactory;
 import com.solsalia.phinonic.network.notification.NotificationTokenTask;
+import com.solsalia.phinonic.network.notification.NotificationTokenTaskFactory;
 import com.solsalia.phinonic.network.notification.NotificationTokenUpdater;
 import com.solsalia.phinonic.network.notification.NotificationTokenUpdaterFactory;
 import com.solsalia.phinonic.network.notification.ProfileTask;
@@ -153,7 +153,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AddBarCodeSubcomponent.Builder> addBarCodeBuilderProvider;
 
-  private Provider application2;
+  private Provider applicationProvider;
 
   private Provider<DatabaseBoxes> databaseBoxesProvider;
 
@@ -185,7 +185,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * The application field is assigned before initialize runs. Every getLoaderProvider in the
-   * nested subcomponents reads this field rather than the application2 provider.
+   * nested subcomponents reads this field rather than applicationProvider.
    */
   private DaggerAppComponent(AppModule appModuleParam, Application applicationParam) {
     this.application = applicationParam;
@@ -286,26 +286,26 @@ public final class DaggerAppComponent implements AppComponent {
     };
     // Wraps the instance passed to the builder so factories can take it as a Provider. Every get
     // returns that same object.
-    this.application2 = InstanceFactory.create(applicationParam);
+    this.applicationProvider = InstanceFactory.create(applicationParam);
     // DoubleCheck makes this a lazily created single instance for the life of this component. It
     // is built on the first get, and later gets return the cached object.
-    this.databaseBoxesProvider = DoubleCheck.provider(DatabaseBoxesFactory.create(application2));
+    this.databaseBoxesProvider = DoubleCheck.provider(DatabaseBoxesFactory.create(applicationProvider));
     // Not wrapped in DoubleCheck here. Whether callers share one ObjectMapper depends only on what
     // ObjectMapperModule.create returns.
     this.objectMapperProvider = ObjectMapperModule.create(appModuleParam);
     // Scoped to this component. Every activity and fragment injected from here sees the same
     // PreferenceStore.
-    this.preferenceStoreProvider = DoubleCheck.provider(PreferenceStoreFactory.create(application2, objectMapperProvider));
+    this.preferenceStoreProvider = DoubleCheck.provider(PreferenceStoreFactory.create(applicationProvider, objectMapperProvider));
     // Scoped session shared by all activities, fragments, tasks and the auth interceptor. It
     // depends on the preference store and database boxes, so those two lines must stay above this
     // one.
-    this.userSessionProvider = DoubleCheck.provider(UserSessionFactory.create(application2, preferenceStoreProvider, databaseBoxesProvider));
-    this.themeChangeCheckerProvider = DoubleCheck.provider(ThemeChangeCheckerFactory.create(application2, preferenceStoreProvider));
+    this.userSessionProvider = DoubleCheck.provider(UserSessionFactory.create(applicationProvider, preferenceStoreProvider, databaseBoxesProvider));
+    this.themeChangeCheckerProvider = DoubleCheck.provider(ThemeChangeCheckerFactory.create(applicationProvider, preferenceStoreProvider));
     this.rxBusProvider = DoubleCheck.provider(RxBusFactory.create());
     // The API client and the service built on it are not wrapped in DoubleCheck. Sharing across
     // gets rests on the module factories; only the repository on the next lines is held as a
     // single instance.
-    this.apiClientProvider = ApiClientModule.create(appModuleParam, application2, userSessionProvider);
+    this.apiClientProvider = ApiClientModule.create(appModuleParam, applicationProvider, userSessionProvider);
     this.apiServiceProvider = ApiServiceModule.create(apiClientProvider, objectMapperProvider);
     // A single ApiRepository per component. It therefore keeps whatever ApiService instance it
     // received on its first creation.
@@ -313,7 +313,7 @@ public final class DaggerAppComponent implements AppComponent {
     // A separate client chain for the auth endpoints. It is built from the same module,
     // application and session as the API chain, but is kept under its own providers so the two
     // never share a client instance here.
-    this.authClientProvider = AuthClientModule.create(appModuleParam, application2, userSessionProvider);
+    this.authClientProvider = AuthClientModule.create(appModuleParam, applicationProvider, userSessionProvider);
     this.authApiServiceProvider = AuthApiServiceModule.create(authClientProvider, objectMapperProvider);
     // A single AuthRepository per component. Login, signup and the notification token updater all
     // receive this same instance.
@@ -322,7 +322,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.firebaseProvider = DoubleCheck.provider(FirebaseModule.create(appModuleParam));
     // Must stay after firebaseProvider, since the factory receives that field's value at this
     // point.
-    this.appConfigProvider = DoubleCheck.provider(AppConfigFactory.create(application2, firebaseProvider));
+    this.appConfigProvider = DoubleCheck.provider(AppConfigFactory.create(applicationProvider, firebaseProvider));
   }
 
   @Override
@@ -331,8 +331,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void injectSettings(AuthInterceptor interceptor) {
-    injectSettingsHolder(interceptor);
+  public void inject(AuthInterceptor interceptor) {
+    injectAuthInterceptor(interceptor);
   }
 
   /**
@@ -350,7 +350,7 @@ public final class DaggerAppComponent implements AppComponent {
    * injected, only on the interceptor's first get, and that Lazy then keeps returning the same
    * instance.
    */
-  private AuthInterceptor injectSettingsHolder(AuthInterceptor instance) {
+  private AuthInterceptor injectAuthInterceptor(AuthInterceptor instance) {
     AuthInterceptor_MembersInjector.injectSessionProvider(instance, DoubleCheck.lazy(userSessionProvider));
     return instance;
   }
@@ -413,7 +413,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectRxBus(instance, rxBusProvider.get());
       BaseActivity_MembersInjector.injectSessionManager(instance, userSessionProvider.get());
       BaseActivity_MembersInjector.injectPreferences(instance, preferenceStoreProvider.get());
-      LauncherActivity_MembersInjector.injectSessionManager(instance, userSessionProvider.get());
+      LauncherActivity_MembersInjector.injectUserSession(instance, userSessionProvider.get());
       return instance;
     }
   }
@@ -520,15 +520,15 @@ public final class DaggerAppComponent implements AppComponent {
       };
       // Not scoped. Each get creates a new NotificationTokenTask from the shared repository and
       // session.
-      this.notificationTokenTaskProvider = NotificationManagerFactory.create(apiRepositoryProvider, userSessionProvider);
+      this.notificationTokenTaskProvider = NotificationTokenTaskFactory.create(apiRepositoryProvider, userSessionProvider);
       this.notificationTokenUpdaterProvider = NotificationTokenUpdaterFactory.create(authRepositoryProvider, userSessionProvider);
       this.forceUpdateTaskProvider = ForceUpdateTask_Factory.create(apiRepositoryProvider);
-      this.errorMapperProvider = ErrorMapperFactory.create(objectMapperProvider, application2, rxBusProvider);
+      this.errorMapperProvider = ErrorMapperFactory.create(objectMapperProvider, applicationProvider, rxBusProvider);
       this.profileTaskProvider = ProfileTask_Factory.create(apiRepositoryProvider);
-      this.profileRepositoryProvider = ProfileRepositoryFactory.create(application2, profileTaskProvider, userSessionProvider, preferenceStoreProvider, objectMapperProvider);
+      this.profileRepositoryProvider = ProfileRepositoryFactory.create(applicationProvider, profileTaskProvider, userSessionProvider, preferenceStoreProvider, objectMapperProvider);
       // HomePresenter is not wrapped in DoubleCheck. Only the Lazy injected into the activity
       // caches it, so a second get on this provider would build another presenter.
-      this.homePresenterProvider = HomePresenter_Factory.create(application2, notificationTokenTaskProvider, notificationTokenUpdaterProvider, forceUpdateTaskProvider, preferenceStoreProvider, errorMapperProvider, profileRepositoryProvider);
+      this.homePresenterProvider = HomePresenter_Factory.create(applicationProvider, notificationTokenTaskProvider, notificationTokenUpdaterProvider, forceUpdateTaskProvider, preferenceStoreProvider, errorMapperProvider, profileRepositoryProvider);
     }
 
     @Override
@@ -588,7 +588,7 @@ public final class DaggerAppComponent implements AppComponent {
       private void initialize(ProfileFragment arg0) {
         // The view model is scoped to this fragment subcomponent. A new fragment injection builds
         // a new subcomponent and so a new ProfileViewModel.
-        this.profileViewModelProvider = DoubleCheck.provider(ProfileViewModelFactory.create(application2, errorMapperProvider, profileRepositoryProvider));
+        this.profileViewModelProvider = DoubleCheck.provider(ProfileViewModelFactory.create(applicationProvider, errorMapperProvider, profileRepositoryProvider));
       }
 
       /**
@@ -645,7 +645,7 @@ public final class DaggerAppComponent implements AppComponent {
       private void initialize(RequestFragment arg0) {
         this.idropActivityTaskProvider = IdropActivityTask_Factory.create(apiRepositoryProvider, userSessionProvider);
         this.idropActivityRequestProvider = IdropActivityRequest_Factory.create(apiRepositoryProvider, userSessionProvider);
-        this.idropViewModelProvider = DoubleCheck.provider(IdropViewModelFactory.create(application2, errorMapperProvider, objectMapperProvider, idropActivityTaskProvider, idropActivityRequestProvider, userSessionProvider));
+        this.idropViewModelProvider = DoubleCheck.provider(IdropViewModelFactory.create(applicationProvider, errorMapperProvider, objectMapperProvider, idropActivityTaskProvider, idropActivityRequestProvider, userSessionProvider));
       }
 
       /**
@@ -794,10 +794,10 @@ public final class DaggerAppComponent implements AppComponent {
        * repository that takes the task, then the view model that takes both.
        */
       private void initialize(ProfileFragment arg0) {
-        this.errorMapperProvider = ErrorMapperFactory.create(objectMapperProvider, application2, rxBusProvider);
+        this.errorMapperProvider = ErrorMapperFactory.create(objectMapperProvider, applicationProvider, rxBusProvider);
         this.profileTaskProvider = ProfileTask_Factory.create(apiRepositoryProvider);
-        this.profileRepositoryProvider = ProfileRepositoryFactory.create(application2, profileTaskProvider, userSessionProvider, preferenceStoreProvider, objectMapperProvider);
-        this.profileViewModelProvider = DoubleCheck.provider(ProfileViewModelFactory.create(application2, errorMapperProvider, profileRepositoryProvider));
+        this.profileRepositoryProvider = ProfileRepositoryFactory.create(applicationProvider, profileTaskProvider, userSessionProvider, preferenceStoreProvider, objectMapperProvider);
+        this.profileViewModelProvider = DoubleCheck.provider(ProfileViewModelFactory.create(applicationProvider, errorMapperProvider, profileRepositoryProvider));
       }
 
       private ProfileFragment injectFragment(ProfileFragment instance) {
@@ -846,10 +846,10 @@ public final class DaggerAppComponent implements AppComponent {
        * instead.
        */
       private void initialize(RequestFragment arg0) {
-        this.errorMapperProvider = ErrorMapperFactory.create(objectMapperProvider, application2, rxBusProvider);
+        this.errorMapperProvider = ErrorMapperFactory.create(objectMapperProvider, applicationProvider, rxBusProvider);
         this.idropActivityTaskProvider = IdropActivityTask_Factory.create(apiRepositoryProvider, userSessionProvider);
         this.idropActivityRequestProvider = IdropActivityRequest_Factory.create(apiRepositoryProvider, userSessionProvider);
-        this.idropViewModelProvider = DoubleCheck.provider(IdropViewModelFactory.create(application2, errorMapperProvider, objectMapperProvider, idropActivityTaskProvider, idropActivityRequestProvider, userSessionProvider));
+        this.idropViewModelProvider = DoubleCheck.provider(IdropViewModelFactory.create(applicationProvider, errorMapperProvider, objectMapperProvider, idropActivityTaskProvider, idropActivityRequestProvider, userSessionProvider));
       }
 
       private RequestFragment injectFragment(RequestFragment instance) {
@@ -911,12 +911,12 @@ public final class DaggerAppComponent implements AppComponent {
      * chatRoomSyncProvider must be set before the view model factory line that receives it.
      */
     private void initialize(final LoginActivity arg0) {
-      this.errorMapperProvider = ErrorMapperFactory.create(objectMapperProvider, application2, rxBusProvider);
+      this.errorMapperProvider = ErrorMapperFactory.create(objectMapperProvider, applicationProvider, rxBusProvider);
       this.loginTaskProvider = LoginTask_Factory.create(authRepositoryProvider);
-      this.chatRoomSyncProvider = DoubleCheck.provider(ChatRoomSyncFactory.create(application2, appConfigProvider, userSessionProvider));
+      this.chatRoomSyncProvider = DoubleCheck.provider(ChatRoomSyncFactory.create(applicationProvider, appConfigProvider, userSessionProvider));
       // Not wrapped in DoubleCheck. The single view model per activity comes only from the Lazy
       // injected below, so each direct get would create another.
-      this.loginViewModelProvider = LoginViewModelFactory.create(application2, errorMapperProvider, loginTaskProvider, userSessionProvider, chatRoomSyncProvider, appConfigProvider);
+      this.loginViewModelProvider = LoginViewModelFactory.create(applicationProvider, errorMapperProvider, loginTaskProvider, userSessionProvider, chatRoomSyncProvider, appConfigProvider);
     }
 
     private LoginActivity injectActivity(LoginActivity instance) {
@@ -985,12 +985,12 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private void initialize(final SignupActivity arg0) {
       this.signupTaskProvider = SignupTask_Factory.create(authRepositoryProvider);
-      this.errorMapperProvider = ErrorMapperFactory.create(objectMapperProvider, application2, rxBusProvider);
+      this.errorMapperProvider = ErrorMapperFactory.create(objectMapperProvider, applicationProvider, rxBusProvider);
       this.ipAddressTaskProvider = IpAddressTask_Factory.create(authRepositoryProvider);
-      this.chatRoomSyncProvider = DoubleCheck.provider(ChatRoomSyncFactory.create(application2, appConfigProvider, userSessionProvider));
+      this.chatRoomSyncProvider = DoubleCheck.provider(ChatRoomSyncFactory.create(applicationProvider, appConfigProvider, userSessionProvider));
       // Scoped to this subcomponent, so repeated gets during one activity's injection return the
       // same SignupViewModel.
-      this.signupViewModelProvider = DoubleCheck.provider(SignupViewModelFactory.create(application2, signupTaskProvider, errorMapperProvider, ipAddressTaskProvider, chatRoomSyncProvider, userSessionProvider));
+      this.signupViewModelProvider = DoubleCheck.provider(SignupViewModelFactory.create(applicationProvider, signupTaskProvider, errorMapperProvider, ipAddressTaskProvider, chatRoomSyncProvider, userSessionProvider));
     }
 
     private SignupActivity injectActivity(SignupActivity instance) {
@@ -1045,7 +1045,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private void initialize(final ImageViewerActivity arg0) {
-      this.imageViewerViewModelProvider = DoubleCheck.provider(ImageViewerViewModelFactory.create(application2));
+      this.imageViewerViewModelProvider = DoubleCheck.provider(ImageViewerViewModelFactory.create(applicationProvider));
     }
 
     private ImageViewerActivity injectActivity(ImageViewerActivity instance) {
@@ -1170,14 +1170,14 @@ public final class DaggerAppComponent implements AppComponent {
      * model line that receives them all.
      */
     private void initialize(final EditProfileActivity arg0) {
-      this.errorMapperProvider = ErrorMapperFactory.create(objectMapperProvider, application2, rxBusProvider);
+      this.errorMapperProvider = ErrorMapperFactory.create(objectMapperProvider, applicationProvider, rxBusProvider);
       this.editProfileTaskProvider = EditProfileTask_Factory.create(apiRepositoryProvider);
       this.profileTaskProvider = ProfileTask_Factory.create(apiRepositoryProvider);
-      this.profileRepositoryProvider = ProfileRepositoryFactory.create(application2, profileTaskProvider, userSessionProvider, preferenceStoreProvider, objectMapperProvider);
+      this.profileRepositoryProvider = ProfileRepositoryFactory.create(applicationProvider, profileTaskProvider, userSessionProvider, preferenceStoreProvider, objectMapperProvider);
       this.imageUploadTaskProvider = ImageUploadTask_Factory.create(apiRepositoryProvider);
       // The view model is built by a factory named for a presenter and is not scoped. One instance
       // per activity holds only through the Lazy injected below.
-      this.editProfileViewModelProvider = EditProfilePresenterFactory.create(application2, errorMapperProvider, editProfileTaskProvider, profileRepositoryProvider, userSessionProvider, imageUploadTaskProvider);
+      this.editProfileViewModelProvider = EditProfilePresenterFactory.create(applicationProvider, errorMapperProvider, editProfileTaskProvider, profileRepositoryProvider, userSessionProvider, imageUploadTaskProvider);
     }
 
     private EditProfileActivity injectActivity(EditProfileActivity instance) {
@@ -1247,12 +1247,12 @@ public final class DaggerAppComponent implements AppComponent {
      * provider it takes.
      */
     private void initialize(final AddBarCodeActivity arg0) {
-      this.errorMapperProvider = ErrorMapperFactory.create(objectMapperProvider, application2, rxBusProvider);
+      this.errorMapperProvider = ErrorMapperFactory.create(objectMapperProvider, applicationProvider, rxBusProvider);
       this.addBarcodeTaskProvider = AddBarcodeTask_Factory.create(apiRepositoryProvider);
       this.profileTaskProvider = ProfileTask_Factory.create(apiRepositoryProvider);
-      this.profileRepositoryProvider = ProfileRepositoryFactory.create(application2, profileTaskProvider, userSessionProvider, preferenceStoreProvider, objectMapperProvider);
+      this.profileRepositoryProvider = ProfileRepositoryFactory.create(applicationProvider, profileTaskProvider, userSessionProvider, preferenceStoreProvider, objectMapperProvider);
       this.redemptionTaskProvider = RedemptionTask_Factory.create(apiRepositoryProvider);
-      this.addBarcodeViewModelProvider = DoubleCheck.provider(AddBarcodeViewModelFactory.create(application2, errorMapperProvider, addBarcodeTaskProvider, profileRepositoryProvider, redemptionTaskProvider, userSessionProvider));
+      this.addBarcodeViewModelProvider = DoubleCheck.provider(AddBarcodeViewModelFactory.create(applicationProvider, errorMapperProvider, addBarcodeTaskProvider, profileRepositoryProvider, redemptionTaskProvider, userSessionProvider));
     }
 
     private AddBarCodeActivity injectActivity(AddBarCodeActivity instance) {

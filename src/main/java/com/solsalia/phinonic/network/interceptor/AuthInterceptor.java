@@ -31,7 +31,7 @@ public class AuthInterceptor implements Interceptor {
      * before injection can run.
      */
     public AuthInterceptor(Context context) {
-        ((MyApplication) context).getAppComponent().injectSettings(this);
+        ((MyApplication) context).getAppComponent().inject(this);
     }
 
     @Override

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Creates a NotificationTokenTask, taking the repository and session from their providers on each
  * get().
  */
-public final class NotificationManagerFactory implements Factory<NotificationTokenTask> {
+public final class NotificationTokenTaskFactory implements Factory<NotificationTokenTask> {
     private final Provider<ApiRepository> apiRepositoryProvider;
     private final Provider<UserSession> sessionProvider;
 
-    public NotificationManagerFactory(Provider<ApiRepository> apiRepositoryProvider, Provider<UserSession> sessionProvider) {
+    public NotificationTokenTaskFactory(Provider<ApiRepository> apiRepositoryProvider, Provider<UserSession> sessionProvider) {
         this.apiRepositoryProvider = apiRepositoryProvider;
         this.sessionProvider = sessionProvider;
     }
@@ -25,7 +25,7 @@ public final class NotificationManagerFactory implements Factory<NotificationTok
         return new NotificationTokenTask(apiRepositoryProvider.get(), sessionProvider.get());
     }
 
-    public static NotificationManagerFactory create(Provider<ApiRepository> apiRepositoryProvider, Provider<UserSession> sessionProvider) {
-        return new NotificationManagerFactory(apiRepositoryProvider, sessionProvider);
+    public static NotificationTokenTaskFactory create(Provider<ApiRepository> apiRepositoryProvider, Provider<UserSession> sessionProvider) {
+        return new NotificationTokenTaskFactory(apiRepositoryProvider, sessionProvider);
     }
 }
