@@ -79,7 +79,7 @@ public class BaseActivity extends AppCompatActivity implements HasSupportFragmen
 
     private void subscribeLogoutEvents() {
         disposables.add(rxBus.toObservable(BaseModel.class)
-            .compose(RxUtils.ioToMainSingle())
+            .compose(RxUtils.ioToMainObservable())
             .subscribe(this::onLogoutEvent, Timber::e)
         );
     }

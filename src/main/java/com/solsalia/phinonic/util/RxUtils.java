@@ -22,7 +22,7 @@ public class RxUtils {
         .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public static <T> ObservableTransformer<T, T> ioToMainSingle() {
+  public static <T> ObservableTransformer<T, T> ioToMainObservable() {
     return upstream -> upstream
         .subscribeOn(Schedulers.io())
         .unsubscribeOn(Schedulers.io())
