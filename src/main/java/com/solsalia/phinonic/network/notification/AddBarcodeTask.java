@@ -17,7 +17,7 @@ import javax.inject.Inject;
  */
 public class AddBarcodeTask extends ApiUseCase<AddBarcodeResponse> {
 
-    private String barcodeId;
+    private String uid;
     private AddBarcodeObj barcodeObj;
 
     @Inject
@@ -27,7 +27,7 @@ public class AddBarcodeTask extends ApiUseCase<AddBarcodeResponse> {
 
     @Override
     protected Observable<ApiResponseModel<AddBarcodeResponse>> createObservable() {
-        return repository.addBarcode(barcodeId, barcodeObj);
+        return repository.addBarcode(uid, barcodeObj);
     }
 
     /**
@@ -35,8 +35,8 @@ public class AddBarcodeTask extends ApiUseCase<AddBarcodeResponse> {
      * call, not those from an earlier one.
      */
     public <O extends Disposable & Observer<ApiResponseModel<AddBarcodeResponse>>> void execute(
-            String barcodeId, AddBarcodeObj barcodeObj, O observable) {
-        this.barcodeId = barcodeId;
+            String uid, AddBarcodeObj barcodeObj, O observable) {
+        this.uid = uid;
         this.barcodeObj = barcodeObj;
         super.execute(observable);
     }

@@ -12,12 +12,12 @@ import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
 
 /**
- * Sends a profile update together with the token passed in.
+ * Sends a profile update together with the uid passed in.
  */
 public class EditProfileTask extends ApiUseCase<EditProfileModel> {
 
     private EditProfileModel profile;
-    private String token;
+    private String uid;
 
     @Inject
     public EditProfileTask(ApiRepository repository) {
@@ -26,17 +26,17 @@ public class EditProfileTask extends ApiUseCase<EditProfileModel> {
 
     @Override
     protected Observable<ApiResponseModel<EditProfileModel>> createObservable() {
-        return repository.updateProfile(profile, token);
+        return repository.updateProfile(profile, uid);
     }
 
     /**
-     * Profile and token are assigned before super.execute so that createObservable uses this
+     * Profile and uid are assigned before super.execute so that createObservable uses this
      * call's values.
      */
     public <O extends Disposable & Observer<ApiResponseModel<EditProfileModel>>> void execute(
-            EditProfileModel profile, String token, O observable) {
+            EditProfileModel profile, String uid, O observable) {
         this.profile = profile;
-        this.token = token;
+        this.uid = uid;
         super.execute(observable);
     }
 }

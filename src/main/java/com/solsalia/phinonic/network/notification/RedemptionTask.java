@@ -12,13 +12,13 @@ import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
 
 /**
- * Redeems a code, sending the stored code and request to the API.
+ * Redeems points for a user, sending the stored uid and request to the API.
  */
 public class RedemptionTask extends ApiUseCase<String> {
 
     private ApiRepository api;
 
-    private String redemptionCode;
+    private String uid;
     private RedemptionRequest redemptionRequest;
 
     @Inject
@@ -28,16 +28,16 @@ public class RedemptionTask extends ApiUseCase<String> {
 
     @Override
     protected Observable<ApiResponseModel<String>> createObservable() {
-        return api.redeem(redemptionCode, redemptionRequest);
+        return api.redeem(uid, redemptionRequest);
     }
 
     /**
-     * Code and request are stored before super.execute because createObservable reads them; a
+     * The uid and request are stored before super.execute because createObservable reads them; a
      * later call overwrites them.
      */
     public <O extends Disposable & Observer<ApiResponseModel<String>>> void execute(
-            String redemptionCode, RedemptionRequest redemptionRequest, O observable) {
-        this.redemptionCode = redemptionCode;
+            String uid, RedemptionRequest redemptionRequest, O observable) {
+        this.uid = uid;
         this.redemptionRequest = redemptionRequest;
         super.execute(observable);
     }
