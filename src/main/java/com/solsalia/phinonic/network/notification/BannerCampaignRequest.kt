@@ -9,7 +9,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class BannerCampaignRequest(private val dataManager: ApiRepository) :
+class BannerCampaignRequest(private val apiRepository: ApiRepository) :
         AmResponseRequest<BannerCampaign>(subscribeOn = Schedulers.io()) {
     /**
      * Timestamp sent to getBanners; it stays 0 until execute sets it, so a subscribe outside
@@ -18,7 +18,7 @@ class BannerCampaignRequest(private val dataManager: ApiRepository) :
     private var lastRetrieved: Long = 0
 
     override fun createObservable(): Observable<AmResponse<BannerCampaign>> {
-        return dataManager.getBanners(lastRetrieved)
+        return apiRepository.getBanners(lastRetrieved)
     }
 
     fun <O> execute(lastRetrieved: Long, disposableObserver: O)

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class BannerDetailsRequest(private val dataManager: ApiRepository) :  AmResponseRequest<BannerDetails>() {
+class BannerDetailsRequest(private val apiRepository: ApiRepository) :  AmResponseRequest<BannerDetails>() {
     /**
      * Must be set before createObservable runs; execute assigns it first, and reading it unset
      * throws UninitializedPropertyAccessException.
@@ -16,7 +16,7 @@ class BannerDetailsRequest(private val dataManager: ApiRepository) :  AmResponse
     lateinit var bannerId: String
 
     override fun createObservable(): Observable<AmResponse<BannerDetails>> {
-        return dataManager.getBannerDetails(bannerId)
+        return apiRepository.getBannerDetails(bannerId)
     }
 
     /**

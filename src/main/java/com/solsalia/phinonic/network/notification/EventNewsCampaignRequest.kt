@@ -9,7 +9,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class EventNewsCampaignRequest(private val dataManager: ApiRepository) :
+class EventNewsCampaignRequest(private val apiRepository: ApiRepository) :
         AmResponseRequest<EventNewsCampaign>(subscribeOn = Schedulers.io()) {
     /**
      * Timestamp sent to getEventNewsCampaigns; it stays 0 until execute sets it, so a subscribe outside
@@ -18,7 +18,7 @@ class EventNewsCampaignRequest(private val dataManager: ApiRepository) :
     private var lastRetrieved: Long = 0
 
     override fun createObservable(): Observable<AmResponse<EventNewsCampaign>> {
-        return dataManager.getEventNewsCampaigns(lastRetrieved)
+        return apiRepository.getEventNewsCampaigns(lastRetrieved)
     }
 
     fun <O> execute(lastRetrieved: Long, disposableObserver: O)

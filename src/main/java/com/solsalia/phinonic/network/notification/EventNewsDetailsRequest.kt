@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class EventNewsDetailsRequest(private val dataManager: ApiRepository) :
+class EventNewsDetailsRequest(private val apiRepository: ApiRepository) :
         AmResponseRequest<EventNewsDetails>() {
     /**
      * Must be set before createObservable runs; execute assigns it first, and reading it unset
@@ -17,7 +17,7 @@ class EventNewsDetailsRequest(private val dataManager: ApiRepository) :
     lateinit var eventId: String
 
     override fun createObservable(): Observable<AmResponse<EventNewsDetails>> {
-        return dataManager.getEventNewsDetails(eventId)
+        return apiRepository.getEventNewsDetails(eventId)
     }
 
     fun <O> execute(

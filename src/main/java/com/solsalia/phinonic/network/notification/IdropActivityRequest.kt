@@ -13,9 +13,9 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class IdropActivityRequest @Inject constructor(
-    dataManager: ApiRepository,
+    apiRepository: ApiRepository,
     private val userManager: UserSession
-) : ApiUseCase<IdropActivityResponse>(dataManager) {
+) : ApiUseCase<IdropActivityResponse>(apiRepository) {
     /**
      * Set by execute before the base execute builds the observable from it; reading it earlier
      * throws UninitializedPropertyAccessException.
