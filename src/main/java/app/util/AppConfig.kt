@@ -1,12 +1,12 @@
 package app.util
 
 /**
- * Supplies runtime settings such as base URL, auth token, debug flag and version name.
+ * Supplies the signed-in user's uid, email and phone, and whether the user's address is complete.
  */
 interface AppConfig {
 
-    fun getBaseUrl(): String
-    fun getAuthToken(): String
-    fun isDebug(): Boolean
-    fun getVersionName(): String
+    fun getUid(): String
+    fun getEmail(): String
+    fun isAddressComplete(): Boolean
+    fun getPhone(): String
 }

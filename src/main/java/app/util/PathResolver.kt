@@ -4,10 +4,10 @@ import android.content.Context
 import android.net.Uri
 
 /**
- * Turns a content Uri into a string path and formats key-value pairs as a query string.
+ * Turns a content Uri into a string path, and an image upload's result data into the image's URL.
  */
 interface PathResolver {
 
     fun resolvePath(context: Context, uri: Uri): String?
-    fun buildQueryString(params: Map<Any, Any>): String
+    fun toImageUrl(uploadResult: Map<Any, Any>): String
 }

@@ -106,7 +106,7 @@ class FeedbackViewModel(
         // the upload succeeds.
         override fun onSuccess(requestId: String, resultMap: Map<Any?, Any?>) {
             progressNotification?.complete()
-            val imageUrl = pathResolver.buildQueryString(resultMap as Map<Any, Any>)
+            val imageUrl = pathResolver.toImageUrl(resultMap as Map<Any, Any>)
             sendFeedback(imageUrl)
         }
 

@@ -8,7 +8,7 @@ class ProfileDetailsProvider(
     private val profileRepository: ProfileRepository
 ) : AppConfig {
 
-    override fun getBaseUrl(): String {
+    override fun getUid(): String {
         return userManager.uid
     }
 
@@ -16,7 +16,7 @@ class ProfileDetailsProvider(
      * Returns true only when the profile's primary address exists and has a non-empty postal code;
      * a missing address gives false.
      */
-    override fun isDebug(): Boolean {
+    override fun isAddressComplete(): Boolean {
         val address = profileRepository.getProfile().primaryAddress
         return !address?.postalCode.isNullOrEmpty()
     }
@@ -24,11 +24,11 @@ class ProfileDetailsProvider(
     /**
      * Both this and the next getter return an empty string when the session has no user.
      */
-    override fun getAuthToken(): String {
+    override fun getEmail(): String {
         return userManager.getUser()?.email ?: ""
     }
 
-    override fun getVersionName(): String {
+    override fun getPhone(): String {
         return userManager.getUser()?.phone ?: ""
     }
 }

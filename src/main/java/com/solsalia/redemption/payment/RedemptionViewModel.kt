@@ -39,8 +39,8 @@ class RedemptionViewModel(
      * again.
      */
     init {
-        phoneNumber.set(userAccount.getVersionName())
-        email.set(userAccount.getAuthToken())
+        phoneNumber.set(userAccount.getPhone())
+        email.set(userAccount.getEmail())
     }
 
     /**
@@ -75,7 +75,7 @@ class RedemptionViewModel(
 
             // The !! on form values cannot fail here because isFormValid just checked them.
             postRedemptionUseCase.redeem(
-                userAccount.getBaseUrl(),
+                userAccount.getUid(),
                 RedemptionRequest(
                     rpValue.get()!!,
                     "BOOST",

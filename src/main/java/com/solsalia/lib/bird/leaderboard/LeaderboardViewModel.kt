@@ -86,8 +86,8 @@ class LeaderboardViewModel(
         if (response != null) {
             leaderBoardUsersData.value = response.data
         }
-        // The retry message is posted only when no response came back and isDebug() is false.
-        else if (!userAccount.isDebug()) {
+        // The retry message is posted only when no response came back and isAddressComplete() is false.
+        else if (!userAccount.isAddressComplete()) {
             errorMessageData.value = getApplication<Application>().getString(R.string.retry_label)
         }
     }
