@@ -52,8 +52,7 @@ public class BaseActivity extends AppCompatActivity implements HasSupportFragmen
         // An empty stored value is passed to findByKey when no theme has been saved yet.
         String existingTheme = preferences.getString("ThemeUtil.THEME_KEY", "");
 
-        WhiteLabel matchingTheme = ThemeResolver.INSTANCE.findByKey(existingTheme);
-        return matchingTheme;
+        return ThemeResolver.INSTANCE.findByKey(existingTheme);
     }
 
     /**

@@ -53,9 +53,8 @@ public class MyApplication extends Application implements HasActivityInjector {
     private void initLibraries() {
         initRxErrorHandler();
         FirebaseApp.initializeApp(this);
-        FirebaseCrashlytics crashReporter = FirebaseCrashlytics.getInstance();
         // Tags crash reports with a fixed key so they can be grouped.
-        crashReporter.setCustomKey("BRANCH", "PHIN-1714-fix-qr-code");
+        FirebaseCrashlytics.getInstance().setCustomKey("BRANCH", "PHIN-1714-fix-qr-code");
         MediaManager.init(this, CloudinaryConfig.getConfig(this));
         Timber.plant(new LogTree());
     }

@@ -138,9 +138,7 @@ public class ProfileRepository {
         content.phoneNumber = userModel.getPhone();
         model.setContent(content);
         try {
-            String str = objectMapper.writeValueAsString(model);
-
-            return str;
+            return objectMapper.writeValueAsString(model);
         } catch (JsonProcessingException exception) {
             FirebaseCrashlytics.getInstance().recordException(exception);
             return null;
