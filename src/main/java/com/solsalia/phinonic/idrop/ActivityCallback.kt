@@ -9,7 +9,7 @@ import com.solsalia.phinonic.network.ApiObserver
  * fails. A success may carry a null response.
  */
 class ActivityCallback(private val viewModel: IdropViewModel)
-  : ApiObserver<IdropActivityResponse>(viewModel.requestCallback, viewModel.context) {
+  : ApiObserver<IdropActivityResponse>(viewModel.errorMapper, viewModel.context) {
 
   override fun onSuccess(response: IdropActivityResponse?) {
     viewModel.onIdropResponse(response)

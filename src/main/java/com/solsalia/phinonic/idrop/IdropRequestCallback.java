@@ -13,7 +13,7 @@ public class IdropRequestCallback extends ApiObserver<IdropActivityResponse> {
      * model field is set.
      */
     public IdropRequestCallback(IdropViewModel viewModel) {
-        super(viewModel.getRequestCallback(), viewModel.getContext());
+        super(viewModel.getErrorMapper(), viewModel.getContext());
         this.viewModel = viewModel;
     }
 

@@ -588,7 +588,7 @@ public class IdropViewModel extends BaseViewModel {
     }
 
     @Override
-    public ErrorMapper getRequestCallback() {
+    public ErrorMapper getErrorMapper() {
         return this.apiService;
     }
 

@@ -36,7 +36,7 @@ public abstract class BaseViewModel extends BaseObservable {
     /**
      * The error mapper request callbacks use.
      */
-    public abstract ErrorMapper getRequestCallback();
+    public abstract ErrorMapper getErrorMapper();
 
     public abstract Context getContext();
 

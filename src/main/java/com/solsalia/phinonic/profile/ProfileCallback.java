@@ -14,12 +14,12 @@ public class ProfileCallback extends ApiObserver<ProfileModel> {
     private HomePresenter homeView;
 
     public ProfileCallback(ProfileViewModel viewModel) {
-        super(viewModel.getRequestCallback(), viewModel.getContext());
+        super(viewModel.getErrorMapper(), viewModel.getContext());
         this.viewModel = viewModel;
     }
 
     public ProfileCallback(HomePresenter view) {
-        super(view.getRequestCallback(), view.getContext());
+        super(view.getErrorMapper(), view.getContext());
         this.homeView = view;
     }
 

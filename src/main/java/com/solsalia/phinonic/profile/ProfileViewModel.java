@@ -170,7 +170,7 @@ public class ProfileViewModel extends BaseViewModel {
     }
 
     @Override
-    public ErrorMapper getRequestCallback() {
+    public ErrorMapper getErrorMapper() {
         return requester;
     }
 

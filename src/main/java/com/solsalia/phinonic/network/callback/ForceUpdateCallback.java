@@ -15,7 +15,7 @@ public class ForceUpdateCallback extends ApiObserver<ForceUpdateModel> {
     public ForceUpdateCallback(HomePresenter homePresenter) {
         // The presenter must already have a request callback and context at construction, since
         // both are handed to ApiObserver right away.
-        super(homePresenter.getRequestCallback(), homePresenter.getContext());
+        super(homePresenter.getErrorMapper(), homePresenter.getContext());
         this.homePresenter = homePresenter;
     }
 

@@ -14,7 +14,7 @@ public class IpAddressCallback extends ErrorObserver<IpAddressInfo> {
     private BaseViewModel presenter;
 
     public IpAddressCallback(BaseViewModel presenter) {
-        super(presenter.getRequestCallback(), presenter.getContext());
+        super(presenter.getErrorMapper(), presenter.getContext());
         this.presenter = presenter;
     }
 

@@ -15,7 +15,7 @@ public class LoginCallback extends ApiObserver<UserModel> {
     private LoginViewModel loginView;
 
     public LoginCallback(LoginViewModel loginView) {
-        super(loginView.getRequestCallback(), loginView.getContext());
+        super(loginView.getErrorMapper(), loginView.getContext());
         this.loginView = loginView;
     }
 

@@ -14,7 +14,7 @@ public class SignupCallback extends ApiObserver<UserModel> {
     private SignupViewModel signupView;
 
     public SignupCallback(SignupViewModel signupView) {
-        super(signupView.getRequestCallback(), signupView.getContext());
+        super(signupView.getErrorMapper(), signupView.getContext());
         this.signupView = signupView;
     }
 

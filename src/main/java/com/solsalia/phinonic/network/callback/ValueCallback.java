@@ -16,7 +16,7 @@ public class ValueCallback extends ApiObserver<Object> {
     private String value;
 
     public ValueCallback(String value, HomePresenter homeView) {
-        super(homeView.getRequestCallback(), homeView.getContext());
+        super(homeView.getErrorMapper(), homeView.getContext());
         this.value = value;
         this.homeView = homeView;
     }

@@ -142,7 +142,7 @@ public class HomePresenter extends BaseViewModel {
     }
 
     @Override
-    public ErrorMapper getRequestCallback() {
+    public ErrorMapper getErrorMapper() {
         return errorMapper;
     }
 

@@ -50,7 +50,7 @@ public class ImageViewerViewModel extends BaseViewModel {
      * The viewer makes no requests, so it has no error mapper.
      */
     @Override
-    public ErrorMapper getRequestCallback() {
+    public ErrorMapper getErrorMapper() {
         return null;
     }
 

@@ -131,7 +131,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     @Override
-    public ErrorMapper getRequestCallback() {
+    public ErrorMapper getErrorMapper() {
         return errorMapper;
     }
 

@@ -254,7 +254,7 @@ public class SignupViewModel extends BaseViewModel {
     }
 
     @Override
-    public ErrorMapper getRequestCallback() {
+    public ErrorMapper getErrorMapper() {
         return apiClient;
     }
 

@@ -18,7 +18,7 @@ public class ZoomImageViewModel extends BaseViewModel {
     }
 
     @Override
-    public ErrorMapper getRequestCallback() {
+    public ErrorMapper getErrorMapper() {
         return null;
     }
 

@@ -12,7 +12,7 @@ public class AddBarcodeCallback extends ApiObserver<AddBarcodeResponse> {
     private AddBarcodeViewModel viewModel;
 
     public AddBarcodeCallback(AddBarcodeViewModel viewModel) {
-        super(viewModel.getRequestCallback(), viewModel.getContext());
+        super(viewModel.getErrorMapper(), viewModel.getContext());
         this.viewModel = viewModel;
     }
 

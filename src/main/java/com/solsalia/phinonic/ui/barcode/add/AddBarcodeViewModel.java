@@ -225,7 +225,7 @@ public class AddBarcodeViewModel extends BaseViewModel {
         this.view = view;
     }
 
-    @Override public ErrorMapper getRequestCallback() {
+    @Override public ErrorMapper getErrorMapper() {
         return repository;
     }
 

@@ -11,7 +11,7 @@ public class RedeemCallback extends ApiObserver<String> {
     private AddBarcodeViewModel viewModel;
 
     public RedeemCallback(AddBarcodeViewModel viewModel) {
-        super(viewModel.getRequestCallback(), viewModel.getContext());
+        super(viewModel.getErrorMapper(), viewModel.getContext());
         this.viewModel = viewModel;
     }
 

@@ -12,7 +12,7 @@ public class EditProfileCallback extends ApiObserver<EditProfileModel> {
   private EditProfileViewModel viewModel;
 
   public EditProfileCallback(EditProfileViewModel viewModel) {
-    super(viewModel.getRequestCallback(), viewModel.getContext());
+    super(viewModel.getErrorMapper(), viewModel.getContext());
     this.viewModel = viewModel;
   }
 

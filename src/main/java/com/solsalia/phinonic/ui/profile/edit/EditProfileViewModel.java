@@ -418,7 +418,7 @@ public class EditProfileViewModel extends ApiViewModel {
   }
 
   @Override
-  public ErrorMapper getRequestCallback() {
+  public ErrorMapper getErrorMapper() {
     return networkConfig;
   }
 
