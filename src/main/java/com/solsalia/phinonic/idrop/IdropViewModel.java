@@ -83,7 +83,7 @@ public class IdropViewModel extends BaseViewModel {
 
 
     private Context context;
-    private ErrorMapper apiService;
+    private ErrorMapper errorMapper;
     private ObjectMapper objectMapper;
     private IdropActivityTask dropRepository;
     private IdropActivityRequest pickupRepository;
@@ -111,10 +111,10 @@ public class IdropViewModel extends BaseViewModel {
 
 
     @Inject
-    public IdropViewModel(Context context, ErrorMapper apiService, ObjectMapper objectMapper, IdropActivityTask dropRepository,
+    public IdropViewModel(Context context, ErrorMapper errorMapper, ObjectMapper objectMapper, IdropActivityTask dropRepository,
                               IdropActivityRequest pickupRepository, UserSession userSession) {
         this.context = context;
-        this.apiService = apiService;
+        this.errorMapper = errorMapper;
         this.objectMapper = objectMapper;
         this.dropRepository = dropRepository;
         this.pickupRepository = pickupRepository;
@@ -589,7 +589,7 @@ public class IdropViewModel extends BaseViewModel {
 
     @Override
     public ErrorMapper getErrorMapper() {
-        return this.apiService;
+        return this.errorMapper;
     }
 
     @Override

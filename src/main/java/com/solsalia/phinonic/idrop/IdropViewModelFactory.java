@@ -19,11 +19,11 @@ import javax.inject.Provider;
 public final class IdropViewModelFactory implements Factory<IdropViewModel> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ErrorMapper> apiServiceProvider;
+  private final Provider<ErrorMapper> errorMapperProvider;
 
   private final Provider<ObjectMapper> objectMapperProvider;
 
-  private final Provider<IdropActivityTask> idropRepositoryProvider;
+  private final Provider<IdropActivityTask> dropRepositoryProvider;
 
   private final Provider<IdropActivityRequest> pickupRepositoryProvider;
 
@@ -31,15 +31,15 @@ public final class IdropViewModelFactory implements Factory<IdropViewModel> {
 
   public IdropViewModelFactory(
       Provider<Context> contextProvider,
-      Provider<ErrorMapper> apiServiceProvider,
+      Provider<ErrorMapper> errorMapperProvider,
       Provider<ObjectMapper> objectMapperProvider,
-      Provider<IdropActivityTask> idropRepositoryProvider,
+      Provider<IdropActivityTask> dropRepositoryProvider,
       Provider<IdropActivityRequest> pickupRepositoryProvider,
       Provider<UserSession> userSessionProvider) {
     this.contextProvider = contextProvider;
-    this.apiServiceProvider = apiServiceProvider;
+    this.errorMapperProvider = errorMapperProvider;
     this.objectMapperProvider = objectMapperProvider;
-    this.idropRepositoryProvider = idropRepositoryProvider;
+    this.dropRepositoryProvider = dropRepositoryProvider;
     this.pickupRepositoryProvider = pickupRepositoryProvider;
     this.userSessionProvider = userSessionProvider;
   }
@@ -49,16 +49,16 @@ public final class IdropViewModelFactory implements Factory<IdropViewModel> {
    */
   public static IdropViewModelFactory create(
       Provider<Context> contextProvider,
-      Provider<ErrorMapper> apiServiceProvider,
+      Provider<ErrorMapper> errorMapperProvider,
       Provider<ObjectMapper> objectMapperProvider,
-      Provider<IdropActivityTask> idropRepositoryProvider,
+      Provider<IdropActivityTask> dropRepositoryProvider,
       Provider<IdropActivityRequest> pickupRepositoryProvider,
       Provider<UserSession> userSessionProvider) {
     return new IdropViewModelFactory(
             contextProvider,
-            apiServiceProvider,
+            errorMapperProvider,
             objectMapperProvider,
-            idropRepositoryProvider,
+            dropRepositoryProvider,
             pickupRepositoryProvider,
             userSessionProvider);
   }
@@ -71,9 +71,9 @@ public final class IdropViewModelFactory implements Factory<IdropViewModel> {
   public IdropViewModel get() {
     return new IdropViewModel(
             contextProvider.get(),
-            apiServiceProvider.get(),
+            errorMapperProvider.get(),
             objectMapperProvider.get(),
-            idropRepositoryProvider.get(),
+            dropRepositoryProvider.get(),
             pickupRepositoryProvider.get(),
             userSessionProvider.get());
   }

@@ -5,10 +5,10 @@ import com.google.android.gms.location.LocationResult;
 
 public class RequestLocationCallback extends LocationCallback {
 
-    private IdropViewModel presenter;
+    private IdropViewModel viewModel;
 
     public RequestLocationCallback(IdropViewModel idropViewModel) {
-        this.presenter = idropViewModel;
+        this.viewModel = idropViewModel;
     }
 
     /**
@@ -18,10 +18,10 @@ public class RequestLocationCallback extends LocationCallback {
     public void onLocationResult(LocationResult result) {
         super.onLocationResult(result);
         if (result == null) {
-            presenter.clearState();
+            viewModel.clearState();
             return;
         }
 
-        presenter.onLocationReceived(result.getLastLocation());
+        viewModel.onLocationReceived(result.getLastLocation());
     }
 }

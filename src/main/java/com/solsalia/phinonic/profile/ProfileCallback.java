@@ -11,16 +11,16 @@ import com.solsalia.phinonic.ui.home.HomePresenter;
  */
 public class ProfileCallback extends ApiObserver<ProfileModel> {
     private ProfileViewModel viewModel;
-    private HomePresenter homeView;
+    private HomePresenter homePresenter;
 
     public ProfileCallback(ProfileViewModel viewModel) {
         super(viewModel.getErrorMapper(), viewModel.getContext());
         this.viewModel = viewModel;
     }
 
-    public ProfileCallback(HomePresenter view) {
-        super(view.getErrorMapper(), view.getContext());
-        this.homeView = view;
+    public ProfileCallback(HomePresenter homePresenter) {
+        super(homePresenter.getErrorMapper(), homePresenter.getContext());
+        this.homePresenter = homePresenter;
     }
 
     /**
@@ -44,8 +44,8 @@ public class ProfileCallback extends ApiObserver<ProfileModel> {
             viewModel.bindProfile(value);
             viewModel.stopRefreshing();
             viewModel.setRefreshing(true);
-        } else if (homeView != null) {
-            homeView.updateProfile(value);
+        } else if (homePresenter != null) {
+            homePresenter.updateProfile(value);
         }
     }
 }

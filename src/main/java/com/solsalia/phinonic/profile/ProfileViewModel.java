@@ -21,7 +21,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class ProfileViewModel extends BaseViewModel {
-    private ErrorMapper requester;
+    private ErrorMapper errorMapper;
     private ProfileRepository profileRepository;
     private Context context;
 
@@ -43,9 +43,9 @@ public class ProfileViewModel extends BaseViewModel {
     private ProfileView view;
 
     @Inject
-    public ProfileViewModel(Context context, ErrorMapper requester, ProfileRepository profileRepository) {
+    public ProfileViewModel(Context context, ErrorMapper errorMapper, ProfileRepository profileRepository) {
         this.context = context;
-        this.requester = requester;
+        this.errorMapper = errorMapper;
         this.profileRepository = profileRepository;
     }
 
@@ -171,7 +171,7 @@ public class ProfileViewModel extends BaseViewModel {
 
     @Override
     public ErrorMapper getErrorMapper() {
-        return requester;
+        return errorMapper;
     }
 
     @Override

@@ -15,27 +15,27 @@ import javax.inject.Provider;
 public final class ProfileViewModelFactory implements Factory<ProfileViewModel> {
     private final Provider<Context> contextProvider;
 
-    private final Provider<ErrorMapper> requesterProvider;
+    private final Provider<ErrorMapper> errorMapperProvider;
 
-    private final Provider<ProfileRepository> repositoryProvider;
+    private final Provider<ProfileRepository> profileRepositoryProvider;
 
     public ProfileViewModelFactory(Provider<Context> contextProvider,
-                                   Provider<ErrorMapper> requesterProvider,
-                                   Provider<ProfileRepository> repositoryProvider) {
+                                   Provider<ErrorMapper> errorMapperProvider,
+                                   Provider<ProfileRepository> profileRepositoryProvider) {
         this.contextProvider = contextProvider;
-        this.requesterProvider = requesterProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.errorMapperProvider = errorMapperProvider;
+        this.profileRepositoryProvider = profileRepositoryProvider;
     }
 
     public static ProfileViewModelFactory create(Provider<Context> contextProvider,
-                                                 Provider<ErrorMapper> requesterProvider,
-                                                 Provider<ProfileRepository> repositoryProvider) {
-        return new ProfileViewModelFactory(contextProvider, requesterProvider, repositoryProvider);
+                                                 Provider<ErrorMapper> errorMapperProvider,
+                                                 Provider<ProfileRepository> profileRepositoryProvider) {
+        return new ProfileViewModelFactory(contextProvider, errorMapperProvider, profileRepositoryProvider);
     }
 
     @Override
     public ProfileViewModel get() {
-        return new ProfileViewModel(contextProvider.get(), requesterProvider.get(),
-                repositoryProvider.get());
+        return new ProfileViewModel(contextProvider.get(), errorMapperProvider.get(),
+                profileRepositoryProvider.get());
     }
 }

@@ -57,23 +57,23 @@ public class SignupViewModel extends BaseViewModel {
     private SignupView view;
     private SignupTask signupRepository;
     private IpAddressTask ipInfoRepository;
-    private ErrorMapper apiClient;
-    private ChatRoomSync loginNavigator;
-    private UserSession preferenceStore;
+    private ErrorMapper errorMapper;
+    private ChatRoomSync chatRoomSync;
+    private UserSession userSession;
     private RegionCountryCode selectedCountry;
     private boolean countryChosen;
 
 
     @Inject
     public SignupViewModel(Context context, SignupTask signupRepository,
-                           ErrorMapper apiClient, IpAddressTask ipInfoRepository,
-                           ChatRoomSync loginNavigator, UserSession preferenceStore) {
+                           ErrorMapper errorMapper, IpAddressTask ipInfoRepository,
+                           ChatRoomSync chatRoomSync, UserSession userSession) {
         this.context = context;
         this.signupRepository = signupRepository;
-        this.apiClient = apiClient;
+        this.errorMapper = errorMapper;
         this.ipInfoRepository = ipInfoRepository;
-        this.loginNavigator = loginNavigator;
-        this.preferenceStore = preferenceStore;
+        this.chatRoomSync = chatRoomSync;
+        this.userSession = userSession;
     }
 
     private void startLoading() {
@@ -205,8 +205,8 @@ public class SignupViewModel extends BaseViewModel {
     }
 
     public void onSignupSuccess(UserModel user) {
-        preferenceStore.setUser(user);
-        loginNavigator.syncDefaultRooms();
+        userSession.setUser(user);
+        chatRoomSync.syncDefaultRooms();
         view.finishSuccess();
     }
 
@@ -255,7 +255,7 @@ public class SignupViewModel extends BaseViewModel {
 
     @Override
     public ErrorMapper getErrorMapper() {
-        return apiClient;
+        return errorMapper;
     }
 
     @Override

@@ -19,32 +19,32 @@ import javax.inject.Provider;
 public final class SignupViewModelFactory implements Factory<SignupViewModel> {
     private final Provider<Context> contextProvider;
     private final Provider<SignupTask> signupRepositoryProvider;
-    private final Provider<ErrorMapper> apiClientProvider;
+    private final Provider<ErrorMapper> errorMapperProvider;
     private final Provider<IpAddressTask> ipInfoRepositoryProvider;
-    private final Provider<ChatRoomSync> loginNavigatorProvider;
-    private final Provider<UserSession> preferenceStoreProvider;
+    private final Provider<ChatRoomSync> chatRoomSyncProvider;
+    private final Provider<UserSession> userSessionProvider;
 
-    public SignupViewModelFactory(Provider<Context> contextProvider, Provider<SignupTask> signupRepositoryProvider, Provider<ErrorMapper> apiClientProvider, Provider<IpAddressTask> ipInfoRepositoryProvider, Provider<ChatRoomSync> loginNavigatorProvider, Provider<UserSession> preferenceStoreProvider) {
+    public SignupViewModelFactory(Provider<Context> contextProvider, Provider<SignupTask> signupRepositoryProvider, Provider<ErrorMapper> errorMapperProvider, Provider<IpAddressTask> ipInfoRepositoryProvider, Provider<ChatRoomSync> chatRoomSyncProvider, Provider<UserSession> userSessionProvider) {
         this.contextProvider = contextProvider;
         this.signupRepositoryProvider = signupRepositoryProvider;
-        this.apiClientProvider = apiClientProvider;
+        this.errorMapperProvider = errorMapperProvider;
         this.ipInfoRepositoryProvider = ipInfoRepositoryProvider;
-        this.loginNavigatorProvider = loginNavigatorProvider;
-        this.preferenceStoreProvider = preferenceStoreProvider;
+        this.chatRoomSyncProvider = chatRoomSyncProvider;
+        this.userSessionProvider = userSessionProvider;
     }
 
     /**
      * Static factory that only forwards to the constructor; the providers must stay in this order
      * to match the fields they fill.
      */
-    public static SignupViewModelFactory create(Provider<Context> contextProvider, Provider<SignupTask> signupRepositoryProvider, Provider<ErrorMapper> apiClientProvider, Provider<IpAddressTask> ipInfoRepositoryProvider, Provider<ChatRoomSync> loginNavigatorProvider, Provider<UserSession> preferenceStoreProvider) {
-        return new SignupViewModelFactory(contextProvider, signupRepositoryProvider, apiClientProvider, ipInfoRepositoryProvider, loginNavigatorProvider, preferenceStoreProvider);
+    public static SignupViewModelFactory create(Provider<Context> contextProvider, Provider<SignupTask> signupRepositoryProvider, Provider<ErrorMapper> errorMapperProvider, Provider<IpAddressTask> ipInfoRepositoryProvider, Provider<ChatRoomSync> chatRoomSyncProvider, Provider<UserSession> userSessionProvider) {
+        return new SignupViewModelFactory(contextProvider, signupRepositoryProvider, errorMapperProvider, ipInfoRepositoryProvider, chatRoomSyncProvider, userSessionProvider);
     }
 
     @Override
     public SignupViewModel get() {
         // The argument order must match the @Inject constructor of SignupViewModel: context,
         // signup task, error mapper, IP task, room sync, session.
-        return new SignupViewModel(contextProvider.get(), signupRepositoryProvider.get(), apiClientProvider.get(), ipInfoRepositoryProvider.get(), loginNavigatorProvider.get(), preferenceStoreProvider.get());
+        return new SignupViewModel(contextProvider.get(), signupRepositoryProvider.get(), errorMapperProvider.get(), ipInfoRepositoryProvider.get(), chatRoomSyncProvider.get(), userSessionProvider.get());
     }
 }

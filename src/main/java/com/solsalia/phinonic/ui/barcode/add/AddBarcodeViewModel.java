@@ -40,27 +40,27 @@ public class AddBarcodeViewModel extends BaseViewModel {
     public final ObservableList<BarcodeModel> barcodes = new ObservableArrayList<>();
     private Context context;
     public final ObservableBoolean loading = new ObservableBoolean(false);
-    private ErrorMapper repository;
-    private AddBarcodeTask addService;
-    private ProfileRepository userSession;
-    private RedemptionTask redeemService;
-    private UserSession tokenManager;
+    private ErrorMapper errorMapper;
+    private AddBarcodeTask addBarcodeTask;
+    private ProfileRepository profileRepository;
+    private RedemptionTask redemptionTask;
+    private UserSession userSession;
 
     @Inject
     public AddBarcodeViewModel(
             Context context,
-            ErrorMapper repository,
-            AddBarcodeTask addService,
-            ProfileRepository userSession,
-            RedemptionTask redeemService,
-            UserSession tokenManager)
+            ErrorMapper errorMapper,
+            AddBarcodeTask addBarcodeTask,
+            ProfileRepository profileRepository,
+            RedemptionTask redemptionTask,
+            UserSession userSession)
     {
         this.context = context;
-        this.repository = repository;
-        this.addService = addService;
+        this.errorMapper = errorMapper;
+        this.addBarcodeTask = addBarcodeTask;
+        this.profileRepository = profileRepository;
+        this.redemptionTask = redemptionTask;
         this.userSession = userSession;
-        this.redeemService = redeemService;
-        this.tokenManager = tokenManager;
         // The list is filled from the stored profile at construction, before any view is attached.
         loadExistingBarcodes();
     }
@@ -86,7 +86,7 @@ public class AddBarcodeViewModel extends BaseViewModel {
                 barcode.barcode,
                 null
         );
-        redeemService.execute(tokenManager.getUid(), request, new RedeemCallback(this));
+        redemptionTask.execute(userSession.getUid(), request, new RedeemCallback(this));
     }
 
     public void addBarcode(String newBarcode) {
@@ -172,7 +172,7 @@ public class AddBarcodeViewModel extends BaseViewModel {
 
         requestObj.setBarcodes(newBarcodes);
         loading.set(true);
-        addService.execute(tokenManager.getUid(), requestObj, new AddBarcodeCallback(this));
+        addBarcodeTask.execute(userSession.getUid(), requestObj, new AddBarcodeCallback(this));
     }
 
     public void onRedeemSuccess(String responseMessage) {
@@ -185,14 +185,14 @@ public class AddBarcodeViewModel extends BaseViewModel {
     }
 
     void loadExistingBarcodes() {
-        List<String> barcodeList = userSession.getProfile().getBarcodes();
+        List<String> barcodeList = profileRepository.getProfile().getBarcodes();
         for (String barcode : barcodeList) {
             barcodes.add(new BarcodeModel(barcode, true));
         }
     }
 
     public void confirmRedeem(final BarcodeModel barcode) {
-        Address primaryAddr = userSession.getProfile().getPrimaryAddress();
+        Address primaryAddr = profileRepository.getProfile().getPrimaryAddress();
 
         String primaryAddrStr = empty;
         if (primaryAddr != null) {
@@ -226,7 +226,7 @@ public class AddBarcodeViewModel extends BaseViewModel {
     }
 
     @Override public ErrorMapper getErrorMapper() {
-        return repository;
+        return errorMapper;
     }
 
     @Override public Context getContext() {

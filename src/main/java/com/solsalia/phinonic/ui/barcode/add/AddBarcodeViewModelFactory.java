@@ -17,44 +17,44 @@ import javax.inject.Provider;
  */
 public final class AddBarcodeViewModelFactory implements Factory<AddBarcodeViewModel> {
     private final Provider<Context> contextProvider;
-    private final Provider<ErrorMapper> networkProvider;
-    private final Provider<AddBarcodeTask> addServiceProvider;
-    private final Provider<ProfileRepository> sessionProvider;
-    private final Provider<RedemptionTask> redeemServiceProvider;
-    private final Provider<UserSession> tokenProvider;
+    private final Provider<ErrorMapper> errorMapperProvider;
+    private final Provider<AddBarcodeTask> addBarcodeTaskProvider;
+    private final Provider<ProfileRepository> profileRepositoryProvider;
+    private final Provider<RedemptionTask> redemptionTaskProvider;
+    private final Provider<UserSession> userSessionProvider;
 
 
     public AddBarcodeViewModelFactory(
             Provider<Context> contextProvider,
-            Provider<ErrorMapper> networkProvider,
-            Provider<AddBarcodeTask> addServiceProvider,
-            Provider<ProfileRepository> sessionProvider,
-            Provider<RedemptionTask> redeemServiceProvider,
-            Provider<UserSession> tokenProvider
+            Provider<ErrorMapper> errorMapperProvider,
+            Provider<AddBarcodeTask> addBarcodeTaskProvider,
+            Provider<ProfileRepository> profileRepositoryProvider,
+            Provider<RedemptionTask> redemptionTaskProvider,
+            Provider<UserSession> userSessionProvider
     ) {
         this.contextProvider = contextProvider;
-        this.networkProvider = networkProvider;
-        this.addServiceProvider = addServiceProvider;
-        this. sessionProvider = sessionProvider;
-        this. redeemServiceProvider = redeemServiceProvider;
-        this. tokenProvider = tokenProvider;
+        this.errorMapperProvider = errorMapperProvider;
+        this.addBarcodeTaskProvider = addBarcodeTaskProvider;
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.redemptionTaskProvider = redemptionTaskProvider;
+        this.userSessionProvider = userSessionProvider;
     }
 
     public static AddBarcodeViewModelFactory create(
             Provider<Context> contextProvider,
-            Provider<ErrorMapper> networkProvider,
-            Provider<AddBarcodeTask> addServiceProvider,
-            Provider<ProfileRepository> sessionProvider,
-            Provider<RedemptionTask> redeemServiceProvider,
-            Provider<UserSession> tokenProvider
+            Provider<ErrorMapper> errorMapperProvider,
+            Provider<AddBarcodeTask> addBarcodeTaskProvider,
+            Provider<ProfileRepository> profileRepositoryProvider,
+            Provider<RedemptionTask> redemptionTaskProvider,
+            Provider<UserSession> userSessionProvider
     ) {
         return new AddBarcodeViewModelFactory(
             contextProvider,
-            networkProvider,
-            addServiceProvider,
-            sessionProvider,
-            redeemServiceProvider,
-            tokenProvider
+            errorMapperProvider,
+            addBarcodeTaskProvider,
+            profileRepositoryProvider,
+            redemptionTaskProvider,
+            userSessionProvider
         );
     }
 
@@ -62,11 +62,11 @@ public final class AddBarcodeViewModelFactory implements Factory<AddBarcodeViewM
     public AddBarcodeViewModel get() {
         return new AddBarcodeViewModel(
             contextProvider.get(),
-            networkProvider.get(),
-            addServiceProvider.get(),
-            sessionProvider.get(),
-            redeemServiceProvider.get(),
-            tokenProvider.get()
+            errorMapperProvider.get(),
+            addBarcodeTaskProvider.get(),
+            profileRepositoryProvider.get(),
+            redemptionTaskProvider.get(),
+            userSessionProvider.get()
         );
     }
 }

@@ -14,11 +14,11 @@ import java.util.List;
  */
 public class BarcodeListAdapter extends ListAdapter{
     List<ListItem> items = new ArrayList<>();
-    private BarcodeAddBinding viewModel;
+    private BarcodeAddBinding binding;
 
-    public BarcodeListAdapter(BarcodeAddBinding viewModel) {
+    public BarcodeListAdapter(BarcodeAddBinding binding) {
 
-        this.viewModel = viewModel;
+        this.binding = binding;
     }
 
     /**
@@ -53,6 +53,6 @@ public class BarcodeListAdapter extends ListAdapter{
     }
 
     public AddBarcodeViewModel getViewModel() {
-        return viewModel.getViewModel();
+        return binding.getViewModel();
     }
 }

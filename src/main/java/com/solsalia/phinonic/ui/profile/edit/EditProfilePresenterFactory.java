@@ -17,22 +17,22 @@ import javax.inject.Provider;
  * never shares its dependencies with another unless a provider returns the same instance.
  */
 public final class EditProfilePresenterFactory implements Factory<EditProfileViewModel> {
-    private final Provider<Context> context;
-    private final Provider<ErrorMapper> apiClient;
-    private final Provider<EditProfileTask> configRepository;
-    private final Provider<ProfileRepository> navigator;
-    private final Provider<UserSession> preferenceStore;
-    private final Provider<ImageUploadTask> userRepository;
+    private final Provider<Context> contextProvider;
+    private final Provider<ErrorMapper> errorMapperProvider;
+    private final Provider<EditProfileTask> editProfileTaskProvider;
+    private final Provider<ProfileRepository> profileRepositoryProvider;
+    private final Provider<UserSession> userSessionProvider;
+    private final Provider<ImageUploadTask> imageUploadTaskProvider;
 
-    public EditProfilePresenterFactory(Provider<Context> context, Provider<ErrorMapper> apiClient, Provider<EditProfileTask> configRepository, Provider<ProfileRepository> navigator, Provider<UserSession> preferenceStore, Provider<ImageUploadTask> userRepository) {
+    public EditProfilePresenterFactory(Provider<Context> contextProvider, Provider<ErrorMapper> errorMapperProvider, Provider<EditProfileTask> editProfileTaskProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<UserSession> userSessionProvider, Provider<ImageUploadTask> imageUploadTaskProvider) {
 
-        this.context = context;
-        this.apiClient = apiClient;
-        this.configRepository = configRepository;
-        this.navigator = navigator;
-        this.preferenceStore = preferenceStore;
+        this.contextProvider = contextProvider;
+        this.errorMapperProvider = errorMapperProvider;
+        this.editProfileTaskProvider = editProfileTaskProvider;
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.userSessionProvider = userSessionProvider;
 
-        this.userRepository = userRepository;
+        this.imageUploadTaskProvider = imageUploadTaskProvider;
 
     }
 
@@ -40,15 +40,14 @@ public final class EditProfilePresenterFactory implements Factory<EditProfileVie
      * Static factory that only forwards to the constructor; the six providers must stay in this
      * order because the types alone do not check how they are paired.
      */
-    public static EditProfilePresenterFactory create(Provider<Context> context, Provider<ErrorMapper> apiClient, Provider<EditProfileTask> configRepository, Provider<ProfileRepository> navigator, Provider<UserSession> preferenceStore, Provider<ImageUploadTask> userRepository) {
-        return new EditProfilePresenterFactory(context, apiClient, configRepository, navigator, preferenceStore, userRepository);
+    public static EditProfilePresenterFactory create(Provider<Context> contextProvider, Provider<ErrorMapper> errorMapperProvider, Provider<EditProfileTask> editProfileTaskProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<UserSession> userSessionProvider, Provider<ImageUploadTask> imageUploadTaskProvider) {
+        return new EditProfilePresenterFactory(contextProvider, errorMapperProvider, editProfileTaskProvider, profileRepositoryProvider, userSessionProvider, imageUploadTaskProvider);
     }
 
     @Override
     public EditProfileViewModel get() {
-        // The argument order must match the EditProfileViewModel constructor; swapping two
-        // providers of different types fails to compile, but the field names do not describe what
-        // they hold.
-        return new EditProfileViewModel(context.get(), apiClient.get(), configRepository.get(), navigator.get(), preferenceStore.get(), userRepository.get());
+        // The argument order must match the EditProfileViewModel constructor, which the
+        // provider types check.
+        return new EditProfileViewModel(contextProvider.get(), errorMapperProvider.get(), editProfileTaskProvider.get(), profileRepositoryProvider.get(), userSessionProvider.get(), imageUploadTaskProvider.get());
     }
 }

@@ -61,31 +61,28 @@ public class EditProfileViewModel extends ApiViewModel {
   public final ObservableBoolean referralEmpty = new ObservableBoolean(true);
   public ProfileModel profile;
   private Context context;
-  private ErrorMapper networkConfig;
-  /**
-   * The field names don't match their types; the types decide what each field holds.
-   */
-  private EditProfileTask profileRepository;
+  private ErrorMapper errorMapper;
+  private EditProfileTask editProfileTask;
   private EditProfileView view;
-  private ProfileRepository profileStorage;
+  private ProfileRepository profileRepository;
   private RegionCountryCode selectedRegion;
-  private UserSession schedulers;
-  private ImageUploadTask dataSource;
+  private UserSession userSession;
+  private ImageUploadTask imageUploadTask;
 
   @Inject
   public EditProfileViewModel(
       Context context,
-      ErrorMapper networkConfig,
-      EditProfileTask profileRepository,
-      ProfileRepository profileStorage,
-      UserSession schedulers,
-      ImageUploadTask dataSource) {
+      ErrorMapper errorMapper,
+      EditProfileTask editProfileTask,
+      ProfileRepository profileRepository,
+      UserSession userSession,
+      ImageUploadTask imageUploadTask) {
     this.context = context;
-    this.networkConfig = networkConfig;
+    this.errorMapper = errorMapper;
+    this.editProfileTask = editProfileTask;
     this.profileRepository = profileRepository;
-    this.profileStorage = profileStorage;
-    this.schedulers = schedulers;
-    this.dataSource = dataSource;
+    this.userSession = userSession;
+    this.imageUploadTask = imageUploadTask;
   }
 
   /**
@@ -325,7 +322,7 @@ public class EditProfileViewModel extends ApiViewModel {
       return;
     }
     loading.set(true);
-    profileRepository.execute(request, schedulers.getUid(), new EditProfileCallback(this));
+    editProfileTask.execute(request, userSession.getUid(), new EditProfileCallback(this));
   }
 
   public void onUploadClick(View view) {
@@ -366,7 +363,7 @@ public class EditProfileViewModel extends ApiViewModel {
    */
   public void setProfile(ProfileModel profile) {
     if (profile == null) {
-      profile = profileStorage.getProfile();
+      profile = profileRepository.getProfile();
     }
     this.profile = profile;
     email.set(profile.getEmail());
@@ -419,7 +416,7 @@ public class EditProfileViewModel extends ApiViewModel {
 
   @Override
   public ErrorMapper getErrorMapper() {
-    return networkConfig;
+    return errorMapper;
   }
 
   @Override
