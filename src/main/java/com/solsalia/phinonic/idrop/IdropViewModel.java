@@ -162,8 +162,8 @@ public class IdropViewModel extends BaseViewModel {
         {
             String barcode = null;
 
-            String t = scannedCode.getContent().getType();
-            if ("qrcode".equals(t))
+            String codeType = scannedCode.getContent().getType();
+            if ("qrcode".equals(codeType))
             {
                 type = 1;
             }
@@ -181,7 +181,7 @@ public class IdropViewModel extends BaseViewModel {
             }
             else if (type == 2)
             {
-                if ("barcode".equals(t))
+                if ("barcode".equals(codeType))
                 {
                     barcode = code;
                 }
@@ -221,10 +221,10 @@ public class IdropViewModel extends BaseViewModel {
         if(scannedCode!=null && scannedCode.getContent()!=null)
         {
 
-            String t = scannedCode.getContent().getType();
+            String codeType = scannedCode.getContent().getType();
             String code = scannedCode.getContent().getContent();
 
-        if ("qrcode".equals(t))
+        if ("qrcode".equals(codeType))
         {
             request.binId = scannedCode.getContent().getBinCode();
         }
@@ -444,8 +444,8 @@ public class IdropViewModel extends BaseViewModel {
         loading.set(true);
         message.set("");
         // The email and phone number are each passed twice into PaymentRequest.
-        RedemptionRequest requesRedemption = new RedemptionRequest(String.valueOf(selectedRedeemType), phoneNumber, "", null, new PaymentRequest(name, email, email, phoneNumber, phoneNumber));
-        redeemService.getValue().redeem(userSession.getUid(), requesRedemption, new RequestErrorCallback(this));
+        RedemptionRequest redemptionRequest = new RedemptionRequest(String.valueOf(selectedRedeemType), phoneNumber, "", null, new PaymentRequest(name, email, email, phoneNumber, phoneNumber));
+        redeemService.getValue().redeem(userSession.getUid(), redemptionRequest, new RequestErrorCallback(this));
     }
     //endregion
 
@@ -526,8 +526,8 @@ public class IdropViewModel extends BaseViewModel {
             }
             // The raw content is reported to Crashlytics and then used as both bin code and
             // content, still tagged "qrcode".
-            String messag = "Non Icycle QrCode scanned" + barcode.getContent();
-            FirebaseCrashlytics.getInstance().recordException(new Throwable(messag));
+            String errorMessage = "Non Icycle QrCode scanned" + barcode.getContent();
+            FirebaseCrashlytics.getInstance().recordException(new Throwable(errorMessage));
             code = new GenericQrCode<>();
              code.setClient(context.getString(R.string.app_name));
 

@@ -193,10 +193,10 @@ public class RequestFragment extends BaseViewModelFragment<FragmentRequestBindin
      * the options dialog.
      */
     private void showChinaRedeemForm() {
-        View v = getLayoutInflater().inflate(R.layout.china_redeem_form_dialog, null);
-        EditText phoneEt = v.findViewById(R.id.phoneEt);
-        EditText accountEt = v.findViewById(R.id.accountEt);
-        EditText rpEt = v.findViewById(R.id.rpEt);
+        View formView = getLayoutInflater().inflate(R.layout.china_redeem_form_dialog, null);
+        EditText phoneEt = formView.findViewById(R.id.phoneEt);
+        EditText accountEt = formView.findViewById(R.id.accountEt);
+        EditText rpEt = formView.findViewById(R.id.rpEt);
 
         formDialog = AlertDialogHelper.create(
                 getContext(),
@@ -207,7 +207,7 @@ public class RequestFragment extends BaseViewModelFragment<FragmentRequestBindin
                 () -> submitRedeemForm(phoneEt, accountEt, rpEt),
                 this::showFormDialog);
 
-        formDialog.setView(v);
+        formDialog.setView(formView);
     }
 
     /**
@@ -376,11 +376,11 @@ public class RequestFragment extends BaseViewModelFragment<FragmentRequestBindin
                     getViewModel().retryLocation();
                 } else {
                     IntentResult scanResult = IntentIntegrator.parseActivityResult(resultCode, data);
-                    String barcodeFormat = scanResult.getContents();
-                    // A null format means no barcode was read, so nothing is submitted.
-                    if (barcodeFormat != null) {
-                        String barcodeContent = scanResult.getFormatName();
-                        submitBarcode(new Barcode(barcodeFormat, barcodeContent));
+                    String contents = scanResult.getContents();
+                    // Null contents mean no barcode was read, so nothing is submitted.
+                    if (contents != null) {
+                        String formatName = scanResult.getFormatName();
+                        submitBarcode(new Barcode(contents, formatName));
                     }
                 }
             } else {
@@ -491,8 +491,8 @@ public class RequestFragment extends BaseViewModelFragment<FragmentRequestBindin
     }
 
     @Override
-    public void showErrorModel(ErrorModel text) {
-        ErrorViewHelper.showError(this, text);
+    public void showErrorModel(ErrorModel error) {
+        ErrorViewHelper.showError(this, error);
     }
 
     /**

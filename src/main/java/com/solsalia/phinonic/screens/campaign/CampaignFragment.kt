@@ -121,9 +121,9 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
     private fun onBannerClick(item: BannerCampaignItem, view: View) {
         Timber.d("onBannerClickListener(%s)", item.banner.title)
 
-        val i = Intent(context, CampaignDetailActivity::class.java)
+        val intent = Intent(context, CampaignDetailActivity::class.java)
         val extraKey = CampaignDetailActivity.getCampaignExtraKey()
-        i.putExtra(extraKey, item.banner)
+        intent.putExtra(extraKey, item.banner)
 
         // The shared element name must match the one the detail screen uses for its image, or the
         // transition will not animate.
@@ -133,20 +133,20 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
             "campaignImage"
         )
 
-        startActivity(i, transitionOptions.toBundle())
+        startActivity(intent, transitionOptions.toBundle())
     }
 
     private fun onEventClick(item: EventCampaignItem, view: View) {
         Timber.d("onEventClickListener(%s)", item.event.title)
-        val i = Intent(context, CampaignDetailActivity::class.java)
+        val intent = Intent(context, CampaignDetailActivity::class.java)
         val extraKey = CampaignDetailActivity.getCampaignExtraKey()
-        i.putExtra(extraKey, item.event)
+        intent.putExtra(extraKey, item.event)
         val transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
             requireActivity(),
             view.findViewById<View>(R.id.eventImage)!!,
             "campaignImage"
         )
-        startActivity(i, transitionOptions.toBundle())
+        startActivity(intent, transitionOptions.toBundle())
     }
 
     /**

@@ -43,18 +43,18 @@ class CampaignDetailViewModel(app: Application,
     /**
      * Shows the basic details right away, then fetches the full details by type.
      */
-    fun loadCampaign(passedCampaing : Campaign) {
-        val campaign = CampaignDetails(passedCampaing)
+    fun loadCampaign(campaign : Campaign) {
+        val basicDetails = CampaignDetails(campaign)
         loading.set(true)
-        campaignDetails.set(campaign)
+        campaignDetails.set(basicDetails)
         // When there is no connection, no request is made and loading stays true.
         if (getApplication<Application>().isConnected()) {
-            if (passedCampaing.type == Campaign.CAMPAIGN_EVENT ||
-                passedCampaing.type == Campaign.Campaign_NEWS)
+            if (campaign.type == Campaign.CAMPAIGN_EVENT ||
+                campaign.type == Campaign.Campaign_NEWS)
                 // Throws if campaignId is null.
-                eventDetailsUseCase.execute(passedCampaing.campaignId!!, EventNewsDetailsObserver(this))
-            else if (passedCampaing.type == Campaign.CAMPAIGN_BANNER)
-                bannerDetailsUseCase.execute(passedCampaing.campaignId!!, BannerDetailsObserver(this))
+                eventDetailsUseCase.execute(campaign.campaignId!!, EventNewsDetailsObserver(this))
+            else if (campaign.type == Campaign.CAMPAIGN_BANNER)
+                bannerDetailsUseCase.execute(campaign.campaignId!!, BannerDetailsObserver(this))
             else
                 onUnsupportedType()
         }
@@ -77,19 +77,19 @@ class CampaignDetailViewModel(app: Application,
      * The type decides which LiveData is updated. Only the event type is checked, so news details
      * set campaignDetails but post to neither LiveData.
      */
-    fun setDetails(t : CampaignDetails, type : String) {
-        campaignDetails.set(t)
+    fun setDetails(details : CampaignDetails, type : String) {
+        campaignDetails.set(details)
         hideLoading()
 
         if (type == Campaign.CAMPAIGN_EVENT) {
-            eventDetails.value = t as EventNewsDetails
+            eventDetails.value = details as EventNewsDetails
             // The date is formatted with the device locale in the "d MMMM yyyy" pattern, for
             // example "5 March 2021".
-            startDateText.set(formatDate((t as EventNewsDetails).startDate))
+            startDateText.set(formatDate((details as EventNewsDetails).startDate))
         }
 
         else if (type == Campaign.CAMPAIGN_BANNER) {
-            bannerDetails.value = t!! as BannerDetails
+            bannerDetails.value = details!! as BannerDetails
             // Banners have no start date, so any earlier date text is cleared.
             startDateText.set(null)
         }

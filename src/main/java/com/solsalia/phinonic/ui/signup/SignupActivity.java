@@ -80,7 +80,7 @@ public class SignupActivity extends BaseViewModelActivity<SignupBinding, SignupV
     }
 
     private void setCountryItemClickListener(ListView countries) {
-        countries.setOnItemClickListener((adapterView, view, i, id) -> onCountrySelected(countries, adapterView, view, i, id));
+        countries.setOnItemClickListener((adapterView, view, position, id) -> onCountrySelected(countries, adapterView, view, position, id));
     }
 
     private void setupTermsText() {
@@ -185,13 +185,13 @@ public class SignupActivity extends BaseViewModelActivity<SignupBinding, SignupV
 
     @Override
     public void showCountryList(List<RegionCountryCode> codes) {
-        View v = getLayoutInflater().inflate(R.layout.country_list_layout, null);
-        ListView countries = (ListView) v.findViewById(R.id.country_list);
-        EditText search = (EditText) v.findViewById(R.id.countrySearch);
+        View dialogView = getLayoutInflater().inflate(R.layout.country_list_layout, null);
+        ListView countries = (ListView) dialogView.findViewById(R.id.country_list);
+        EditText search = (EditText) dialogView.findViewById(R.id.countrySearch);
         countries.setAdapter(new RegionCountryCodeAdapter(this, codes));
         addSearchWatcher(search, countries);
         countryDialog = new AlertDialog.Builder(this)
-                .setTitle(getString(R.string.signup_countrycodelist_searchcountry_hint)).setView(v)
+                .setTitle(getString(R.string.signup_countrycodelist_searchcountry_hint)).setView(dialogView)
                 .setNegativeButton(getString(android.R.string.cancel), null)
                 .create();
         setCountryItemClickListener(countries);

@@ -114,7 +114,7 @@ public class SignupViewModel extends BaseViewModel {
     private boolean validateForm() {
         String name = userName.get();
         String pass = password.get();
-        String ema = email.get();
+        String emailValue = email.get();
         String phoneE164 = getPhoneE164();
         if (name == null || name.length() < 4) {
             view.showNameError();
@@ -173,34 +173,34 @@ public class SignupViewModel extends BaseViewModel {
         Timber.i("onSignupClick");
         if (validateForm()) {
             startLoading();
-            SignupRequest action = new SignupRequest();
-            action.setUserName(userName.get());
-            action.setEmail(email.get());
-            action.setPassword(password.get());
+            SignupRequest request = new SignupRequest();
+            request.setUserName(userName.get());
+            request.setEmail(email.get());
+            request.setPassword(password.get());
             // The number is parsed a second time here; validateForm has already made sure it is
             // not empty.
-            action.setPhone(getPhoneE164());
+            request.setPhone(getPhoneE164());
 
             PdpaOptions pdpaOptions = new PdpaOptions();
             pdpaOptions.acknowledge = acknowledged.get();
             pdpaOptions.allowUse = allowUsage.get();
 
-            action.setPdpa(pdpaOptions);
+            request.setPdpa(pdpaOptions);
 
             // Needed when no country was picked and no IP lookup answer came back before the tap.
             if (selectedCountry == null) {
                 selectedCountry = getDefaultCountry();
             }
-            action.setCountryCode(selectedCountry.getRegion());
+            request.setCountryCode(selectedCountry.getRegion());
 
             if (driverSelected.get()) {
                 // A driver signs up as user type 1; everyone else as 0.
-                action.setUserType(1);
+                request.setUserType(1);
             } else {
-                action.setUserType(0);
+                request.setUserType(0);
             }
 
-            signupRepository.execute(action, new SignupCallback(this));
+            signupRepository.execute(request, new SignupCallback(this));
         }
     }
 

@@ -139,11 +139,11 @@ public class AddBarcodeViewModel extends BaseViewModel {
 
     public void onSubmitClick(View view) {
         // Empty input submits the pending barcodes; any text is added to the list instead.
-        String tail = barcodeInput.get();
-        if (TextUtils.isEmpty(tail)) {
+        String input = barcodeInput.get();
+        if (TextUtils.isEmpty(input)) {
             submit();
         } else {
-            addBarcode(tail);
+            addBarcode(input);
         }
     }
 
@@ -210,9 +210,9 @@ public class AddBarcodeViewModel extends BaseViewModel {
             view.clearBarcodes();
             return;
         }
-        int newSize = barcodes.size();
+        int size = barcodes.size();
         // Only the first entry with matching text is removed.
-        for (int i = 0; i < newSize; i++) {
+        for (int i = 0; i < size; i++) {
             if (barcodes.get(i).barcode.equals(barcode.barcode)) {
                 barcodes.remove(i);
                 break;

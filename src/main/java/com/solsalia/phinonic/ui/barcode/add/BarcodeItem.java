@@ -50,9 +50,9 @@ public class BarcodeItem extends BindableItem<ItemAddBarcodeBinding, BarcodeItem
     }
 
     /**
-     * The account argument is not stored; the barcode text comes from the model.
+     * The barcodeText argument is not stored; the barcode text comes from the model.
      */
-    public BarcodeItem(AddBarcodeViewModel viewModel, String account, int position, BarcodeModel model) {
+    public BarcodeItem(AddBarcodeViewModel viewModel, String barcodeText, int position, BarcodeModel model) {
         super();
         this.viewModel = viewModel;
         this.barcode = model.barcode;

@@ -404,8 +404,8 @@ public class EditProfileActivity
   }
 
   @Override
-  public void showDialog(String s, String s1) {
-    ErrorViewHelper.showMessage(this, s, s1);
+  public void showDialog(String title, String message) {
+    ErrorViewHelper.showMessage(this, title, message);
   }
 
 

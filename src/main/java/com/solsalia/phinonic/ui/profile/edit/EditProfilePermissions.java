@@ -18,7 +18,7 @@ final class EditProfilePermissions {
    * Permission request codes; they are kept apart from the activity-result codes, which use a
    * separate callback.
    */
-  private static final int GALLEARY_REQUEST_CODE = 0;
+  private static final int GALLERY_REQUEST_CODE = 0;
   private static final int CAMERA_REQUEST_CODE = 1;
 
   private static final String[] STORAGE_PERMISSIONS = {
@@ -55,7 +55,7 @@ final class EditProfilePermissions {
     } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
       activity.showStoragePermissionDialog(new StoragePermissionCallback(activity));
     } else {
-        ActivityCompat.requestPermissions(activity, permissions, GALLEARY_REQUEST_CODE);
+        ActivityCompat.requestPermissions(activity, permissions, GALLERY_REQUEST_CODE);
     }
   }
 
@@ -80,7 +80,7 @@ final class EditProfilePermissions {
           }
         }
         break;
-      case (GALLEARY_REQUEST_CODE):
+      case (GALLERY_REQUEST_CODE):
         if (PermissionUtils.verifyPermissions(grantResults)) {
           // open gallery
           activity.openGallery();
@@ -138,7 +138,7 @@ final class EditProfilePermissions {
       if (activity == null) {
         return;
       }
-        ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, GALLEARY_REQUEST_CODE);
+        ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, GALLERY_REQUEST_CODE);
     }
 
     @Override

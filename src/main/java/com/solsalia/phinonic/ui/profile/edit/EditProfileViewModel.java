@@ -251,9 +251,9 @@ public class EditProfileViewModel extends ApiViewModel {
   @Override
   public void onImageUploaded(Map imageResponse) {
     Timber.i("imageResponse: %s", imageResponse.toString());
-    PhinonicPhoto uri = ImageUriUtils.toCloudinaryPhoto(imageResponse);
-    avatarUrl.set(uri.original);
-    Timber.i(uri.original);
+    PhinonicPhoto photo = ImageUriUtils.toCloudinaryPhoto(imageResponse);
+    avatarUrl.set(photo.original);
+    Timber.i(photo.original);
     // After a successful upload, further uploads are disabled until an error turns them back on.
     avatarUploadEnabled.set(false);
   }
