@@ -445,7 +445,7 @@ public class IdropViewModel extends BaseViewModel {
         message.set("");
         // The email and phone number are each passed twice into PaymentRequest.
         RedemptionRequest redemptionRequest = new RedemptionRequest(String.valueOf(selectedRedeemType), phoneNumber, "", null, new PaymentRequest(name, email, email, phoneNumber, phoneNumber));
-        redeemService.getValue().redeem(userSession.getUid(), redemptionRequest, new RequestErrorCallback(this));
+        redeemService.getValue().redeem(userSession.getUid(), redemptionRequest, new RedemptionCallback(this));
     }
     //endregion
 

@@ -130,7 +130,7 @@ public class RequestFragment extends BaseViewModelFragment<FragmentRequestBindin
     /**
      * Reopens the payment options dialog so the back action returns to method selection.
      */
-    private void showFormDialog() {
+    private void reopenPaymentOptions() {
         optionsDialog.show();
     }
 
@@ -192,7 +192,7 @@ public class RequestFragment extends BaseViewModelFragment<FragmentRequestBindin
      * Builds the form dialog without showing it; submit reads the three fields and back reopens
      * the options dialog.
      */
-    private void showChinaRedeemForm() {
+    private void createChinaRedeemForm() {
         View formView = getLayoutInflater().inflate(R.layout.china_redeem_form_dialog, null);
         EditText phoneEt = formView.findViewById(R.id.phoneEt);
         EditText accountEt = formView.findViewById(R.id.accountEt);
@@ -205,7 +205,7 @@ public class RequestFragment extends BaseViewModelFragment<FragmentRequestBindin
                 getString(R.string.generic_back),
                 getString(R.string.profile_editprofile_submit_btn),
                 () -> submitRedeemForm(phoneEt, accountEt, rpEt),
-                this::showFormDialog);
+                this::reopenPaymentOptions);
 
         formDialog.setView(formView);
     }
@@ -241,7 +241,7 @@ public class RequestFragment extends BaseViewModelFragment<FragmentRequestBindin
      * The CHINA white label gets the WeChat Pay / Alipay chooser; every other label gets the boost
      * / VMS chooser.
      */
-    private void showRedeemOptions2() {
+    private void showRedeemOptionsForWhiteLabel() {
         WhiteLabel label = ThemeResolver.INSTANCE.findByKey(
                 userSession.getUser().getWhiteLableId());
 
@@ -265,7 +265,7 @@ public class RequestFragment extends BaseViewModelFragment<FragmentRequestBindin
         Timber.i("Method: %s", which);
 
         if (formDialog == null) {
-            showChinaRedeemForm();
+            createChinaRedeemForm();
         }
 
         redeemMethod = which;
@@ -311,7 +311,7 @@ public class RequestFragment extends BaseViewModelFragment<FragmentRequestBindin
 
     @Override
     public void showRedeemOptions() {
-        showRedeemOptions2();
+        showRedeemOptionsForWhiteLabel();
     }
 
     @Override
@@ -320,7 +320,7 @@ public class RequestFragment extends BaseViewModelFragment<FragmentRequestBindin
                 getContext(), "", title, getString(android.R.string.cancel), getString(android.R.string.ok), null, null);
 
         if (birdModel != null) {
-            hideNavigation();
+            refreshHome();
             // The static image is preferred; the animated image is used only when the static one
             // is null.
             String imageUrl = birdModel.getBirdImage() != null ? birdModel.getBirdImage() : birdModel.getAnimatedImage();
@@ -496,10 +496,9 @@ public class RequestFragment extends BaseViewModelFragment<FragmentRequestBindin
     }
 
     /**
-     * Despite the name, this only refreshes the main activity's view model, and only when hosted
-     * by MainActivity.
+     * Refreshes the main activity's view model, and only when hosted by MainActivity.
      */
-    void hideNavigation() {
+    void refreshHome() {
         FragmentActivity activity = getActivity();
         if (activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;

@@ -39,23 +39,23 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
      * Root adapter given to the RecyclerView; the banner group and the event section are added
      * into it by resetAdapters.
      */
-    private val sectionAdapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
-    private val itemAdapter = Section()
+    private val rootAdapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
+    private val eventSection = Section()
     /**
-     * Banner section exposed through section; created on first access and kept for the fragment's
+     * Banner section exposed through bannerAdapter; created on first access and kept for the fragment's
      * lifetime.
      */
-    private val sectionAdapterLazy by lazy { GroupAdapter<GroupieViewHolder>() }
+    private val lazyBannerAdapter by lazy { GroupAdapter<GroupieViewHolder>() }
 
 
-    val section: GroupAdapter<GroupieViewHolder>
+    val bannerAdapter: GroupAdapter<GroupieViewHolder>
         get() {
-            return this.sectionAdapterLazy
+            return this.lazyBannerAdapter
         }
 
     val eventCampaignSection: Section
         get() {
-            return itemAdapter
+            return eventSection
         }
 
     companion object {
@@ -154,11 +154,11 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
      * inside the root adapter.
      */
     private fun setupBannerSection() {
-        val bannerListItem = BannerListItem(section)
-        sectionAdapter.addItem(Section().apply { add(bannerListItem) })
+        val bannerListItem = BannerListItem(bannerAdapter)
+        rootAdapter.addItem(Section().apply { add(bannerListItem) })
 
         //setup placeholder
-        section.add(BannerPlaceholderItem(context))
+        bannerAdapter.add(BannerPlaceholderItem(context))
     }
 
 
@@ -168,10 +168,10 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
      * banner row or the event section.
      */
     fun resetAdapters() {
-        sectionAdapter.clear()
+        rootAdapter.clear()
 
         setupBannerSection()
-        sectionAdapter.add(eventCampaignSection)
+        rootAdapter.add(eventCampaignSection)
 
         //setup placeholder
         setupEventItems()
@@ -208,14 +208,14 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
 
         // The root adapter receives event clicks and the banner section receives banner clicks;
         // each dispatcher ignores item types it does not handle.
-        sectionAdapter.setOnItemClickListener { item: Item<*>, view: View ->
+        rootAdapter.setOnItemClickListener { item: Item<*>, view: View ->
             dispatchEventClick(
                 this,
                 item,
                 view
             )
         }
-        section.setOnItemClickListener { item: Item<*>, view: View ->
+        bannerAdapter.setOnItemClickListener { item: Item<*>, view: View ->
             dispatchBannerClick(
                 this,
                 item,
@@ -249,7 +249,7 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
     override fun onInflated(inflatedView: View, savedInstanceState: Bundle?) {
         Timber.d("SampleDev:Time: " + System.currentTimeMillis())
         binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
-        binding.recyclerView.setAdapter(sectionAdapter)
+        binding.recyclerView.setAdapter(rootAdapter)
         binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 getResources().getDimensionPixelSize(R.dimen.margin_normal),
@@ -270,7 +270,7 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
             sections.add(BannerCampaignItem(banner))
         }
 
-        section.update(sections)
+        bannerAdapter.update(sections)
     }
 
     fun setEventNews(eventNewsList: List<EventNews>) {

@@ -52,7 +52,7 @@ class CampaignViewModel(
     }
 
 
-    private val LAST_RETRIEVED_KEY = "EVENT_LAST_RETRIEVED_KEY"
+    private val KEY_EVENT_LAST_RETRIEVED = "EVENT_LAST_RETRIEVED_KEY"
     private var loadStarted = false
 
     /**
@@ -79,7 +79,7 @@ class CampaignViewModel(
 
 
         //retrieve event
-        sharedPref.getLong(LAST_RETRIEVED_KEY, 0)
+        sharedPref.getLong(KEY_EVENT_LAST_RETRIEVED, 0)
         eventNewsUseCase.execute(0, EventNewsCampaignObserver(this))
     }
 
@@ -128,9 +128,9 @@ class CampaignViewModel(
             return
         }
 
-        sharedPref.getLong(LAST_RETRIEVED_KEY, 0)
+        sharedPref.getLong(KEY_EVENT_LAST_RETRIEVED, 0)
         //store last retrieved
-        sharedPref.putLong(LAST_RETRIEVED_KEY, eventCampaign.lasRetrieved)
+        sharedPref.putLong(KEY_EVENT_LAST_RETRIEVED, eventCampaign.lasRetrieved)
         eventNewsData.postValue(eventCampaign.events)
     }
 }

@@ -47,7 +47,7 @@ public class CampaignTest extends AppTestBase {
     CampaignFragment tab = openTab();
     // The placeholders (see the offline test) are replaced by the banners and the events.
     assertEquals("[Recycling Week, Redeem to Boost]", bannerTitles(tab));
-    assertEquals(R.layout.item_banner_campaign, tab.getSection().getItemViewType(1));
+    assertEquals(R.layout.item_banner_campaign, tab.getBannerAdapter().getItemViewType(1));
     assertEquals("[Beach Clean-up, New smart bins in town]", titles(tab.getEventCampaignSection()));
     RecyclerView page = tab.binding.recyclerView;
     RecyclerView bannerRow = (RecyclerView) page.getChildAt(0);
@@ -79,8 +79,8 @@ public class CampaignTest extends AppTestBase {
     shadowOf(cm).setActiveNetworkInfo(null);
     CampaignFragment offline = openTab();
     assertTrue(dialogMessages().contains(offline.getString(R.string.generic_no_network)));
-    assertEquals(1, offline.getSection().getItemCount());
-    assertEquals(R.layout.item_banner_placeholder, offline.getSection().getItemViewType(0));
+    assertEquals(1, offline.getBannerAdapter().getItemCount());
+    assertEquals(R.layout.item_banner_placeholder, offline.getBannerAdapter().getItemViewType(0));
     assertTrue(offline.getEventCampaignSection().getItem(0) instanceof EventPlaceholderItem);
 
     // Pulling to refresh offline ends the refresh with the message.
@@ -142,7 +142,7 @@ public class CampaignTest extends AppTestBase {
     for (Banner banner : tab.getViewModel().getBanners().getValue()) {
       out.add(banner.getTitle());
     }
-    assertEquals(out.size(), tab.getSection().getItemCount());
+    assertEquals(out.size(), tab.getBannerAdapter().getItemCount());
     return out.toString();
   }
 

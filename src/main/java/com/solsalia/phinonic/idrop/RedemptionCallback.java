@@ -8,10 +8,10 @@ import com.solsalia.phinonic.model.ErrorModel;
 /**
  * Observer for the redemption request; the response body is a plain message string.
  */
-class RequestErrorCallback extends AmResponseObserver<String> {
+class RedemptionCallback extends AmResponseObserver<String> {
     private final IdropViewModel viewModel;
 
-    public RequestErrorCallback(IdropViewModel viewModel) {
+    public RedemptionCallback(IdropViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
