@@ -1,7 +1,6 @@
 package com.solsalia.phinonic.screens.campaign
 
 import android.app.Application
-import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.pririvia.ambase.utils.isConnected
@@ -45,11 +44,6 @@ class CampaignViewModel(
 
     val eventNews: LiveData<List<EventNews>>
         get() = _eventNews
-
-
-    fun getLoading3(): ObservableBoolean {
-        return loading
-    }
 
 
     private val KEY_EVENT_LAST_RETRIEVED = "EVENT_LAST_RETRIEVED_KEY"

@@ -88,7 +88,7 @@ public class CampaignTest extends AppTestBase {
     refreshListener(offline.binding.swipeRefresh).onRefresh();
     settle();
     assertFalse(offline.binding.swipeRefresh.isRefreshing());
-    assertFalse(offline.getViewModel().getLoading3().get());
+    assertFalse(offline.getViewModel().getLoading().get());
   }
 
   @Test
