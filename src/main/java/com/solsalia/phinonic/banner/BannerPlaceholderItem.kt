@@ -26,15 +26,13 @@ class BannerPlaceholderItem(private val context: Context?) : BindableItem<FrameL
   override fun bind(viewBinding: FrameLayoutBinding, position: Int) {
     // The cast relies on createViewHolder having set a ShimmerDrawable background. Any other background makes it
     // throw.
-    val frame = viewBinding.shimmerLayout
-    (frame.background as ShimmerDrawable).start()
+    (viewBinding.shimmerLayout.background as ShimmerDrawable).start()
   }
 
   override fun unbind(holder: GroupieViewHolder<FrameLayoutBinding>) {
     super.unbind(holder)
     // Stops the shimmer that bind started, after the base call has run.
-    val frame = holder.binding.shimmerLayout
-    (frame.background as ShimmerDrawable).stop()
+    (holder.binding.shimmerLayout.background as ShimmerDrawable).stop()
   }
 
   override fun getLayout() = R.layout.item_banner_placeholder

@@ -20,7 +20,6 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.solsalia.domain.domainmodel.BirdModel;
 import com.solsalia.domain.domainmodel.PaymentRequest;
 import com.solsalia.domain.domainmodel.RedemptionRequest;
 import com.solsalia.phinonic.app.R;
@@ -410,9 +409,7 @@ public class IdropViewModel extends BaseViewModel {
         }
         else
         {
-            String m = response.message;
-            BirdModel bid= response.bird;
-            view.showBirdDialog(m,bid);
+            view.showBirdDialog(response.message, response.bird);
 
         }
 

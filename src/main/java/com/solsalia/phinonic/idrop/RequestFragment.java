@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -269,10 +268,9 @@ public class RequestFragment extends BaseViewModelFragment<FragmentRequestBindin
         }
 
         redeemMethod = which;
-        String fTitle = paymentMethodTitle(which);
 
         // The title is set on each selection because the same form dialog serves both methods.
-        formDialog.setTitle(fTitle);
+        formDialog.setTitle(paymentMethodTitle(which));
         formDialog.show();
 
     }
@@ -332,9 +330,9 @@ public class RequestFragment extends BaseViewModelFragment<FragmentRequestBindin
                 dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
                     public void onShow(DialogInterface dialog) {
-                        ((RequestBuilder) Glide.with(imageLayout)
+                        Glide.with(imageLayout)
                                 .load(imageUrl)
-                                .placeholder(R.drawable.ic_bird_placeholder))
+                                .placeholder(R.drawable.ic_bird_placeholder)
                                 .into(alertImageView);
                     }
                 });

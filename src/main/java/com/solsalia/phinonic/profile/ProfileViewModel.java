@@ -70,8 +70,7 @@ public class ProfileViewModel extends BaseViewModel {
     }
 
     private void loadProfile() {
-        ProfileModel profileModel = profileRepository.getProfile();
-        bindProfile(profileModel);
+        bindProfile(profileRepository.getProfile());
     }
 
     // Invalidates the cached profile and requests a fresh one.

@@ -32,18 +32,15 @@ class ActivityRecordItem(private val recordsModel: RecordsModel) : BindableItem<
     val formatter = DateFormat.getDateTimeInstance()
     // A missing date falls back to the current time, formatted in the default locale and time
     // zone.
-    val date = formatter.format(recordsModel.date ?: Date())
-    return date
+    return formatter.format(recordsModel.date ?: Date())
   }
 
   fun formatTitle(): String {
-    val title = "${recordsModel.method} - ${recordsModel.binName}"
-    return title
+    return "${recordsModel.method} - ${recordsModel.binName}"
   }
 
   fun formatWeight(): String {
     // A weight of 2.5 gives "2.5 Kg". A null weight gives "null Kg".
-    val weight = "${recordsModel.weight} Kg"
-    return weight
+    return "${recordsModel.weight} Kg"
   }
 }

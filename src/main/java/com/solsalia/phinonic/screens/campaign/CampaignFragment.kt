@@ -122,8 +122,7 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
         Timber.d("onBannerClickListener(%s)", item.banner.title)
 
         val intent = Intent(context, CampaignDetailActivity::class.java)
-        val extraKey = CampaignDetailActivity.getCampaignExtraKey()
-        intent.putExtra(extraKey, item.banner)
+        intent.putExtra(CampaignDetailActivity.getCampaignExtraKey(), item.banner)
 
         // The shared element name must match the one the detail screen uses for its image, or the
         // transition will not animate.
@@ -139,8 +138,7 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
     private fun onEventClick(item: EventCampaignItem, view: View) {
         Timber.d("onEventClickListener(%s)", item.event.title)
         val intent = Intent(context, CampaignDetailActivity::class.java)
-        val extraKey = CampaignDetailActivity.getCampaignExtraKey()
-        intent.putExtra(extraKey, item.event)
+        intent.putExtra(CampaignDetailActivity.getCampaignExtraKey(), item.event)
         val transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
             requireActivity(),
             view.findViewById<View>(R.id.eventImage)!!,

@@ -85,11 +85,11 @@ class CampaignDetailViewModel(app: Application,
             eventDetails.value = details as EventNewsDetails
             // The date is formatted with the device locale in the "d MMMM yyyy" pattern, for
             // example "5 March 2021".
-            startDateText.set(formatDate((details as EventNewsDetails).startDate))
+            startDateText.set(formatDate(details.startDate))
         }
 
         else if (type == Campaign.CAMPAIGN_BANNER) {
-            bannerDetails.value = details!! as BannerDetails
+            bannerDetails.value = details as BannerDetails
             // Banners have no start date, so any earlier date text is cleared.
             startDateText.set(null)
         }

@@ -186,8 +186,8 @@ public class SignupActivity extends BaseViewModelActivity<SignupBinding, SignupV
     @Override
     public void showCountryList(List<RegionCountryCode> codes) {
         View dialogView = getLayoutInflater().inflate(R.layout.country_list_layout, null);
-        ListView countries = (ListView) dialogView.findViewById(R.id.country_list);
-        EditText search = (EditText) dialogView.findViewById(R.id.countrySearch);
+        ListView countries = dialogView.findViewById(R.id.country_list);
+        EditText search = dialogView.findViewById(R.id.countrySearch);
         countries.setAdapter(new RegionCountryCodeAdapter(this, codes));
         addSearchWatcher(search, countries);
         countryDialog = new AlertDialog.Builder(this)

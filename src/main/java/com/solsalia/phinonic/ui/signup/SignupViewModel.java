@@ -97,7 +97,7 @@ public class SignupViewModel extends BaseViewModel {
         }
         try {
             Phonenumber.PhoneNumber phNumber = PhoneNumberUtil.getInstance().parse(userPhoneNum, selectedCountry.getRegion());
-            return PhoneNumberUtil.getInstance().format((phNumber), PhoneNumberUtil.PhoneNumberFormat.E164);
+            return PhoneNumberUtil.getInstance().format(phNumber, PhoneNumberUtil.PhoneNumberFormat.E164);
         } catch (NumberParseException e) {
             return null;
         }

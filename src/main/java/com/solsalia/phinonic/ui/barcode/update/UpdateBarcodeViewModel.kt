@@ -62,8 +62,7 @@ class UpdateBarcodeViewModel(app: Application, private val updateBarcodeAddressU
         val address = BarcodeAddressRequest.Address(address.get()!!, city.get(), country.get()!!, postalCode.get())
         val barcodeString = barcodeString.get().orEmpty()
         val request = BarcodeAddressRequest(email, address, barcodeString)
-        val observer = UpdateBarcodeCallback(this)
-        updateBarcodeAddressUseCase.updateAddress(request, observer)
+        updateBarcodeAddressUseCase.updateAddress(request, UpdateBarcodeCallback(this))
     }
 
     fun getScannerEvent(): LiveData<String> {
