@@ -272,7 +272,7 @@ public class IdropViewModel extends BaseViewModel {
         return new LocationRequest().setNumUpdates(1)
                 .setInterval(1000)
                 .setFastestInterval(1000)
-                .setPriority(100);
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
     }
 
     public RequestView getView() {
@@ -573,7 +573,7 @@ public class IdropViewModel extends BaseViewModel {
         int userType = this.userSession.getUser().getUserType();
         // User type 1 marks an expert here, separate from the AccountType.isExpert check in
         // handleResponse.
-        this.isExpertUser.set(userType == 1);
+        this.isExpertUser.set(userType == AccountType.EXPERT);
     }
 
     @Override

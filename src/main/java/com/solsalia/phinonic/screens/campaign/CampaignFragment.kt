@@ -14,6 +14,7 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import com.xwray.groupie.Section
 import com.xwray.groupie.groupiex.addItem
+import com.pririvia.ambase.BR
 import com.pririvia.ambase.fragment.AsyncBindingFragment
 import com.pririvia.ambase.network.AmError
 import com.solsalia.phinonic.app.R
@@ -300,5 +301,5 @@ class CampaignFragment : AsyncBindingFragment<CampaignFragmentBinding, CampaignV
     override fun getLayoutRes(): Int = R.layout.fragment_campaign
 
     // data-binding variable id of the view model
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
 }

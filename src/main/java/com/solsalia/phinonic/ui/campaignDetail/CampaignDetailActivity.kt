@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import com.pririvia.ambase.BR
 import com.pririvia.ambase.ui.BaseActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.solsalia.phinonic.app.R
@@ -121,7 +122,7 @@ class CampaignDetailActivity : BaseActivity<CampaignDetailBinding, CampaignDetai
     // Data binding variable id of the view model
     override fun getBindingVariable(): Int {
         // This must match the generated binding id for the view model in the layout.
-        return 6
+        return BR.viewModel
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

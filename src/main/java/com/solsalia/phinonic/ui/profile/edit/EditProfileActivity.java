@@ -298,7 +298,7 @@ public class EditProfileActivity
     intent.setData(uri);
     // Opens the picked image in the viewer first; its response comes back as
     // ACTION_REQUEST_UPLOAD.
-    intent.putExtra("com.solsalia.phinonic.ui.imageviwer.REQURE_RESPONSE", true);
+    intent.putExtra(ImageViewerActivity.REQUIRE_RESPONSE, true);
     startActivityForResult(intent, ACTION_REQUEST_UPLOAD);
   }
 
