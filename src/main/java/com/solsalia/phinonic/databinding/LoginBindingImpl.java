@@ -91,7 +91,7 @@ public class LoginBindingImpl extends LoginBinding {
      * Dispatched for local field 1 (forgotButtonEnabled); fieldId 0 means the whole observable
      * changed, anything else is ignored.
      */
-    private boolean onChangeButtonFlag(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelForgotButtonEnabled(ObservableBoolean viewModelForgotButtonEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -104,7 +104,7 @@ public class LoginBindingImpl extends LoginBinding {
     /**
      * Dispatched for local field 2 (emailEnabled).
      */
-    private boolean onChangeEnabledFlag(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelEmailEnabled(ObservableBoolean viewModelEmailEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -117,7 +117,7 @@ public class LoginBindingImpl extends LoginBinding {
     /**
      * Dispatched for local field 4 (passwordEnabled), which owns bit 16.
      */
-    private boolean onChangeLoadingFlag(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelPasswordEnabled(ObservableBoolean viewModelPasswordEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -130,7 +130,7 @@ public class LoginBindingImpl extends LoginBinding {
     /**
      * Dispatched for local field 6 (password), which owns bit 64.
      */
-    private boolean onChangePasswordText(ObservableField<String> observableField, int fieldId) {
+    private boolean onChangeViewModelPassword(ObservableField<String> viewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
@@ -143,7 +143,7 @@ public class LoginBindingImpl extends LoginBinding {
     /**
      * Dispatched for local field 0 (isLoading), which owns bit 1.
      */
-    private boolean onChangeRememberFlag(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelIsLoading(ObservableBoolean viewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -156,7 +156,7 @@ public class LoginBindingImpl extends LoginBinding {
     /**
      * Dispatched for local field 3 (email), which owns bit 8.
      */
-    private boolean onChangeUsernameText(ObservableField<String> observableField, int fieldId) {
+    private boolean onChangeViewModelEmail(ObservableField<String> viewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -169,7 +169,7 @@ public class LoginBindingImpl extends LoginBinding {
     /**
      * Dispatched for local field 5, the view model itself, which owns bit 32.
      */
-    private boolean onChangeViewModel(LoginViewModel loginViewModel, int fieldId) {
+    private boolean onChangeViewModel(LoginViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
@@ -182,7 +182,7 @@ public class LoginBindingImpl extends LoginBinding {
     /**
      * Dispatched for local field 7 (loginButtonEnabled), which owns bit 128.
      */
-    private boolean onChangeVisibleFlag(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelLoginButtonEnabled(ObservableBoolean viewModelLoginButtonEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
@@ -200,7 +200,7 @@ public class LoginBindingImpl extends LoginBinding {
     protected void executeBindings() {
         long dirtyFlags;
         boolean loadingValue;
-        boolean registerEnabledValue;
+        boolean forgotButtonEnabledValue;
         boolean passwordEnabledValue;
         boolean emailEnabledValue;
         boolean loginEnabledValue;
@@ -236,12 +236,12 @@ public class LoginBindingImpl extends LoginBinding {
                 ObservableBoolean forgotButtonEnabled = loginViewModel != null ? loginViewModel.forgotButtonEnabled : null;
                 updateRegistration(1, forgotButtonEnabled);
                 if (forgotButtonEnabled != null) {
-                    registerEnabledValue = forgotButtonEnabled.get();
+                    forgotButtonEnabledValue = forgotButtonEnabled.get();
                 } else {
-                    registerEnabledValue = false;
+                    forgotButtonEnabledValue = false;
                 }
             } else {
-                registerEnabledValue = false;
+                forgotButtonEnabledValue = false;
             }
             // 288 = 32 + 256: listeners are rebound only when the view model changes or on a full
             // refresh; with a null view model all four become null and clicks are cleared.
@@ -331,7 +331,7 @@ public class LoginBindingImpl extends LoginBinding {
             loginEnabledValue = false;
             loadingValue = false;
             passwordEnabledValue = false;
-            registerEnabledValue = false;
+            forgotButtonEnabledValue = false;
             passwordValue = null;
             emailEnabledValue = false;
             forgotPasswordListener = null;
@@ -370,7 +370,7 @@ public class LoginBindingImpl extends LoginBinding {
             TextViewBindingAdapter.setText(this.passwordInput, passwordValue);
         }
         if ((dirtyFlags & 290) != 0) {
-            this.registerButton.setEnabled(registerEnabledValue);
+            this.registerButton.setEnabled(forgotButtonEnabledValue);
         }
     }
 
@@ -400,21 +400,21 @@ public class LoginBindingImpl extends LoginBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeRememberFlag((ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeButtonFlag((ObservableBoolean) object, fieldId);
+                return onChangeViewModelForgotButtonEnabled((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeEnabledFlag((ObservableBoolean) object, fieldId);
+                return onChangeViewModelEmailEnabled((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeUsernameText((ObservableField) object, fieldId);
+                return onChangeViewModelEmail((ObservableField) object, fieldId);
             case 4:
-                return onChangeLoadingFlag((ObservableBoolean) object, fieldId);
+                return onChangeViewModelPasswordEnabled((ObservableBoolean) object, fieldId);
             case 5:
                 return onChangeViewModel((LoginViewModel) object, fieldId);
             case 6:
-                return onChangePasswordText((ObservableField) object, fieldId);
+                return onChangeViewModelPassword((ObservableField) object, fieldId);
             case 7:
-                return onChangeVisibleFlag((ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoginButtonEnabled((ObservableBoolean) object, fieldId);
             default:
                 return false;
         }

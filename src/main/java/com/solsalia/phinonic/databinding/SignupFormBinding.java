@@ -51,12 +51,12 @@ public class SignupFormBinding extends SignupBinding {
             SignupViewModel signupViewModel = viewModel;
             boolean hasField = true;
             if ((signupViewModel != null ? 1 : 0) != 0) {
-                ObservableField<String> name = signupViewModel.countryCode;
-                if (name == null) {
+                ObservableField<String> countryCode = signupViewModel.countryCode;
+                if (countryCode == null) {
                     hasField = false;
                 }
                 if (hasField) {
-                    name.set(str);
+                    countryCode.set(str);
                 }
             }
         }
@@ -85,12 +85,12 @@ public class SignupFormBinding extends SignupBinding {
             SignupViewModel signupViewModel = viewModel;
             boolean hasField = true;
             if ((signupViewModel != null ? 1 : 0) != 0) {
-                ObservableBoolean checkBox1Checked = signupViewModel.acknowledged;
-                if (checkBox1Checked == null) {
+                ObservableBoolean acknowledged = signupViewModel.acknowledged;
+                if (acknowledged == null) {
                     hasField = false;
                 }
                 if (hasField) {
-                    checkBox1Checked.set(isChecked);
+                    acknowledged.set(isChecked);
                 }
             }
         }
@@ -102,12 +102,12 @@ public class SignupFormBinding extends SignupBinding {
             SignupViewModel signupViewModel = viewModel;
             boolean hasField = true;
             if ((signupViewModel != null ? 1 : 0) != 0) {
-                ObservableBoolean checkBox2Checked = signupViewModel.allowUsage;
-                if (checkBox2Checked == null) {
+                ObservableBoolean allowUsage = signupViewModel.allowUsage;
+                if (allowUsage == null) {
                     hasField = false;
                 }
                 if (hasField) {
-                    checkBox2Checked.set(isChecked);
+                    allowUsage.set(isChecked);
                 }
             }
         }
@@ -144,12 +144,12 @@ public class SignupFormBinding extends SignupBinding {
             SignupViewModel signupViewModel = viewModel;
             boolean hasField = true;
             if ((signupViewModel != null ? 1 : 0) != 0) {
-                ObservableField<String> phoneNumber = signupViewModel.phone;
-                if (phoneNumber == null) {
+                ObservableField<String> phone = signupViewModel.phone;
+                if (phone == null) {
                     hasField = false;
                 }
                 if (hasField) {
-                    phoneNumber.set(str);
+                    phone.set(str);
                 }
             }
         }
@@ -161,12 +161,12 @@ public class SignupFormBinding extends SignupBinding {
             SignupViewModel signupViewModel = viewModel;
             boolean hasField = true;
             if ((signupViewModel != null ? 1 : 0) != 0) {
-                ObservableBoolean checkBox3Checked = signupViewModel.pdpaChecked;
-                if (checkBox3Checked == null) {
+                ObservableBoolean pdpaChecked = signupViewModel.pdpaChecked;
+                if (pdpaChecked == null) {
                     hasField = false;
                 }
                 if (hasField) {
-                    checkBox3Checked.set(isChecked);
+                    pdpaChecked.set(isChecked);
                 }
             }
         }
@@ -178,12 +178,12 @@ public class SignupFormBinding extends SignupBinding {
             SignupViewModel signupViewModel = viewModel;
             boolean hasField = true;
             if ((signupViewModel != null ? 1 : 0) != 0) {
-                ObservableField<String> referralCode = signupViewModel.userName;
-                if (referralCode == null) {
+                ObservableField<String> userName = signupViewModel.userName;
+                if (userName == null) {
                     hasField = false;
                 }
                 if (hasField) {
-                    referralCode.set(str);
+                    userName.set(str);
                 }
             }
         }
@@ -300,11 +300,11 @@ public class SignupFormBinding extends SignupBinding {
 
     /**
      * Each onChange handler reacts only to fieldId 0, the whole-value change of the observable,
-     * and marks its bit dirty. Returning true tells the framework a rebind is needed. The method
-     * names do not match the model fields: the bit set here must be the one executeBindings tests
-     * for the value registered under that local field id.
+     * and marks its bit dirty. Returning true tells the framework a rebind is needed. Each method
+     * is named after the model field registered under its local field id, and the bit set here must
+     * be the one executeBindings tests for that value.
      */
-    private boolean onChangeViewModelTitle(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelUserName(ObservableField<String> viewModelUserName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -318,7 +318,7 @@ public class SignupFormBinding extends SignupBinding {
      * Bit 2048 marks the view model reference itself, and every mask in executeBindings includes
      * it, so swapping the model refreshes all values.
      */
-    private boolean onChangeViewModelHost(SignupViewModel signupViewModel, int fieldId) {
+    private boolean onChangeViewModel(SignupViewModel viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -328,7 +328,7 @@ public class SignupFormBinding extends SignupBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEmail(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelCountryCode(ObservableField<String> viewModelCountryCode, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -338,7 +338,7 @@ public class SignupFormBinding extends SignupBinding {
         return true;
     }
 
-    private boolean onChangeViewModelAccepted(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelDriverSelected(ObservableBoolean viewModelDriverSelected, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -348,7 +348,7 @@ public class SignupFormBinding extends SignupBinding {
         return true;
     }
 
-    private boolean onChangeViewModelPhone(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelEmail(ObservableField<String> viewModelEmail, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -358,7 +358,7 @@ public class SignupFormBinding extends SignupBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelFormEnabled(ObservableBoolean viewModelFormEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -368,7 +368,7 @@ public class SignupFormBinding extends SignupBinding {
         return true;
     }
 
-    private boolean onChangeViewModelChecked(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelIndividualSelected(ObservableBoolean viewModelIndividualSelected, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -378,7 +378,7 @@ public class SignupFormBinding extends SignupBinding {
         return true;
     }
 
-    private boolean onChangeViewModelPassword(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelPassword(ObservableField<String> viewModelPassword, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -388,7 +388,7 @@ public class SignupFormBinding extends SignupBinding {
         return true;
     }
 
-    private boolean onChangeViewModelBusy(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelAcknowledged(ObservableBoolean viewModelAcknowledged, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -398,7 +398,7 @@ public class SignupFormBinding extends SignupBinding {
         return true;
     }
 
-    private boolean onChangeViewModelCheckedFlag(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelAllowUsage(ObservableBoolean viewModelAllowUsage, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -408,7 +408,7 @@ public class SignupFormBinding extends SignupBinding {
         return true;
     }
 
-    private boolean onChangeViewModelName(ObservableField<String> field, int fieldId) {
+    private boolean onChangeViewModelPhone(ObservableField<String> viewModelPhone, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -418,7 +418,7 @@ public class SignupFormBinding extends SignupBinding {
         return true;
     }
 
-    private boolean onChangeViewModelLoading(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelLoading(ObservableBoolean viewModelLoading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -428,7 +428,7 @@ public class SignupFormBinding extends SignupBinding {
         return true;
     }
 
-    private boolean onChangeViewModelVisible(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onChangeViewModelPdpaChecked(ObservableBoolean viewModelPdpaChecked, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -464,21 +464,21 @@ public class SignupFormBinding extends SignupBinding {
         SignupViewModel signupViewModel = this.viewModel;
         boolean driverSelectedValue;
         String passwordValue;
-        String referralCodeValue;
+        String userNameValue;
         NearbyClickListener nearbyListener;
         DriverClickListener driverListener;
-        boolean inputEnabledValue;
+        boolean formEnabledValue;
         String emailValue;
-        String phoneNumberValue;
+        String phoneValue;
         SignupClickListener signupListener;
         boolean loadingValue;
         boolean individualSelectedValue;
-        boolean checkBox1CheckedValue;
-        String nameValue;
-        boolean checkBox3CheckedValue;
+        boolean acknowledgedValue;
+        String countryCodeValue;
+        boolean pdpaCheckedValue;
         IndividualClickListener individualListener;
         CountryPickerClickListener countryPickerListener;
-        boolean checkBox2CheckedValue;
+        boolean allowUsageValue;
         // 16383 covers bits 0..13. With none of them set, every value is left at null or false and
         // no view is touched below.
         if ((dirtyFlags & 16383) != 0) {
@@ -559,68 +559,68 @@ public class SignupFormBinding extends SignupBinding {
                 driverSelectedValue = false;
             }
             if ((dirtyFlags & 10244) != 0) {
-                ObservableBoolean checkBox3Checked;
+                ObservableBoolean pdpaChecked;
                 if (signupViewModel != null) {
-                    checkBox3Checked = signupViewModel.pdpaChecked;
+                    pdpaChecked = signupViewModel.pdpaChecked;
                 } else {
-                    checkBox3Checked = null;
+                    pdpaChecked = null;
                 }
-                updateRegistration(2, checkBox3Checked);
-                if (checkBox3Checked != null) {
-                    checkBox3CheckedValue = checkBox3Checked.get();
+                updateRegistration(2, pdpaChecked);
+                if (pdpaChecked != null) {
+                    pdpaCheckedValue = pdpaChecked.get();
                 } else {
-                    checkBox3CheckedValue = false;
+                    pdpaCheckedValue = false;
                 }
             } else {
-                checkBox3CheckedValue = false;
+                pdpaCheckedValue = false;
             }
             if ((dirtyFlags & 10248) != 0) {
-                ObservableField<String> phoneNumber;
+                ObservableField<String> phone;
                 if (signupViewModel != null) {
-                    phoneNumber = signupViewModel.phone;
+                    phone = signupViewModel.phone;
                 } else {
-                    phoneNumber = null;
+                    phone = null;
                 }
-                updateRegistration(3, phoneNumber);
-                if (phoneNumber != null) {
-                    phoneNumberValue = phoneNumber.get();
+                updateRegistration(3, phone);
+                if (phone != null) {
+                    phoneValue = phone.get();
                 } else {
-                    phoneNumberValue = null;
+                    phoneValue = null;
                 }
             } else {
-                phoneNumberValue = null;
+                phoneValue = null;
             }
             if ((dirtyFlags & 10256) != 0) {
-                ObservableField<String> name;
+                ObservableField<String> countryCode;
                 if (signupViewModel != null) {
-                    name = signupViewModel.countryCode;
+                    countryCode = signupViewModel.countryCode;
                 } else {
-                    name = null;
+                    countryCode = null;
                 }
-                updateRegistration(4, name);
-                if (name != null) {
-                    nameValue = name.get();
+                updateRegistration(4, countryCode);
+                if (countryCode != null) {
+                    countryCodeValue = countryCode.get();
                 } else {
-                    nameValue = null;
+                    countryCodeValue = null;
                 }
             } else {
-                nameValue = null;
+                countryCodeValue = null;
             }
             if ((dirtyFlags & 10272) != 0) {
-                ObservableField<String> referralCode;
+                ObservableField<String> userName;
                 if (signupViewModel != null) {
-                    referralCode = signupViewModel.userName;
+                    userName = signupViewModel.userName;
                 } else {
-                    referralCode = null;
+                    userName = null;
                 }
-                updateRegistration(5, referralCode);
-                if (referralCode != null) {
-                    referralCodeValue = referralCode.get();
+                updateRegistration(5, userName);
+                if (userName != null) {
+                    userNameValue = userName.get();
                 } else {
-                    referralCodeValue = null;
+                    userNameValue = null;
                 }
             } else {
-                referralCodeValue = null;
+                userNameValue = null;
             }
             if ((dirtyFlags & 10304) != 0) {
                 ObservableField<String> email;
@@ -671,85 +671,85 @@ public class SignupFormBinding extends SignupBinding {
                 individualSelectedValue = false;
             }
             if ((dirtyFlags & 10752) != 0) {
-                ObservableBoolean checkBox2Checked;
+                ObservableBoolean allowUsage;
                 if (signupViewModel != null) {
-                    checkBox2Checked = signupViewModel.allowUsage;
+                    allowUsage = signupViewModel.allowUsage;
                 } else {
-                    checkBox2Checked = null;
+                    allowUsage = null;
                 }
-                updateRegistration(9, checkBox2Checked);
-                if (checkBox2Checked != null) {
-                    checkBox2CheckedValue = checkBox2Checked.get();
+                updateRegistration(9, allowUsage);
+                if (allowUsage != null) {
+                    allowUsageValue = allowUsage.get();
                 } else {
-                    checkBox2CheckedValue = false;
+                    allowUsageValue = false;
                 }
             } else {
-                checkBox2CheckedValue = false;
+                allowUsageValue = false;
             }
             if ((dirtyFlags & 11264) != 0) {
-                ObservableBoolean inputEnabled;
+                ObservableBoolean formEnabled;
                 if (signupViewModel != null) {
-                    inputEnabled = signupViewModel.formEnabled;
+                    formEnabled = signupViewModel.formEnabled;
                 } else {
-                    inputEnabled = null;
+                    formEnabled = null;
                 }
-                updateRegistration(10, inputEnabled);
-                if (inputEnabled != null) {
-                    inputEnabledValue = inputEnabled.get();
+                updateRegistration(10, formEnabled);
+                if (formEnabled != null) {
+                    formEnabledValue = formEnabled.get();
                 } else {
-                    inputEnabledValue = false;
+                    formEnabledValue = false;
                 }
             } else {
-                inputEnabledValue = false;
+                formEnabledValue = false;
             }
-            // 14336 = 4096 + 2048 + 8192: checkBox1Checked is registered under local field 12,
+            // 14336 = 4096 + 2048 + 8192: acknowledged is registered under local field 12,
             // whose handler sets bit 4096.
             if ((dirtyFlags & 14336) != 0) {
-                ObservableBoolean checkBox1Checked;
+                ObservableBoolean acknowledged;
                 if (signupViewModel != null) {
-                    checkBox1Checked = signupViewModel.acknowledged;
+                    acknowledged = signupViewModel.acknowledged;
                 } else {
-                    checkBox1Checked = null;
+                    acknowledged = null;
                 }
-                updateRegistration(12, checkBox1Checked);
-                if (checkBox1Checked != null) {
-                    checkBox1CheckedValue = checkBox1Checked.get();
+                updateRegistration(12, acknowledged);
+                if (acknowledged != null) {
+                    acknowledgedValue = acknowledged.get();
                 } else {
-                    checkBox1CheckedValue = false;
+                    acknowledgedValue = false;
                 }
             } else {
-                checkBox1CheckedValue = false;
+                acknowledgedValue = false;
             }
         } else {
-            nameValue = null;
+            countryCodeValue = null;
             emailValue = null;
             nearbyListener = null;
             individualSelectedValue = false;
             loadingValue = false;
-            checkBox1CheckedValue = false;
-            checkBox2CheckedValue = false;
+            acknowledgedValue = false;
+            allowUsageValue = false;
             driverSelectedValue = false;
             individualListener = null;
-            inputEnabledValue = false;
+            formEnabledValue = false;
             countryPickerListener = null;
             signupListener = null;
             driverListener = null;
-            referralCodeValue = null;
-            checkBox3CheckedValue = false;
-            phoneNumberValue = null;
+            userNameValue = null;
+            pdpaCheckedValue = false;
+            phoneValue = null;
             passwordValue = null;
         }
-        // 11264 = 1024 + 2048 + 8192. A single inputEnabled flag enables or disables all inputs
+        // 11264 = 1024 + 2048 + 8192. A single formEnabled flag enables or disables all inputs
         // and the submit button together.
         if ((dirtyFlags & 11264) != 0) {
-            this.nameInput.setEnabled(inputEnabledValue);
-            this.emailInput.setEnabled(inputEnabledValue);
-            this.maleButton.setEnabled(inputEnabledValue);
-            this.femaleButton.setEnabled(inputEnabledValue);
-            this.phoneInput.setEnabled(inputEnabledValue);
-            this.addressInput.setEnabled(inputEnabledValue);
-            this.submitButton.setEnabled(inputEnabledValue);
-            this.referralInput.setEnabled(inputEnabledValue);
+            this.nameInput.setEnabled(formEnabledValue);
+            this.emailInput.setEnabled(formEnabledValue);
+            this.maleButton.setEnabled(formEnabledValue);
+            this.femaleButton.setEnabled(formEnabledValue);
+            this.phoneInput.setEnabled(formEnabledValue);
+            this.addressInput.setEnabled(formEnabledValue);
+            this.submitButton.setEnabled(formEnabledValue);
+            this.referralInput.setEnabled(formEnabledValue);
         }
         if ((dirtyFlags & 10240) != 0) {
             // nameInput gets the country picker listener.
@@ -760,7 +760,7 @@ public class SignupFormBinding extends SignupBinding {
             this.submitButton.setOnClickListener(signupListener);
         }
         if ((dirtyFlags & 10256) != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, nameValue);
+            TextViewBindingAdapter.setText(this.nameInput, countryCodeValue);
         }
         // Bit 8192 is set only by invalidateAll, so the text watchers, checkbox listeners and the
         // email hint are attached once per full rebind, not on every value change.
@@ -790,22 +790,22 @@ public class SignupFormBinding extends SignupBinding {
             ViewUtils.setVisible(this.mProgressBar, loadingValue);
         }
         if ((dirtyFlags & 14336) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.mFirstCheckBox, checkBox1CheckedValue);
+            CompoundButtonBindingAdapter.setChecked(this.mFirstCheckBox, acknowledgedValue);
         }
         if ((dirtyFlags & 10752) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.mSecondCheckBox, checkBox2CheckedValue);
+            CompoundButtonBindingAdapter.setChecked(this.mSecondCheckBox, allowUsageValue);
         }
         if ((dirtyFlags & 10368) != 0) {
             TextViewBindingAdapter.setText(this.phoneInput, passwordValue);
         }
         if ((dirtyFlags & 10248) != 0) {
-            TextViewBindingAdapter.setText(this.addressInput, phoneNumberValue);
+            TextViewBindingAdapter.setText(this.addressInput, phoneValue);
         }
         if ((dirtyFlags & 10244) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, checkBox3CheckedValue);
+            CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, pdpaCheckedValue);
         }
         if ((dirtyFlags & 10272) != 0) {
-            TextViewBindingAdapter.setText(this.referralInput, referralCodeValue);
+            TextViewBindingAdapter.setText(this.referralInput, userNameValue);
         }
     }
 
@@ -839,43 +839,43 @@ public class SignupFormBinding extends SignupBinding {
             return onChangeViewModelLoading((ObservableBoolean) obj, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeViewModelAccepted((ObservableBoolean) obj, fieldId);
+            return onChangeViewModelDriverSelected((ObservableBoolean) obj, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeViewModelVisible((ObservableBoolean) obj, fieldId);
+            return onChangeViewModelPdpaChecked((ObservableBoolean) obj, fieldId);
         }
         if (localFieldId == 3) {
-            return onChangeViewModelName((ObservableField) obj, fieldId);
+            return onChangeViewModelPhone((ObservableField) obj, fieldId);
         }
         if (localFieldId == 4) {
-            return onChangeViewModelEmail((ObservableField) obj, fieldId);
+            return onChangeViewModelCountryCode((ObservableField) obj, fieldId);
         }
         if (localFieldId == 5) {
-            return onChangeViewModelTitle((ObservableField) obj, fieldId);
+            return onChangeViewModelUserName((ObservableField) obj, fieldId);
         }
         if (localFieldId == 6) {
-            return onChangeViewModelPhone((ObservableField) obj, fieldId);
+            return onChangeViewModelEmail((ObservableField) obj, fieldId);
         }
         if (localFieldId == 7) {
             return onChangeViewModelPassword((ObservableField) obj, fieldId);
         }
         if (localFieldId == 8) {
-            return onChangeViewModelChecked((ObservableBoolean) obj, fieldId);
+            return onChangeViewModelIndividualSelected((ObservableBoolean) obj, fieldId);
         }
         if (localFieldId == 9) {
-            return onChangeViewModelCheckedFlag((ObservableBoolean) obj, fieldId);
+            return onChangeViewModelAllowUsage((ObservableBoolean) obj, fieldId);
         }
         if (localFieldId == 10) {
-            return onChangeViewModelEnabledFlag((ObservableBoolean) obj, fieldId);
+            return onChangeViewModelFormEnabled((ObservableBoolean) obj, fieldId);
         }
         if (localFieldId == 11) {
-            return onChangeViewModelHost((SignupViewModel) obj, fieldId);
+            return onChangeViewModel((SignupViewModel) obj, fieldId);
         }
-        // Local field 12 is checkBox1Checked; its handler sets bit 4096.
+        // Local field 12 is acknowledged; its handler sets bit 4096.
         if (localFieldId != 12) {
             return false;
         }
-        return onChangeViewModelBusy((ObservableBoolean) obj, fieldId);
+        return onChangeViewModelAcknowledged((ObservableBoolean) obj, fieldId);
     }
 
     @Override
