@@ -19,10 +19,10 @@ import com.solsalia.phinonic.util.ViewUtils;
 
 /**
  * Binding for the profile edit layout. Each observable on the view model has one dirty bit:
- * website 0x1, phone 0x2, firstName 0x4, lastName 0x8, company 0x10, bioEnabled 0x20,
- * cameraIconVisible 0x40, address 0x80, loading 0x100, email 0x200, avatarUrl 0x400, the view
- * model itself 0x800, bio 0x1000. Bit 0x2000 marks a full rebind. The local field id of each
- * observable is the position of its bit, so website is 0 and bio is 12.
+ * state 0x1, phone 0x2, countryCode 0x4, street 0x8, userName 0x10, referralEmpty 0x20,
+ * avatarUploadEnabled 0x40, postalCode 0x80, loading 0x100, email 0x200, avatarUrl 0x400, the view
+ * model itself 0x800, referral 0x1000. Bit 0x2000 marks a full rebind. The local field id of each
+ * observable is the position of its bit, so state is 0 and referral is 12.
  */
 public class ProfileEditBindingImpl extends ProfileEditBinding {
 
@@ -61,11 +61,11 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
             // viewModel
             EditProfileViewModel viewModel = mViewModel;
             // viewModel.countryCode
-            ObservableField<java.lang.String> viewModelFirstName = null;
+            ObservableField<java.lang.String> viewModelCountryCode = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.countryCode != null
-            boolean viewModelFirstNameJavaLangObjectNull = false;
+            boolean viewModelCountryCodeJavaLangObjectNull = false;
 
 
 
@@ -75,15 +75,15 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelFirstName = viewModel.countryCode;
+                viewModelCountryCode = viewModel.countryCode;
 
-                viewModelFirstNameJavaLangObjectNull = (viewModelFirstName) != (null);
-                if (viewModelFirstNameJavaLangObjectNull) {
-
-
+                viewModelCountryCodeJavaLangObjectNull = (viewModelCountryCode) != (null);
+                if (viewModelCountryCodeJavaLangObjectNull) {
 
 
-                    viewModelFirstName.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelCountryCode.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -92,7 +92,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
      * Copies the edited text back into viewModel.street. It is skipped when the view model or
      * the field is null.
      */
-    private InverseBindingListener lastNameTextWatcher = new InverseBindingListener() {
+    private InverseBindingListener addressTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.street
@@ -102,11 +102,11 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
             // viewModel
             EditProfileViewModel viewModel = mViewModel;
             // viewModel.street
-            ObservableField<java.lang.String> viewModelLastName = null;
+            ObservableField<java.lang.String> viewModelStreet = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.street != null
-            boolean viewModelLastNameJavaLangObjectNull = false;
+            boolean viewModelStreetJavaLangObjectNull = false;
 
 
 
@@ -114,15 +114,15 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelLastName = viewModel.street;
+                viewModelStreet = viewModel.street;
 
-                viewModelLastNameJavaLangObjectNull = (viewModelLastName) != (null);
-                if (viewModelLastNameJavaLangObjectNull) {
-
-
+                viewModelStreetJavaLangObjectNull = (viewModelStreet) != (null);
+                if (viewModelStreetJavaLangObjectNull) {
 
 
-                    viewModelLastName.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelStreet.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -209,7 +209,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
      * Copies the edited text back into viewModel.postalCode. It is skipped when the view model or the
      * field is null.
      */
-    private InverseBindingListener addressTextWatcher = new InverseBindingListener() {
+    private InverseBindingListener postalCodeTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.postalCode
@@ -217,11 +217,11 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(postalCodeInput);
             // localize variables for thread safety
             // viewModel.postalCode != null
-            boolean viewModelAddressJavaLangObjectNull = false;
+            boolean viewModelPostalCodeJavaLangObjectNull = false;
             // viewModel
             EditProfileViewModel viewModel = mViewModel;
             // viewModel.postalCode
-            ObservableField<java.lang.String> viewModelAddress = null;
+            ObservableField<java.lang.String> viewModelPostalCode = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -231,15 +231,15 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelAddress = viewModel.postalCode;
+                viewModelPostalCode = viewModel.postalCode;
 
-                viewModelAddressJavaLangObjectNull = (viewModelAddress) != (null);
-                if (viewModelAddressJavaLangObjectNull) {
-
-
+                viewModelPostalCodeJavaLangObjectNull = (viewModelPostalCode) != (null);
+                if (viewModelPostalCodeJavaLangObjectNull) {
 
 
-                    viewModelAddress.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelPostalCode.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -258,9 +258,9 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
             // viewModel
             EditProfileViewModel viewModel = mViewModel;
             // viewModel.referral != null
-            boolean viewModelBioJavaLangObjectNull = false;
+            boolean viewModelReferralJavaLangObjectNull = false;
             // viewModel.referral
-            ObservableField<java.lang.String> viewModelBio = null;
+            ObservableField<java.lang.String> viewModelReferral = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -270,15 +270,15 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelBio = viewModel.referral;
+                viewModelReferral = viewModel.referral;
 
-                viewModelBioJavaLangObjectNull = (viewModelBio) != (null);
-                if (viewModelBioJavaLangObjectNull) {
-
-
+                viewModelReferralJavaLangObjectNull = (viewModelReferral) != (null);
+                if (viewModelReferralJavaLangObjectNull) {
 
 
-                    viewModelBio.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelReferral.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -287,7 +287,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
      * Copies the edited text back into viewModel.state. It is skipped when the view model or the
      * field is null.
      */
-    private InverseBindingListener websiteTextWatcher = new InverseBindingListener() {
+    private InverseBindingListener stateTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.state
@@ -295,9 +295,9 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(stateInput);
             // localize variables for thread safety
             // viewModel.state != null
-            boolean viewModelWebsiteJavaLangObjectNull = false;
+            boolean viewModelStateJavaLangObjectNull = false;
             // viewModel.state
-            ObservableField<java.lang.String> viewModelWebsite = null;
+            ObservableField<java.lang.String> viewModelState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -309,15 +309,15 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelWebsite = viewModel.state;
+                viewModelState = viewModel.state;
 
-                viewModelWebsiteJavaLangObjectNull = (viewModelWebsite) != (null);
-                if (viewModelWebsiteJavaLangObjectNull) {
-
-
+                viewModelStateJavaLangObjectNull = (viewModelState) != (null);
+                if (viewModelStateJavaLangObjectNull) {
 
 
-                    viewModelWebsite.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelState.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -326,7 +326,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
      * Copies the edited text back into viewModel.userName. It is skipped when the view model or the
      * field is null.
      */
-    private InverseBindingListener companyTextWatcher = new InverseBindingListener() {
+    private InverseBindingListener userNameTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.userName
@@ -338,9 +338,9 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
             // viewModel
             EditProfileViewModel viewModel = mViewModel;
             // viewModel.userName
-            ObservableField<java.lang.String> viewModelCompany = null;
+            ObservableField<java.lang.String> viewModelUserName = null;
             // viewModel.userName != null
-            boolean viewModelCompanyJavaLangObjectNull = false;
+            boolean viewModelUserNameJavaLangObjectNull = false;
 
 
 
@@ -348,15 +348,15 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCompany = viewModel.userName;
+                viewModelUserName = viewModel.userName;
 
-                viewModelCompanyJavaLangObjectNull = (viewModelCompany) != (null);
-                if (viewModelCompanyJavaLangObjectNull) {
-
-
+                viewModelUserNameJavaLangObjectNull = (viewModelUserName) != (null);
+                if (viewModelUserNameJavaLangObjectNull) {
 
 
-                    viewModelCompany.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelUserName.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -485,21 +485,21 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelWebsite((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelState((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelPhone((ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelFirstName((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelCountryCode((ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelLastName((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelStreet((ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelCompany((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelUserName((ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelBioEnabled((ObservableBoolean) object, fieldId);
+                return onChangeViewModelReferralEmpty((ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeViewModelCameraIconVisible((ObservableBoolean) object, fieldId);
+                return onChangeViewModelAvatarUploadEnabled((ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeViewModelAddress((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelPostalCode((ObservableField<java.lang.String>) object, fieldId);
             case 8 :
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
             case 9 :
@@ -509,7 +509,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
             case 11 :
                 return onChangeViewModel((EditProfileViewModel) object, fieldId);
             case 12 :
-                return onChangeViewModelBio((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelReferral((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -517,7 +517,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
      * fieldId 0 means the whole observable changed. Other property ids are ignored and do not
      * trigger a rebind. The same rule holds for every handler below.
      */
-    private boolean onChangeViewModelWebsite(ObservableField<java.lang.String> viewModelWebsite, int fieldId) {
+    private boolean onChangeViewModelState(ObservableField<java.lang.String> viewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -535,7 +535,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFirstName(ObservableField<java.lang.String> viewModelFirstName, int fieldId) {
+    private boolean onChangeViewModelCountryCode(ObservableField<java.lang.String> viewModelCountryCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -544,7 +544,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLastName(ObservableField<java.lang.String> viewModelLastName, int fieldId) {
+    private boolean onChangeViewModelStreet(ObservableField<java.lang.String> viewModelStreet, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -553,7 +553,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCompany(ObservableField<java.lang.String> viewModelCompany, int fieldId) {
+    private boolean onChangeViewModelUserName(ObservableField<java.lang.String> viewModelUserName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -562,7 +562,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelBioEnabled(ObservableBoolean viewModelBioEnabled, int fieldId) {
+    private boolean onChangeViewModelReferralEmpty(ObservableBoolean viewModelReferralEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -571,7 +571,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCameraIconVisible(ObservableBoolean viewModelCameraIconVisible, int fieldId) {
+    private boolean onChangeViewModelAvatarUploadEnabled(ObservableBoolean viewModelAvatarUploadEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -580,7 +580,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAddress(ObservableField<java.lang.String> viewModelAddress, int fieldId) {
+    private boolean onChangeViewModelPostalCode(ObservableField<java.lang.String> viewModelPostalCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -625,7 +625,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelBio(ObservableField<java.lang.String> viewModelBio, int fieldId) {
+    private boolean onChangeViewModelReferral(ObservableField<java.lang.String> viewModelReferral, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -648,33 +648,33 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         java.lang.String viewModelPhoneGet = null;
         ObservableField<java.lang.String> viewModelPhone = null;
-        boolean viewModelBioEnabledGet = false;
+        boolean viewModelReferralEmptyGet = false;
         SubmitClickListener viewModelOnSubmitClick = null;
         CountryCodeClickListener viewModelOnCountryCodeClick = null;
         UploadClickListener viewModelOnUploadClick = null;
-        ObservableBoolean viewModelBioEnabled = null;
-        java.lang.String viewModelWebsiteGet = null;
-        java.lang.String viewModelCompanyGet = null;
-        ObservableField<java.lang.String> viewModelCompany = null;
+        ObservableBoolean viewModelReferralEmpty = null;
+        java.lang.String viewModelStateGet = null;
+        java.lang.String viewModelUserNameGet = null;
+        ObservableField<java.lang.String> viewModelUserName = null;
         boolean viewModelLoadingGet = false;
         boolean notViewModelLoadingGet = false;
-        ObservableField<java.lang.String> viewModelWebsite = null;
-        ObservableField<java.lang.String> viewModelLastName = null;
-        java.lang.String viewModelLastNameGet = null;
+        ObservableField<java.lang.String> viewModelState = null;
+        ObservableField<java.lang.String> viewModelStreet = null;
+        java.lang.String viewModelStreetGet = null;
         java.lang.String viewModelEmailGet = null;
-        ObservableBoolean viewModelCameraIconVisible = null;
+        ObservableBoolean viewModelAvatarUploadEnabled = null;
         ObservableField<java.lang.String> viewModelEmail = null;
         java.lang.String viewModelAvatarUrlGet = null;
-        java.lang.String viewModelAddressGet = null;
-        boolean viewModelCameraIconVisibleGet = false;
+        java.lang.String viewModelPostalCodeGet = null;
+        boolean viewModelAvatarUploadEnabledGet = false;
         EditProfileViewModel viewModel = mViewModel;
-        ObservableField<java.lang.String> viewModelBio = null;
-        java.lang.String viewModelBioGet = null;
+        ObservableField<java.lang.String> viewModelReferral = null;
+        java.lang.String viewModelReferralGet = null;
         ObservableField<java.lang.String> viewModelAvatarUrl = null;
         ObservableBoolean viewModelLoading = null;
-        ObservableField<java.lang.String> viewModelAddress = null;
-        ObservableField<java.lang.String> viewModelFirstName = null;
-        java.lang.String viewModelFirstNameGet = null;
+        ObservableField<java.lang.String> viewModelPostalCode = null;
+        ObservableField<java.lang.String> viewModelCountryCode = null;
+        java.lang.String viewModelCountryCodeGet = null;
 
         // 0x3fff covers all 14 bits, so values are read from the view model only when something is
         // dirty.
@@ -682,22 +682,22 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
 
 
             // Each mask combines the field's own bit with 0x800 (new view model) and 0x2000 (full
-            // rebind). For example, 0x2801 is 0x2000 | 0x800 | 0x1 for website.
+            // rebind). For example, 0x2801 is 0x2000 | 0x800 | 0x1 for state.
             if ((dirtyFlags & 0x2801L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.state
-                        viewModelWebsite = viewModel.state;
+                        viewModelState = viewModel.state;
                     }
                     // Re-registering, even with null, moves the listener off the old observable
                     // when the view model or field changed. Without it, stale fields would keep
                     // marking this binding dirty.
-                    updateRegistration(0, viewModelWebsite);
+                    updateRegistration(0, viewModelState);
 
 
-                    if (viewModelWebsite != null) {
+                    if (viewModelState != null) {
                         // read viewModel.state.get()
-                        viewModelWebsiteGet = viewModelWebsite.get();
+                        viewModelStateGet = viewModelState.get();
                     }
             }
             if ((dirtyFlags & 0x2802L) != 0) {
@@ -718,84 +718,84 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
 
                     if (viewModel != null) {
                         // read viewModel.countryCode
-                        viewModelFirstName = viewModel.countryCode;
+                        viewModelCountryCode = viewModel.countryCode;
                     }
-                    updateRegistration(2, viewModelFirstName);
+                    updateRegistration(2, viewModelCountryCode);
 
 
-                    if (viewModelFirstName != null) {
+                    if (viewModelCountryCode != null) {
                         // read viewModel.countryCode.get()
-                        viewModelFirstNameGet = viewModelFirstName.get();
+                        viewModelCountryCodeGet = viewModelCountryCode.get();
                     }
             }
             if ((dirtyFlags & 0x2808L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.street
-                        viewModelLastName = viewModel.street;
+                        viewModelStreet = viewModel.street;
                     }
-                    updateRegistration(3, viewModelLastName);
+                    updateRegistration(3, viewModelStreet);
 
 
-                    if (viewModelLastName != null) {
+                    if (viewModelStreet != null) {
                         // read viewModel.street.get()
-                        viewModelLastNameGet = viewModelLastName.get();
+                        viewModelStreetGet = viewModelStreet.get();
                     }
             }
             if ((dirtyFlags & 0x2810L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.userName
-                        viewModelCompany = viewModel.userName;
+                        viewModelUserName = viewModel.userName;
                     }
-                    updateRegistration(4, viewModelCompany);
+                    updateRegistration(4, viewModelUserName);
 
 
-                    if (viewModelCompany != null) {
+                    if (viewModelUserName != null) {
                         // read viewModel.userName.get()
-                        viewModelCompanyGet = viewModelCompany.get();
+                        viewModelUserNameGet = viewModelUserName.get();
                     }
             }
             if ((dirtyFlags & 0x2820L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.referralEmpty
-                        viewModelBioEnabled = viewModel.referralEmpty;
+                        viewModelReferralEmpty = viewModel.referralEmpty;
                     }
-                    updateRegistration(5, viewModelBioEnabled);
+                    updateRegistration(5, viewModelReferralEmpty);
 
 
-                    if (viewModelBioEnabled != null) {
+                    if (viewModelReferralEmpty != null) {
                         // read viewModel.referralEmpty.get()
-                        viewModelBioEnabledGet = viewModelBioEnabled.get();
+                        viewModelReferralEmptyGet = viewModelReferralEmpty.get();
                     }
             }
             if ((dirtyFlags & 0x2840L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.avatarUploadEnabled
-                        viewModelCameraIconVisible = viewModel.avatarUploadEnabled;
+                        viewModelAvatarUploadEnabled = viewModel.avatarUploadEnabled;
                     }
-                    updateRegistration(6, viewModelCameraIconVisible);
+                    updateRegistration(6, viewModelAvatarUploadEnabled);
 
 
-                    if (viewModelCameraIconVisible != null) {
+                    if (viewModelAvatarUploadEnabled != null) {
                         // read viewModel.avatarUploadEnabled.get()
-                        viewModelCameraIconVisibleGet = viewModelCameraIconVisible.get();
+                        viewModelAvatarUploadEnabledGet = viewModelAvatarUploadEnabled.get();
                     }
             }
             if ((dirtyFlags & 0x2880L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.postalCode
-                        viewModelAddress = viewModel.postalCode;
+                        viewModelPostalCode = viewModel.postalCode;
                     }
-                    updateRegistration(7, viewModelAddress);
+                    updateRegistration(7, viewModelPostalCode);
 
 
-                    if (viewModelAddress != null) {
+                    if (viewModelPostalCode != null) {
                         // read viewModel.postalCode.get()
-                        viewModelAddressGet = viewModelAddress.get();
+                        viewModelPostalCodeGet = viewModelPostalCode.get();
                     }
             }
             // The click listeners depend only on the view model and bit 0x800. They are created
@@ -862,19 +862,19 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
                         viewModelAvatarUrlGet = viewModelAvatarUrl.get();
                     }
             }
-            // 0x3800 is 0x2000 | 0x800 | 0x1000, the bio bit.
+            // 0x3800 is 0x2000 | 0x800 | 0x1000, the referral bit.
             if ((dirtyFlags & 0x3800L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.referral
-                        viewModelBio = viewModel.referral;
+                        viewModelReferral = viewModel.referral;
                     }
-                    updateRegistration(12, viewModelBio);
+                    updateRegistration(12, viewModelReferral);
 
 
-                    if (viewModelBio != null) {
+                    if (viewModelReferral != null) {
                         // read viewModel.referral.get()
-                        viewModelBioGet = viewModelBio.get();
+                        viewModelReferralGet = viewModelReferral.get();
                     }
             }
         }
@@ -888,20 +888,20 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         if ((dirtyFlags & 0x2804L) != 0) {
 
-            TextViewBindingAdapter.setText(this.firstNameInput, viewModelFirstNameGet);
+            TextViewBindingAdapter.setText(this.firstNameInput, viewModelCountryCodeGet);
         }
         // Text watchers are attached only on a full rebind (0x2000). Attaching them again on every
         // change would be redundant, since setTextWatcher replaces any previous watcher.
         if ((dirtyFlags & 0x2000L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.firstNameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstNameTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.addressInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, lastNameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, addressTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, emailTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.postalCodeInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, addressTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.postalCodeInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, postalCodeTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.bioInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, bioTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.stateInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, websiteTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.userNameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, companyTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.stateInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, stateTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.userNameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, userNameTextWatcher);
         }
         // The progress bar shows exactly while loading, and the other controls follow the opposite
         // value.
@@ -920,7 +920,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         if ((dirtyFlags & 0x2808L) != 0) {
 
-            TextViewBindingAdapter.setText(this.addressInput, viewModelLastNameGet);
+            TextViewBindingAdapter.setText(this.addressInput, viewModelStreetGet);
         }
         if ((dirtyFlags & 0x2a00L) != 0) {
 
@@ -932,7 +932,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         if ((dirtyFlags & 0x2880L) != 0) {
 
-            TextViewBindingAdapter.setText(this.postalCodeInput, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.postalCodeInput, viewModelPostalCodeGet);
         }
         if ((dirtyFlags & 0x2c00L) != 0) {
 
@@ -940,24 +940,24 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         if ((dirtyFlags & 0x2840L) != 0) {
 
-            ViewUtils.setVisible(this.cameraIcon, viewModelCameraIconVisibleGet);
+            ViewUtils.setVisible(this.cameraIcon, viewModelAvatarUploadEnabledGet);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            TextViewBindingAdapter.setText(this.bioInput, viewModelBioGet);
+            TextViewBindingAdapter.setText(this.bioInput, viewModelReferralGet);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
 
-            TextViewBindingAdapter.setText(this.stateInput, viewModelWebsiteGet);
+            TextViewBindingAdapter.setText(this.stateInput, viewModelStateGet);
         }
-        // Whether bio is enabled follows bioEnabled only, not loading.
+        // Whether bioInput is enabled follows referralEmpty only, not loading.
         if ((dirtyFlags & 0x2820L) != 0) {
 
-            this.bioInput.setEnabled(viewModelBioEnabledGet);
+            this.bioInput.setEnabled(viewModelReferralEmptyGet);
         }
         if ((dirtyFlags & 0x2810L) != 0) {
 
-            TextViewBindingAdapter.setText(this.userNameInput, viewModelCompanyGet);
+            TextViewBindingAdapter.setText(this.userNameInput, viewModelUserNameGet);
         }
     }
     // Listener Stub Implementations
