@@ -124,7 +124,7 @@ public class CustomAccountHeaderBindingImpl extends CustomAccountHeaderBinding {
     }
     return false;
   }
-  private boolean onChangeStats(StatsInfoBinding Stats, int fieldId) {
+  private boolean onChangeStats(StatsInfoBinding stats, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -148,13 +148,13 @@ public class CustomAccountHeaderBindingImpl extends CustomAccountHeaderBinding {
     ProfileModel profile = this.profile;
     java.lang.String profileAvatar = null;
     java.lang.String profileUserName = null;
-    float profileReadBalanceRpFloat0 = 0f;
+    float profileBalanceRp = 0f;
 
     long dirtyFlagsOrSub0 = dirtyFlags & 0x6L;
     if (dirtyFlagsOrSub0 != 0) {
       if (profile != null) {
           // read profile.balanceRp
-          profileReadBalanceRpFloat0 = profile.getBalanceRp();
+          profileBalanceRp = profile.getBalanceRp();
           // read profile.email
           profileEmail = profile.getEmail();
           // read profile.accumulatedCo2
@@ -169,7 +169,7 @@ public class CustomAccountHeaderBindingImpl extends CustomAccountHeaderBinding {
     if ((dirtyFlags & 0x6L) != 0) {
         // Sets child variables before executeBindingsOn so the child binds the new values in the
         // same pass.
-        this.statsInclude.setProgress(profileReadBalanceRpFloat0);
+        this.statsInclude.setProgress(profileBalanceRp);
         // The CO2 string fills the stats label, which StatsInfoBindingImpl shows in valueView.
         this.statsInclude.setLabel(profileAccumulatedCo2);
         TextViewBindingAdapter.setText(this.emailView, profileEmail);

@@ -114,11 +114,11 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
             return variableSet;
     }
 
-    public void setModel(@Nullable com.solsalia.phinonic.idrop.IdropViewModel Model) {
+    public void setModel(@Nullable com.solsalia.phinonic.idrop.IdropViewModel model) {
         // Registers the model itself as local field 5, so a change notified with fieldId 0 on it
         // sets bit 0x20 again through onChangeModel.
-        updateRegistration(5, Model);
-        this.mModel = Model;
+        updateRegistration(5, model);
+        this.mModel = model;
         synchronized(this) {
             // Bit 0x20 is in every group mask, so a new model re-reads all five observables and
             // rebinds every view.
@@ -134,7 +134,7 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
         // either side sends a change to the wrong dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeModelIsChina((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -142,13 +142,13 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
             case 3 :
                 return onChangeModelIsExpertUser((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeModelIsPartnerLogo((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeModelIsCimb((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
                 return onChangeModel((com.solsalia.phinonic.idrop.IdropViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModel(com.solsalia.phinonic.idrop.IdropViewModel Model, int fieldId) {
+    private boolean onChangeModel(com.solsalia.phinonic.idrop.IdropViewModel model, int fieldId) {
         // Only fieldId 0, a whole-object change, dirties the bindings; other property ids are
         // ignored and reported as not handled.
         if (fieldId == 0) {
@@ -159,7 +159,7 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
         }
         return false;
     }
-    private boolean onChangeModelIsExpertUser(androidx.databinding.ObservableBoolean IsExpertUser, int fieldId) {
+    private boolean onChangeModelIsExpertUser(androidx.databinding.ObservableBoolean modelIsExpertUser, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -168,7 +168,7 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
         }
         return false;
     }
-    private boolean onChangeModelIsChina(androidx.databinding.ObservableBoolean IsChina, int fieldId) {
+    private boolean onChangeModelIsChina(androidx.databinding.ObservableBoolean modelIsChina, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
         }
         return false;
     }
-    private boolean onChangeModelIsPartnerLogo(androidx.databinding.ObservableBoolean IsPartnerLogo, int fieldId) {
+    private boolean onChangeModelIsCimb(androidx.databinding.ObservableBoolean modelIsCimb, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -186,7 +186,7 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
         }
         return false;
     }
-    private boolean onChangeModelMessage(androidx.databinding.ObservableField<java.lang.String> Message, int fieldId) {
+    private boolean onChangeModelMessage(androidx.databinding.ObservableField<java.lang.String> modelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
         }
         return false;
     }
-    private boolean onChangeModelIsLoading(androidx.databinding.ObservableBoolean IsLoading, int fieldId) {
+    private boolean onChangeModelLoading(androidx.databinding.ObservableBoolean modelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -214,7 +214,7 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable modelIsPartnerLogoDrawable = null;
+        android.graphics.drawable.Drawable modelIsCimbDrawable = null;
         ScanClickListener modelOnScanClick = null;
         PickupClickListener modelOnPickupClick = null;
         BackClickListener modelOnBackClick = null;
@@ -223,12 +223,12 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
         androidx.databinding.ObservableBoolean modelIsChina = null;
         boolean modelIsChinaGet = false;
         boolean notModelIsChinaGet = false;
-        androidx.databinding.ObservableBoolean modelIsLoading = null;
-        boolean modelIsLoadingGet = false;
-        boolean notModelIsLoadingGet = false;
-        androidx.databinding.ObservableBoolean modelIsPartnerLogo = null;
-        boolean modelIsPartnerLogoGet = false;
-        boolean notModelIsPartnerLogoGet = false;
+        androidx.databinding.ObservableBoolean modelLoading = null;
+        boolean modelLoadingGet = false;
+        boolean notModelLoadingGet = false;
+        androidx.databinding.ObservableBoolean modelIsCimb = null;
+        boolean modelIsCimbGet = false;
+        boolean notModelIsCimbGet = false;
         androidx.databinding.ObservableField<java.lang.String> modelMessage = null;
         java.lang.String modelMessageGet = null;
         com.solsalia.phinonic.idrop.IdropViewModel model = mModel;
@@ -238,7 +238,7 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
         if ((dirtyFlags & 0x7fL) != 0) {
 
 
-            // 0x61 is isLoading, model and the invalidate-all bit; the click listeners are
+            // 0x61 is loading, model and the invalidate-all bit; the click listeners are
             // refreshed here because they are disabled while loading.
             if ((dirtyFlags & 0x61L) != 0) {
 
@@ -259,8 +259,8 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
 
                         modelOnPickupClick = pickupClickListener.setValue(model);
 
-                            // read model.isLoading
-                            modelIsLoading = model.loading;
+                            // read model.loading
+                            modelLoading = model.loading;
 
                         // read model::onBackClick
                         if (backClickListener == null) {
@@ -270,18 +270,18 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
                         modelOnBackClick = backClickListener.setValue(model);
                     }
                     // Registration also runs with null, which drops the watch on a previous
-                    // model's isLoading.
-                    updateRegistration(0, modelIsLoading);
+                    // model's loading.
+                    updateRegistration(0, modelLoading);
 
 
-                    if (modelIsLoading != null) {
-                        // read model.isLoading.get()
-                        modelIsLoadingGet = modelIsLoading.get();
+                    if (modelLoading != null) {
+                        // read model.loading.get()
+                        modelLoadingGet = modelLoading.get();
                     }
 
 
-                    // read !model.isLoading.get()
-                    notModelIsLoadingGet = !modelIsLoadingGet;
+                    // read !model.loading.get()
+                    notModelLoadingGet = !modelLoadingGet;
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
@@ -330,20 +330,20 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (model != null) {
-                            // read model.isPartnerLogo
-                            modelIsPartnerLogo = model.isCimb;
+                            // read model.isCimb
+                            modelIsCimb = model.isCimb;
                     }
-                    updateRegistration(4, modelIsPartnerLogo);
+                    updateRegistration(4, modelIsCimb);
 
 
-                    if (modelIsPartnerLogo != null) {
-                        // read model.isPartnerLogo.get()
-                        modelIsPartnerLogoGet = modelIsPartnerLogo.get();
+                    if (modelIsCimb != null) {
+                        // read model.isCimb.get()
+                        modelIsCimbGet = modelIsCimb.get();
                     }
                 // Bit 0x100 is set for the true branch and 0x80 for false; they only record which
                 // drawable was chosen and are not tested again in this method.
                 if((dirtyFlags & 0x70L) != 0) {
-                    if(modelIsPartnerLogoGet) {
+                    if(modelIsCimbGet) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -352,10 +352,10 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
                 }
 
 
-                    // read !model.isPartnerLogo.get()
-                    notModelIsPartnerLogoGet = !modelIsPartnerLogoGet;
-                    // read model.isPartnerLogo.get() ? @drawable/cimb_image : @drawable/mestecc
-                    modelIsPartnerLogoDrawable = ((modelIsPartnerLogoGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.cimb_image)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.mestecc)));
+                    // read !model.isCimb.get()
+                    notModelIsCimbGet = !modelIsCimbGet;
+                    // read model.isCimb.get() ? @drawable/cimb_image : @drawable/mestecc
+                    modelIsCimbDrawable = ((modelIsCimbGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.cimb_image)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), R.drawable.mestecc)));
             }
         }
 
@@ -363,10 +363,10 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
 
                 // The third argument is the clickable state: scanLayout, pickupLayout and backLayout
                 // take clicks only while not loading.
-                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.scanLayout, modelOnScanClick, notModelIsLoadingGet);
-                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.pickupLayout, modelOnPickupClick, notModelIsLoadingGet);
-                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.backLayout, modelOnBackClick, notModelIsLoadingGet);
-                com.solsalia.phinonic.util.BindingUtils.setVisible(this.loadingLayout, modelIsLoadingGet);
+                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.scanLayout, modelOnScanClick, notModelLoadingGet);
+                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.pickupLayout, modelOnPickupClick, notModelLoadingGet);
+                androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.backLayout, modelOnBackClick, notModelLoadingGet);
+                com.solsalia.phinonic.util.BindingUtils.setVisible(this.loadingLayout, modelLoadingGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -380,10 +380,10 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, modelIsPartnerLogoDrawable);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, modelIsCimbDrawable);
                 // The text view is shown exactly when the partner logo is not, so they depend on
                 // the same bit 0x10.
-                com.solsalia.phinonic.util.BindingUtils.setVisible(this.textView, notModelIsPartnerLogoGet);
+                com.solsalia.phinonic.util.BindingUtils.setVisible(this.textView, notModelIsCimbGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -432,14 +432,14 @@ public class FragmentRequestBindingImpl extends com.solsalia.phinonic.databindin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model.isLoading
+        flag 0 (0x1L): model.loading
         flag 1 (0x2L): model.isChina
         flag 2 (0x4L): model.message
         flag 3 (0x8L): model.isExpertUser
-        flag 4 (0x10L): model.isPartnerLogo
+        flag 4 (0x10L): model.isCimb
         flag 5 (0x20L): model
         flag 6 (0x40L): null
-        flag 7 (0x80L): model.isPartnerLogo.get() ? @drawable/cimb_image : @drawable/mestecc
-        flag 8 (0x100L): model.isPartnerLogo.get() ? @drawable/cimb_image : @drawable/mestecc
+        flag 7 (0x80L): model.isCimb.get() ? @drawable/cimb_image : @drawable/mestecc
+        flag 8 (0x100L): model.isCimb.get() ? @drawable/cimb_image : @drawable/mestecc
     flag mapping end*/
 }

@@ -81,11 +81,11 @@ public class ImageViewerBindingImpl extends com.solsalia.phinonic.databinding.Im
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.solsalia.phinonic.ui.imageviewer.ImageViewerViewModel ViewModel) {
+    public void setViewModel(@Nullable com.solsalia.phinonic.ui.imageviewer.ImageViewerViewModel viewModel) {
         // Registered as local field 1; a whole-object change on it sets bit 0x2, which is in every
         // group.
-        updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        updateRegistration(1, viewModel);
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,15 +99,15 @@ public class ImageViewerBindingImpl extends com.solsalia.phinonic.databinding.Im
         // setViewModel and executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeImageUri((androidx.databinding.ObservableField<android.net.Uri>) object, fieldId);
+                return onChangeViewModelImageUri((androidx.databinding.ObservableField<android.net.Uri>) object, fieldId);
             case 1 :
                 return onChangeViewModel((com.solsalia.phinonic.ui.imageviewer.ImageViewerViewModel) object, fieldId);
             case 2 :
-                return onChangeIsVisible((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsVisible((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeImageUri(androidx.databinding.ObservableField<android.net.Uri> ImageUri, int fieldId) {
+    private boolean onChangeViewModelImageUri(androidx.databinding.ObservableField<android.net.Uri> viewModelImageUri, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class ImageViewerBindingImpl extends com.solsalia.phinonic.databinding.Im
         }
         return false;
     }
-    private boolean onChangeViewModel(com.solsalia.phinonic.ui.imageviewer.ImageViewerViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(com.solsalia.phinonic.ui.imageviewer.ImageViewerViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class ImageViewerBindingImpl extends com.solsalia.phinonic.databinding.Im
         }
         return false;
     }
-    private boolean onChangeIsVisible(androidx.databinding.ObservableBoolean IsVisible, int fieldId) {
+    private boolean onChangeViewModelIsVisible(androidx.databinding.ObservableBoolean viewModelIsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

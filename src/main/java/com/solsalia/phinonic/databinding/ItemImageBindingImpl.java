@@ -101,13 +101,13 @@ public class ItemImageBindingImpl extends ItemImageBinding {
       case 0 :
         // Slot 0 holds the item's qrBitmap field, which becomes observed once executeBindings
         // registers it.
-        return onChangeImage((ObservableField<Bitmap>) object, fieldId);
+        return onChangeItemQrBitmap((ObservableField<Bitmap>) object, fieldId);
       case 1 :
         return onChangeItem((BarcodeImageItem) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeImage(ObservableField<Bitmap> Image, int fieldId) {
+  private boolean onChangeItemQrBitmap(ObservableField<Bitmap> itemQrBitmap, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -118,7 +118,7 @@ public class ItemImageBindingImpl extends ItemImageBinding {
     }
     return false;
   }
-  private boolean onChangeItem(BarcodeImageItem Item, int fieldId) {
+  private boolean onChangeItem(BarcodeImageItem item, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -141,8 +141,8 @@ public class ItemImageBindingImpl extends ItemImageBinding {
     }
     BarcodeImageItem item = this.item;
     java.lang.String itemBarcodeData = null;
-    ObservableField<Bitmap> imageGet = null;
-    Bitmap imageGetValue = null;
+    ObservableField<Bitmap> itemQrBitmap = null;
+    Bitmap itemQrBitmapGet = null;
 
     long dirtyFlagsOrSub0 = dirtyFlags & 0x7L;
     if (dirtyFlagsOrSub0 != 0) {
@@ -160,22 +160,22 @@ public class ItemImageBindingImpl extends ItemImageBinding {
 
                 if (item != null) {
                     // read item.qrBitmap
-                    imageGet = item.qrBitmap;
+                    itemQrBitmap = item.qrBitmap;
                 }
                 // Re-registered on every item or bitmap change so the listener follows the current
                 // item's field; a null clears it.
-                updateRegistration(0, imageGet);
+                updateRegistration(0, itemQrBitmap);
 
-                if (imageGet != null) {
+                if (itemQrBitmap != null) {
                     // read item.qrBitmap.get()
-                    imageGetValue = imageGet.get();
+                    itemQrBitmapGet = itemQrBitmap.get();
                 }
         }
     }
 
     if ((dirtyFlags & 0x7L) != 0) {
         // Receives null when the item or its bitmap is null.
-        ViewUtils.setBitmap(this.imageView, imageGetValue);
+        ViewUtils.setBitmap(this.imageView, itemQrBitmapGet);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         TextViewBindingAdapter.setText(this.titleView, itemBarcodeData);
