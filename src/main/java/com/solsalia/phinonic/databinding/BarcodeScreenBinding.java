@@ -74,7 +74,7 @@ public class BarcodeScreenBinding extends BarcodeBinding implements ClickCallbac
                 }
             }
     };
-    private InverseBindingListener postalCode = new InverseBindingListener() {
+    private InverseBindingListener viewModelPostalCode = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String textViewString = TextViewBindingAdapter.getTextString(referenceInput);
@@ -198,7 +198,7 @@ public class BarcodeScreenBinding extends BarcodeBinding implements ClickCallbac
             case 7:
                 return onChangeViewModelAddress((ObservableField<java.lang.String>) variable, fieldId);
             case 8:
-                return onChangePostalCode((ObservableField<java.lang.String>) variable, fieldId);
+                return onChangeViewModelPostalCode((ObservableField<java.lang.String>) variable, fieldId);
             case 9:
                 return onChangeViewModelCountryError((ObservableField<java.lang.String>) variable, fieldId);
         }
@@ -287,7 +287,7 @@ public class BarcodeScreenBinding extends BarcodeBinding implements ClickCallbac
         return false;
     }
 
-    private boolean onChangePostalCode(ObservableField<java.lang.String> postalCode, int fieldId) {
+    private boolean onChangeViewModelPostalCode(ObservableField<java.lang.String> viewModelPostalCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
@@ -326,11 +326,11 @@ public class BarcodeScreenBinding extends BarcodeBinding implements ClickCallbac
         ObservableField<java.lang.String> viewModelBarcodeString = null;
         ObservableField<java.lang.String> viewModelEmail = null;
         UpdateBarcodeViewModel viewModel = mViewModel;
-        ObservableField<java.lang.String> postalCode = null;
+        ObservableField<java.lang.String> viewModelPostalCode = null;
         ObservableField<java.lang.String> viewModelCountryError = null;
         boolean viewModelLoadingGet = false;
         java.lang.String viewModelCountryErrorGet = null;
-        java.lang.String postalCodeGet = null;
+        java.lang.String viewModelPostalCodeGet = null;
         java.lang.String viewModelAddressGet = null;
         java.lang.String viewModelCountryGet = null;
         java.lang.String viewModelEmailGet = null;
@@ -451,13 +451,13 @@ public class BarcodeScreenBinding extends BarcodeBinding implements ClickCallbac
             if ((dirtyFlags & 0xd00L) != 0) {
 
                     if (viewModel != null) {
-                        postalCode = viewModel.getPostalCode();
+                        viewModelPostalCode = viewModel.getPostalCode();
                     }
-                    updateRegistration(8, postalCode);
+                    updateRegistration(8, viewModelPostalCode);
 
 
-                if (postalCode != null) {
-                    postalCodeGet = postalCode.get();
+                if (viewModelPostalCode != null) {
+                    viewModelPostalCodeGet = viewModelPostalCode.get();
                 }
             }
             if ((dirtyFlags & 0xe00L) != 0) {
@@ -491,7 +491,7 @@ public class BarcodeScreenBinding extends BarcodeBinding implements ClickCallbac
             this.clearButton.setOnClickListener(this.mCallback2);
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.amount);
             TextViewBindingAdapter.setTextWatcher(this.remarksInput, null, null, null, this.email);
-            TextViewBindingAdapter.setTextWatcher(this.referenceInput, null, null, null, this.postalCode);
+            TextViewBindingAdapter.setTextWatcher(this.referenceInput, null, null, null, this.viewModelPostalCode);
             TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.city);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
@@ -507,7 +507,7 @@ public class BarcodeScreenBinding extends BarcodeBinding implements ClickCallbac
             ViewUtils.setErrorText(this.remarksInput, viewModelEmailErrorGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextViewBindingAdapter.setText(this.referenceInput, postalCodeGet);
+            TextViewBindingAdapter.setText(this.referenceInput, viewModelPostalCodeGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             ViewUtils.setVisible(this.progressBar, viewModelLoadingGet);

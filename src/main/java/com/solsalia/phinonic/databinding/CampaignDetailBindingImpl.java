@@ -141,7 +141,7 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCampaignDetails(androidx.databinding.ObservableField<com.solsalia.phinonic.model.CampaignDetails> campaignDetails, int fieldId) {
+    private boolean onChangeViewModelCampaignDetails(androidx.databinding.ObservableField<com.solsalia.phinonic.model.CampaignDetails> viewModelCampaignDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -169,8 +169,8 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding {
         com.solsalia.phinonic.ui.campaignDetail.CampaignDetailViewModel viewModel = this.viewModel;
         java.lang.String detailsCaption = null;
         java.lang.String detailsDescription = null;
-        boolean viewModelLoading = false;
-        androidx.databinding.ObservableBoolean viewModelLoading5 = null;
+        boolean viewModelLoadingGet = false;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
 
         // Mask 0x19 combines the loading bit with the view model and full-refresh bits: 0x1 | 0x8
         // | 0x10.
@@ -178,15 +178,15 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding {
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading5 = viewModel.getLoading();
+                    viewModelLoading = viewModel.getLoading();
                 }
             // Called even with null, so a listener on an old loading field is replaced.
-            updateRegistration(0, viewModelLoading5);
+            updateRegistration(0, viewModelLoading);
 
 
-            if (viewModelLoading5 != null) {
+            if (viewModelLoading != null) {
                 // read viewModel.loading.get()
-                viewModelLoading = viewModelLoading5.get();
+                viewModelLoadingGet = viewModelLoading.get();
             }
         }
         // Mask 0x1a is 0x2 | 0x8 | 0x10, the start date bit plus the view model and full-refresh
@@ -239,7 +239,7 @@ public class CampaignDetailBindingImpl extends CampaignDetailBinding {
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewUtils.setVisible(this.progressBar, viewModelLoading);
+            ViewUtils.setVisible(this.progressBar, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, detailsCaption);

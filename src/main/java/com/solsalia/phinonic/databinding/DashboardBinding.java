@@ -418,7 +418,7 @@ public class DashboardBinding extends FeedBinding {
      * Only field id 0, which is sent when the whole model changes, marks a rebind; single property
      * ids are ignored.
      */
-    private boolean onDataChanged(final ProfileViewModel item, final int variableId) {
+    private boolean onDataChanged(final ProfileViewModel profileViewModel, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1024;
@@ -452,7 +452,7 @@ public class DashboardBinding extends FeedBinding {
      * Bit 256 is the editable flag registered in slot 8, which gates the back button's enabled
      * state.
      */
-    private boolean onIsRefreshingChanged(final ObservableBoolean enabled, final int variableId) {
+    private boolean onIsRefreshingChanged(final ObservableBoolean isRefreshing, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 256;
@@ -472,7 +472,7 @@ public class DashboardBinding extends FeedBinding {
         return false;
     }
 
-    private boolean onBalanceAmountChanged(final ObservableFloat progress, final int variableId) {
+    private boolean onBalanceAmountChanged(final ObservableFloat balanceAmount, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4;
@@ -492,7 +492,7 @@ public class DashboardBinding extends FeedBinding {
         return false;
     }
 
-    private boolean onEmailChanged(final ObservableField<String> amount, final int variableId) {
+    private boolean onEmailChanged(final ObservableField<String> email, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 32;
@@ -502,7 +502,7 @@ public class DashboardBinding extends FeedBinding {
         return false;
     }
 
-    private boolean onBalanceTextChanged(final ObservableField<String> currency, final int variableId) {
+    private boolean onBalanceTextChanged(final ObservableField<String> balanceText, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 64;
@@ -512,7 +512,7 @@ public class DashboardBinding extends FeedBinding {
         return false;
     }
 
-    private boolean onIsLoadingChanged(final ObservableBoolean loading, final int variableId) {
+    private boolean onIsLoadingChanged(final ObservableBoolean isLoading, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8;
@@ -522,7 +522,7 @@ public class DashboardBinding extends FeedBinding {
         return false;
     }
 
-    private boolean onQrBitmapChanged(final ObservableField<Bitmap> backgroundImage, final int variableId) {
+    private boolean onQrBitmapChanged(final ObservableField<Bitmap> qrBitmap, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;

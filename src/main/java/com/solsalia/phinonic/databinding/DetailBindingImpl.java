@@ -33,7 +33,7 @@ public class DetailBindingImpl extends DetailBinding {
     /**
      * Local field 0 is the weight observable, owning bit 1.
      */
-    private boolean onChangeFirstText(ObservableField<String> observableField, int fieldId) {
+    private boolean onChangeViewModelWeight(ObservableField<String> viewModelWeight, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -46,7 +46,7 @@ public class DetailBindingImpl extends DetailBinding {
     /**
      * Local field 1 is the title observable, owning bit 2.
      */
-    private boolean onChangeSecondText(ObservableField<String> observableField, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -59,7 +59,7 @@ public class DetailBindingImpl extends DetailBinding {
     /**
      * Local field 2 is the date observable, owning bit 4.
      */
-    private boolean onChangeThirdText(ObservableField<String> observableField, int fieldId) {
+    private boolean onChangeViewModelDate(ObservableField<String> viewModelDate, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -160,11 +160,11 @@ public class DetailBindingImpl extends DetailBinding {
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeThirdText((ObservableField) object, fieldId);
+                return onChangeViewModelDate((ObservableField) object, fieldId);
             }
-            return onChangeSecondText((ObservableField) object, fieldId);
+            return onChangeViewModelTitle((ObservableField) object, fieldId);
         }
-        return onChangeFirstText((ObservableField) object, fieldId);
+        return onChangeViewModelWeight((ObservableField) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding

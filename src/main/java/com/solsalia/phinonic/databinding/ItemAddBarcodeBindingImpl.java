@@ -77,13 +77,13 @@ public class ItemAddBarcodeBindingImpl extends ItemAddBarcodeBinding implements 
         // ignored and reports false.
         switch (localFieldId) {
             case 0:
-                return onBitmapChanged((ObservableField<Bitmap>) object, fieldId);
+                return onThumbnailChanged((ObservableField<Bitmap>) object, fieldId);
             case 1:
-                return onEnabledChanged((ObservableBoolean) object, fieldId);
+                return onViewModelLoadingChanged((ObservableBoolean) object, fieldId);
             case 2:
                 return onItemChanged((BarcodeItem) object, fieldId);
             case 3:
-                return onFormChanged((AddBarcodeViewModel) object, fieldId);
+                return onViewModelChanged((AddBarcodeViewModel) object, fieldId);
         }
         return false;
     }
@@ -118,7 +118,7 @@ public class ItemAddBarcodeBindingImpl extends ItemAddBarcodeBinding implements 
         boolean viewModelLoading = false;
         BarcodeItem barcodeItem = viewModel;
         boolean itemModelExisting = false;
-        boolean itemModelExisting2 = false;
+        boolean notItemModelExisting = false;
         String itemBarcode = null;
         RemoveClickListener viewModelOnRemoveClick = null;
         // 31 covers bits 1 to 16; when none is set, every value keeps its default and the view
@@ -139,7 +139,7 @@ public class ItemAddBarcodeBindingImpl extends ItemAddBarcodeBinding implements 
 
                 // A missing item or model reads as not existing, so the remove icon shows and the
                 // redeem button hides.
-                itemModelExisting2 = !itemModelExisting;
+                notItemModelExisting = !itemModelExisting;
             }
 
             // 21 adds the thumbnail bit, so a new bitmap reloads the image without touching the
@@ -190,7 +190,7 @@ public class ItemAddBarcodeBindingImpl extends ItemAddBarcodeBinding implements 
             }
         }
         if ((dirtyFlags & 20L) != 0) {
-            ViewUtils.setVisible(imageView, itemModelExisting2);
+            ViewUtils.setVisible(imageView, notItemModelExisting);
             TextViewBindingAdapter.setText(title, itemBarcode);
             ViewUtils.setVisible(button, itemModelExisting);
         }
@@ -259,7 +259,7 @@ public class ItemAddBarcodeBindingImpl extends ItemAddBarcodeBinding implements 
         return false;
     }
 
-    private boolean onBitmapChanged(final ObservableField<Bitmap> thumbnail, final int variableId) {
+    private boolean onThumbnailChanged(final ObservableField<Bitmap> thumbnail, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -269,7 +269,7 @@ public class ItemAddBarcodeBindingImpl extends ItemAddBarcodeBinding implements 
         return false;
     }
 
-    private boolean onFormChanged(final AddBarcodeViewModel viewModel, final int variableId) {
+    private boolean onViewModelChanged(final AddBarcodeViewModel viewModel, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8;
@@ -279,7 +279,7 @@ public class ItemAddBarcodeBindingImpl extends ItemAddBarcodeBinding implements 
         return false;
     }
 
-    private boolean onEnabledChanged(final ObservableBoolean viewModelLoading, final int variableId) {
+    private boolean onViewModelLoadingChanged(final ObservableBoolean viewModelLoading, final int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;

@@ -30,7 +30,7 @@ public class ItemBannerCampaignBindingImpl extends ItemBannerCampaignBinding {
     /**
      * Marks bit 0 on a whole-value change (fieldId 0) of the registered imageUrl observable.
      */
-    private boolean onChangeViewModelTitle(ObservableField<String> field, int fieldId) {
+    private boolean onChangeItemImageUrl(ObservableField<String> itemImageUrl, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -94,7 +94,7 @@ public class ItemBannerCampaignBindingImpl extends ItemBannerCampaignBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelTitle((ObservableField) obj, fieldId);
+        return onChangeItemImageUrl((ObservableField) obj, fieldId);
     }
 
     @Override
@@ -117,11 +117,11 @@ public class ItemBannerCampaignBindingImpl extends ItemBannerCampaignBinding {
         super.requestRebind();
     }
 
-    private ItemBannerCampaignBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemBannerCampaignBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One local field (id 0, imageUrl). Index 0 is the root FrameLayout and index 1 the image.
-        super(bindingComponent, view, 1, (ImageView) objArr[1]);
+        super(bindingComponent, view, 1, (ImageView) bindings[1]);
         this.imageView.setTag(null);
-        this.frameLayout = (FrameLayout) objArr[0];
+        this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
